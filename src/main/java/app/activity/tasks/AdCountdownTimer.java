@@ -1,0 +1,52 @@
+package app.activity.tasks;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+
+import app.ads2.AdCache;
+import app.binding.LoadingAdBinding;
+
+import com.free.ai.camelvpn.beans.AdObject;
+import com.free.ai.camelvpn.ui.activity.LoadingAdActivity;
+import com.gyf.immersionbar.c_2;
+
+public final class AdCountdownTimer extends CountDownTimer {
+    public final LoadingAdActivity activity;
+
+    public AdCountdownTimer(LoadingAdActivity activity) {
+        // Runs for 2000 ms in total and ticks every 100 ms.
+        super(2000L, 100L);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFinish() {
+        Activity activity = this.activity;
+        // The activity is finished first. Its reference is still passed to showAd below.
+        activity.finish();
+        if (AdCache.canLoadAd()) {
+            // Every path under canLoadAd ends in reloadMixedAds, whether or not an ad was shown.
+            if (!AdCache.hasCachedMixedAd()) {
+                AdCache.reloadMixedAds();
+                return;
+            }
+            AdObject cachedAd = AdCache.getCachedAd("adMixed");
+            if (cachedAd != null) {
+                cachedAd.showAd(activity);
+                AdCache.reloadMixedAds();
+            } else {
+                AdCache.reloadMixedAds();
+            }
+        }
+    }
+
+    @Override
+    public final void onTick(long j2) {
+        int defaultType = LoadingAdActivity.DEFAULT_TYPE;
+        LoadingAdBinding binding = (LoadingAdBinding) this.activity.binding;
+        c_2.n(binding);
+        // (2000/10)/2 is 100. With 500 ms left this sets 100 - 50 = 50, and with 100 ms left it
+        // sets 90.
+        binding.progressBar.setProgress((int) ((2000 / 10) / 2) - ((int) (j2 / 10)));
+    }
+}

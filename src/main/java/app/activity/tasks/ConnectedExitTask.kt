@@ -1,0 +1,44 @@
+package app.activity.tasks
+
+import app.ads2.AdCache
+import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.f_2
+import com.free.ai.camelvpn.ui.activity.ConnectedActivity
+import kotlinx.coroutines.delay
+
+/**
+ * Connected 页：退出时尝试展示广告或直接 finish。
+ */
+internal suspend fun ConnectedActivity.connectedExitTask(closeAd: Boolean) {
+    val resultDuration = 2000L
+    // Waits 2000 ms before leaving, so the page stays visible first.
+    delay(resultDuration)
+    // Every branch finishes. When the "purchase" check passes, no ad is shown and refreshAds is
+    // not called.
+    when {
+        f_2.b().a("purchase") -> {
+            finish()
+        }
+        AdCache.isAdEnabled() -> {
+            val ad = AdCache.getAd("adMixed")
+            b_2.m("success 1")
+            if (ad != null) {
+                b_2.m("success 11")
+                ad.setAdClose(ConnectedCloseListener(closeAd, this))
+                ad.showAd(this)
+                AdCache.refreshAds()
+                // finish runs right after showAd, without waiting for the close listener.
+                finish()
+            } else {
+                b_2.m("success 2")
+                AdCache.refreshAds()
+                finish()
+            }
+        }
+        else -> {
+            b_2.m("success 3")
+            AdCache.refreshAds()
+            finish()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.activity.tasks
+
+import androidx.appcompat.app.d_2
+import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.f_2
+import com.free.ai.camelvpn.DialogActionListener
+import com.free.ai.camelvpn.ui.activity.LaunchActivity
+import com.google.android.gms.internal.ads.zj0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.ads2.AdCache
+import app.ads2.AdConfigLoader
+import app.ad.loader.CountdownHandler
+import app.region.CountryUtils
+
+class LaunchFlow(private val activity: LaunchActivity) {
+
+    suspend operator fun invoke() {
+        val blockedCountries = arrayOf("cn")
+        // Only the first array entry is compared, so more codes in the array are ignored by this
+        // check.
+        val isr = blockedCountries[0] == CountryUtils.getCountryCode(activity)
+        // 检查所在国家
+        if (isr) {
+            // A blocked region gets an EXIT dialog, and network and config loading are skipped.
+            val builder = zj0(activity)
+            val params = builder.c as d_2
+            params.d = "Prohibited Area"
+            params.f = "We cannot provide services in your country."
+            params.k = false
+            params.g = "EXIT"
+            params.h = DialogActionListener(1, activity)
+            builder.m().show()
+        } else {
+            // 加载网络状态
+            withContext(Dispatchers.IO) {
+                NetworkStateLoader(activity)()
+            }
+
+            val defaultJson = f_2.b().e("key_service_url_json")
+            b_2.m("defaultJson $defaultJson")
+        }
+
+        // 启动闪屏倒计时
+        val millisUntilFinished = activity.splashDelayMillis
+        activity.countDownTimer = CountdownHandler(activity, millisUntilFinished, 1)
+        activity.countDownTimer.start()
+
+        when {
+            // A stored "purchase" flag skips ads and goes straight to main.
+            f_2.b().a("purchase") -> activity.navigateToMain()
+            else -> {
+                val adPlaceBean = AdConfigLoader.getAdPlaceBean("adMixed")
+                // Without an "adMixed" placement, only the countdown runs.
+                adPlaceBean?.let {
+                    if (!AdCache.hasCachedAd(adPlaceBean)) {
+                        AdCache.preloadAd(
+                            adPlaceBean.adPlace,
+                            activity.backPressedCallback,
+                            0
+                        )
+                    } else {
+                        // Navigation starts before the cached ad is shown.
+                        activity.navigateToMain()
+                        AdCache.getCachedAd(adPlaceBean.adPlace)?.showAd(activity)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.activity.tasks;
+
+import app.binding.SpeedTestBinding;
+import app.http.HttpClient;
+import app.util.HashCombiner;
+
+import com.blankj.utilcode.util.b_2;
+import com.free.ai.camelvpn.R;
+import com.free.ai.camelvpn.ui.activity.SpeedTestActivity;
+import com.gyf.immersionbar.c_2;
+
+import net.measurementlab.ndt7.android.NDTTest;
+import net.measurementlab.ndt7.android.models.ClientResponse;
+import net.measurementlab.ndt7.android.utils.DataConverter;
+
+/**
+ * Streams NDT results into SpeedTestActivity. Download speeds go into xLabels and upload speeds
+ * into yLabels.
+ */
+public final class NdtTestImpl extends NDTTest {
+    public final SpeedTestActivity activity;
+
+    public NdtTestImpl(SpeedTestActivity activity, HttpClient okHttpClient) {
+        super(okHttpClient);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDownloadProgress(ClientResponse clientResponse) {
+        c_2.q(clientResponse, "clientResponse");
+        String message = "NDTTestImpl download progress: " + clientResponse;
+        if (message != null) {
+            b_2.d();
+            b_2.b.o(3, message);
+        }
+        String mbps = DataConverter.convertToMbps(clientResponse);
+        // Each progress callback appends one Mbps string, so the chart grows by one point per
+        // call.
+        activity.xLabels.add(mbps);
+        String message2 = "NDTTestImpl download speed: " + mbps;
+        if (message2 != null) {
+            b_2.d();
+            b_2.b.o(3, message2);
+        }
+        activity.updateChart();
+    }
+
+    @Override
+    public final void onFinished(ClientResponse clientResponse, Throwable th, NDTTest.TestType testType) {
+        c_2.q(testType, "testType");
+        // clientResponse may be null when the run ends without a result. In that case no Mbps
+        // value is computed.
+        String str = clientResponse != null ? DataConverter.convertToMbps(clientResponse) : null;
+        System.out.println(th);
+        // The throwable is printed and the UI is still reset, so an error ends the run the same
+        // way as a success.
+        if (th != null) {
+            th.printStackTrace();
+        }
+        String message = HashCombiner.concat("ALL DONE: ", str);
+        if (message != null) {
+            b_2.d();
+            b_2.b.o(3, message);
+        }
+        SpeedTestBinding speedTestBinding = (SpeedTestBinding) activity.binding;
+        c_2.n(speedTestBinding);
+        speedTestBinding.tvStart.setText(activity.getResources().getString(R.string.start));
+        // Returning autoStart to true lets the next click in ClickDispatcher action 2 start a
+        // fresh test.
+        activity.autoStart = true;
+        activity.updateChart();
+    }
+
+    @Override
+    public final void onUploadProgress(ClientResponse clientResponse) {
+        c_2.q(clientResponse, "clientResponse");
+        String message = "NDTTestImpl upload stuff: " + clientResponse;
+        if (message != null) {
+            b_2.d();
+            b_2.b.o(3, message);
+        }
+        String mbps = DataConverter.convertToMbps(clientResponse);
+        // Upload points go into yLabels. The update for them is posted through runOnUiThread.
+        activity.yLabels.add(mbps);
+        activity.runOnUiThread(new androidx.activity.b_2(9, activity));
+        String message2 = "NDTTestImpl upload speed: " + mbps;
+        if (message2 != null) {
+            b_2.d();
+            b_2.b.o(3, message2);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.activity.tasks
+
+import com.bumptech.glide.e_2
+import com.free.ai.camelvpn.ui.activity.PayActivity
+import app.billing.SubscriptionBillingManager
+
+/**
+ * 按类型创建计费管理器或调用页面操作
+ */
+class PayLazyInit(
+    private val actionType: Int,
+    private val activity: PayActivity
+) : () -> Any {
+
+    /**
+     * Type 0 builds a billing manager; any other type calls onBackClick and returns its result.
+     */
+    override fun invoke(): Any {
+        return when (actionType) {
+            0 -> SubscriptionBillingManager(activity, e_2.p(activity))
+            1 -> {
+                activity.onBackClick()
+            }
+
+            else -> {
+                activity.onBackClick()
+            }
+        }
+    }
+
+}

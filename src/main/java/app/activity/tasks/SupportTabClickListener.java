@@ -1,0 +1,44 @@
+package app.activity.tasks;
+
+import android.view.View;
+
+import app.binding.SupportServerBinding;
+
+import com.free.ai.camelvpn.ui.activity.SupportServerActivity;
+import com.gyf.immersionbar.c_2;
+
+public final class SupportTabClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SupportServerActivity activity;
+
+    public SupportTabClickListener(SupportServerActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SupportServerActivity activity = this.activity;
+        // kind 0 selects the first tab and page 0. Any other value selects the second tab and page
+        // 1.
+        switch (kind) {
+            case 0:
+                int defaultIndex = SupportServerActivity.DEFAULT_INDEX;
+                c_2.q(activity, "this$0");
+                activity.selectTab(true);
+                SupportServerBinding binding = (SupportServerBinding) activity.binding;
+                c_2.n(binding);
+                // The page index has to stay below the two items SupportPagerAdapter is built for.
+                binding.viewPager.setCurrentItem(0);
+                break;
+            default:
+                int defaultIndex2 = SupportServerActivity.DEFAULT_INDEX;
+                c_2.q(activity, "this$0");
+                activity.selectTab(false);
+                SupportServerBinding binding2 = (SupportServerBinding) activity.binding;
+                c_2.n(binding2);
+                binding2.viewPager.setCurrentItem(1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ad.loader;
+
+import androidx.appcompat.widget.a0_2;
+
+import com.free.ai.camelvpn.beans.AdObject;
+
+import app.callbacks.AdCallback;
+import app.error.AdError;
+
+/**
+ * Forwards the load result of an ad to {@link a0_2}; {@code kind} tells which ad type created the relay.
+ */
+public final class AdEventRelay implements AdCallback {
+    public final int kind;
+    public final a0_2 sink;
+
+    public AdEventRelay(final a0_2 sink, final int kind) {
+        this.kind = kind;
+        this.sink = sink;
+    }
+
+    @Override
+    public void onAdLoaded(final AdObject adObject) {
+        // Every kind, including unknown ones, takes the same path, so kind changes nothing in how
+        // results are delivered.
+        switch (this.kind) {
+            default: {
+                com.gyf.immersionbar.c_2.q(adObject, "ad");
+                this.sink.h(adObject);
+                return;
+            }
+            case 1: {
+                com.gyf.immersionbar.c_2.q(adObject, "ad");
+                this.sink.h(adObject);
+                return;
+            }
+            case 0: {
+                com.gyf.immersionbar.c_2.q(adObject, "ad");
+                this.sink.h(adObject);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onAdFailed(final AdError adError) {
+        // Failures go to sink.g unchanged whatever the kind, including a null error.
+        switch (this.kind) {
+            default: {
+                this.sink.g(adError);
+                return;
+            }
+            case 1: {
+                this.sink.g(adError);
+                return;
+            }
+            case 0: {
+                this.sink.g(adError);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Close and click events are not forwarded to the sink.
+     */
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+}

@@ -1,0 +1,111 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.h0_2;
+import androidx.fragment.app.r0_2;
+
+import com.free.ai.camelvpn.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.sheet.SheetDialog;
+import app.sheet.SheetDialogFragment;
+
+/**
+ * Base for bottom sheets that inflate dialog_exit once and reuse that same content view whenever
+ * the dialog is recreated.
+ */
+public abstract class BaseBottomSheetFragment extends SheetDialogFragment {
+    public BottomSheetBehavior<View> behavior;
+    public SheetDialog dialog;
+    public View contentView = null;
+
+    public BaseBottomSheetFragment() {
+        new SheetCallback(0, this);
+    }
+
+    public abstract void bindViews();
+
+    public abstract void prepareArguments();
+
+    public abstract void prepareSheetLayout();
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.CustomDialog);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        this.dialog = (SheetDialog) super.onCreateDialog(bundle);
+        // contentView survives dialog recreation, so prepareArguments, the inflate and bindViews
+        // run once per fragment instance.
+        if (this.contentView == null) {
+            Context context = requireContext();
+            prepareArguments();
+            View inflatedView = View.inflate(context, R.layout.dialog_exit, null);
+            this.contentView = inflatedView;
+            bindViews();
+        }
+        this.dialog.setContentView(this.contentView);
+        // setContentView must come first: the sheet container the behavior is read from is
+        // contentView's parent.
+        BottomSheetBehavior<View> sheetBehavior = BottomSheetBehavior.from((View) this.contentView.getParent());
+        this.behavior = sheetBehavior;
+        sheetBehavior.J = true;
+        sheetBehavior.C(true);
+        ((View) this.contentView.getParent()).setBackgroundColor(0);
+        h0_2 appCompatDialog = this.dialog;
+        if (appCompatDialog != null) {
+            ViewGroup.LayoutParams layoutParams = appCompatDialog.findViewById(R.id.design_bottom_sheet).getLayoutParams();
+            prepareSheetLayout();
+            // -2 is WRAP_CONTENT, so the sheet height follows its content.
+            layoutParams.height = -2;
+            this.dialog.getWindow().setWindowAnimations(R.style.BottomInOut);
+        }
+        this.contentView.post(new androidx.activity.b_2(10, this));
+        return this.dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((ViewGroup) this.contentView.getParent()).removeView(this.contentView);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.behavior.E(3);
+    }
+
+    @Override
+    public final void show(r0_2 fm, String tag) {
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
+        try {
+            // Adds only when not already added, so repeated show calls never add it twice; any
+            // exception here is swallowed and show never throws.
+            if (!isAdded()) {
+                transaction.c(0, this, tag, 1);
+                transaction.f();
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+    }
+}

@@ -1,0 +1,68 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.free.ai.camelvpn.MyApplication;
+import com.google.common.reflect.z_2;
+
+/**
+ * type 0 handles the rate button; every other type just dismisses the dialog.
+ */
+public final class RateUsClickListener implements View.OnClickListener {
+    public final int type;
+    public final RateUsDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                int dialogInit = RateUsDialog.DEFAULT_TYPE;
+                int rating = dialog.rating;
+                // Five stars opens this app's store page; 1 to 4 only sets RATE_US_SUB and
+                // dismisses; 0, no star chosen, leaves the dialog open.
+                if (rating == 5) {
+                    Activity activity = dialog.requireActivity();
+                    try {
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.VIEW");
+
+                        MyApplication app = MyApplication.instance;
+                        String appPackageName = z_2.n().getPackageName();
+
+                        intent.setData(Uri.parse("market://details?id=" + appPackageName));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        activity.startActivity(intent);
+
+                    } catch (Exception e) {
+                        String s = "e " + e.getMessage();
+                        if (s != null) {
+                            com.blankj.utilcode.util.b_2.A(s);
+                        }
+                    }
+                    com.blankj.utilcode.util.f_2 pref = com.blankj.utilcode.util.f_2.b();
+
+                    pref.h("RATE_US_SUB", true);
+                    dialog.dismiss();
+                } else if (1 <= rating && rating < 5) {
+                    com.blankj.utilcode.util.f_2 pref = com.blankj.utilcode.util.f_2.b();
+
+                    pref.h("RATE_US_SUB", true);
+                    dialog.dismiss();
+                }
+                break;
+            }
+            default: {
+                int dialogInit = RateUsDialog.DEFAULT_TYPE;
+                dialog.dismiss();
+            }
+        }
+    }
+
+    public RateUsClickListener(RateUsDialog dialog2, int i) {
+        type = i;
+        dialog = dialog2;
+    }
+}

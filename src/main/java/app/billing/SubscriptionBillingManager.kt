@@ -1,0 +1,189 @@
+package app.billing
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import app.callbacks.EventBus
+import app.status.ModeHandler
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResult
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.blankj.utilcode.util.b_2
+import com.free.ai.camelvpn.MyApplication
+import com.free.ai.camelvpn.base.BaseActivity
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SubscriptionBillingManager(
+    activity: BaseActivity,
+    scope: LifecycleCoroutineScopeImpl
+) : PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
+
+    private val scope: CoroutineScope = scope
+    private val retryDelay = 1000L
+    private val sessionTimeout = 15 * 60 * 1000L
+    var productId = ""
+    var productDetails: List<ProductDetails>? = null
+    private val purchasedSkus = mutableSetOf<String>()
+    private var lastPurchase: Purchase? = null
+    var purchaseFlowActive = false
+    private var currentDelay = retryDelay
+    var billingListener: (() -> Unit)? = null
+    val billingClient: BillingClient by lazy {
+        BillingClient.newBuilder(MyApplication.instance)
+            .setListener(this)
+            .enablePendingPurchases()
+            .build()
+    }
+
+    init {
+        Handler(Looper.getMainLooper())
+    }
+
+    override fun onAcknowledgePurchaseResponse(p0: BillingResult) {}
+
+    fun handleSetupResult(billingResult: BillingResult) {
+        val code = billingResult.responseCode
+        b_2.m("onBillingSetupFinished: $code " + billingResult.debugMessage)
+        if (code == BillingClient.BillingResponseCode.OK) {
+            currentDelay = retryDelay
+            scope.launch { queryPurchases() }
+        } else {
+            scope.launch(Dispatchers.Main) {
+                // Reconnect with a growing delay, capped at sessionTimeout
+                delay(currentDelay)
+                currentDelay = minOf(currentDelay * 2, sessionTimeout)
+                billingClient.startConnection(object : BillingClientStateListener {
+                    override fun onBillingSetupFinished(billingResult: BillingResult) {
+                        handleSetupResult(billingResult)
+                    }
+
+                    override fun onBillingServiceDisconnected() {}
+                })
+            }
+        }
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        when (billingResult.responseCode) {
+            BillingClient.BillingResponseCode.OK -> {
+                if (purchases != null) {
+                    processPurchases(purchases)
+                    var application = MyApplication.instance
+                    ModeHandler.getInstance(application)
+                        .logEvent(3, "event_buy_success,$productId")
+                    b_2.m("Purchase!")
+                    scope.launch(Dispatchers.Main) {
+                        Toast.makeText(MyApplication.instance, "Purchase successful", Toast.LENGTH_SHORT).show()
+                    }
+
+                    querySubscriptionDetails()
+                } else {
+                    b_2.m("Null Purchase List Returned from OK response!")
+                    var application = MyApplication.instance
+                    ModeHandler.getInstance(application)
+                        .logEvent(3, "event_buy_fail,$productId")
+                }
+            }
+
+            BillingClient.BillingResponseCode.USER_CANCELED -> b_2.m("onPurchasesUpdated: User canceled the purchase")
+            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> b_2.m("onPurchasesUpdated: The user already owns this item")
+            BillingClient.BillingResponseCode.DEVELOPER_ERROR -> b_2.m(
+                "onPurchasesUpdated: Developer error means that Google Play does not recognize the configuration. If you are just getting started, make sure you have configured the application correctly in the Google Play Console. The SKU product ID must match and the APK you are using must be signed with release keys."
+            )
+
+            else -> b_2.m("BillingResult [${billingResult.responseCode}]: ${billingResult.debugMessage}")
+        }
+    }
+
+    fun processPurchases(purchases: List<Purchase>?) {
+        var hasPurchase = false
+        purchases?.forEach {
+            if (it.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                if (!it.isAcknowledged) {
+                    scope.launch {
+                        val params = AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(it.purchaseToken)
+                            .build()
+                        billingClient.acknowledgePurchase(params, this@SubscriptionBillingManager)
+                        hasPurchase = true
+                        EventBus.dispatchPlanChanged(productId, true)
+                    }
+                } else {
+                    recordPurchase(it)
+                    hasPurchase = true
+                    b_2.m(" has Purchase 3 $hasPurchase " + it.originalJson)
+                    EventBus.dispatchPlanChanged(productId, true)
+                }
+            }
+        }
+        b_2.m(" has Purchase 1 $hasPurchase")
+        if (!hasPurchase) {
+            scope.launch {
+                EventBus.dispatchPlanChanged(productId, false)
+            }
+        }
+
+    }
+
+    fun recordPurchase(purchase: Purchase) {
+        val skuList = purchase.products
+        skuList.forEach { sku ->
+
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && purchase.isAcknowledged) {
+                purchasedSkus.add(sku)
+                lastPurchase = purchase
+                b_2.m("setPurchase " + lastPurchase)
+            }
+        }
+    }
+
+    fun querySubscriptionDetails() {
+        val product = QueryProductDetailsParams.Product.newBuilder()
+            .setProductId("subscribe_membership")
+            .setProductType(BillingClient.ProductType.SUBS)
+            .build()
+        val productsList: MutableList<QueryProductDetailsParams.Product> =
+            ArrayList()
+        productsList.add(product)
+        val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
+            .setProductList(productsList)
+            .build()
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult: BillingResult, productDetailsList: List<ProductDetails> ->
+            // Process the result.
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                productDetails = productDetailsList
+            }
+        }
+    }
+
+    suspend fun queryPurchases() {
+        var currentDeferredPurchaseDetails = CompletableDeferred<PurchasesResult>()
+
+        val queryDeferred = currentDeferredPurchaseDetails
+        billingClient.queryPurchasesAsync(BillingClient.ProductType.SUBS) { billingResult: BillingResult, list: List<Purchase> ->
+            queryDeferred.complete(PurchasesResult(billingResult, list))
+        }
+
+        val queryResult = queryDeferred.await()
+        b_2.m("purchase " + queryResult.billingResult.responseCode)
+        if (queryResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            processPurchases(queryResult.purchasesList)
+        } else {
+            for (it in EventBus.listeners) {
+                it.onStateChanged(3)
+            }
+        }
+    }
+}

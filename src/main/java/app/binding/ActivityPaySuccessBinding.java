@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.c_2;
+import com.free.ai.camelvpn.R;
+import com.free.ai.camelvpn.widget.TitleView;
+
+import viewbinding.BindingHolder;
+
+/**
+ * Only the root is kept. titleView is required but not exposed.
+ */
+public final class ActivityPaySuccessBinding implements BindingHolder {
+    public final LinearLayout rootView;
+
+    public ActivityPaySuccessBinding(LinearLayout linearLayout) {
+        this.rootView = linearLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    public static ActivityPaySuccessBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The view is attached only when z is true, and then a non-null viewGroup is required.
+     */
+    public static ActivityPaySuccessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.activity_pay_success, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Fails with a NullPointerException naming titleView when it is absent. A root that is not a
+     * LinearLayout throws ClassCastException after the check passes.
+     */
+    public static ActivityPaySuccessBinding bind(View view) {
+        if (((TitleView) c_2.r(view, R.id.titleView)) != null) {
+            return new ActivityPaySuccessBinding((LinearLayout) view);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.titleView)));
+    }
+}

@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binder.BindingHolder;
+import com.bumptech.glide.c_2;
+import com.free.ai.camelvpn.R;
+import com.free.ai.camelvpn.widget.TitleView;
+
+/**
+ * Holds the views of R.layout.activity_appearance. Every field is set once in the constructor and
+ * is never null.
+ */
+public final class AppearanceBinding implements BindingHolder {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TitleView titleView;
+
+    public AppearanceBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TitleView titleView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AppearanceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AppearanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only to give the root its layout params. Attaching is done by hand
+        // below, so bind gets the inflated root rather than the parent. attachToParent true needs
+        // a non-null parent.
+        View root = inflater.inflate(R.layout.activity_appearance, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppearanceBinding bind(@NonNull View rootView) {
+        int id;
+        // id is set before each lookup. A null result breaks out with id still naming that view,
+        // so the exception reports the first missing one.
+        missingId: {
+            id = R.id.mRecyclerView;
+            RecyclerView recyclerView = (RecyclerView) c_2.r(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.titleView;
+            TitleView titleView = (TitleView) c_2.r(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+            // Throws ClassCastException unless the layout root is a ConstraintLayout.
+            return new AppearanceBinding((ConstraintLayout) rootView, recyclerView, titleView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,15 @@
+package app.callbacks;
+
+import com.free.ai.camelvpn.beans.AdObject;
+
+import adevents.AdError;
+
+/**
+ * Receives the outcome of one ad request: loaded, failed, closed or clicked.
+ */
+public interface AdCallback{
+	void onAdLoaded(AdObject arg1);
+	void onAdFailed(AdError arg1);
+	void onAdClosed();
+	void onAdClicked();
+}

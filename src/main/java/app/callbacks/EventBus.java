@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import androidx.lifecycle.x0_2;
+
+import lazy.LazyValue;
+
+import java.util.ArrayList;
+
+public abstract class EventBus{
+	public static final LazyValue lazyValue = com.gyf.immersionbar.c_2.D(x0_2.g);
+	public static final ArrayList<PlanChangeListener> listeners = new ArrayList<>();
+
+	public static void addListener(PlanChangeListener listener){
+		com.gyf.immersionbar.c_2.q(listener, "listener");
+		// Duplicates are skipped, so each listener gets one call per dispatch.
+		if (!listeners.contains(listener)){
+			listeners.add(listener);
+		}
+	}
+
+	public static void dispatchPlanChanged(String basePlanId, boolean hadPremiumVpp){
+		com.gyf.immersionbar.c_2.q(basePlanId, "basePlanId");
+		// Calls run synchronously on the caller's thread, in registration order.
+		for (PlanChangeListener listener : listeners){
+			listener.onPlanChanged(basePlanId, hadPremiumVpp);
+		}
+	}
+
+}

@@ -1,0 +1,8 @@
+package app.callbacks;
+
+public interface EventSink{
+	/**
+	 * Receives one event as a pair of strings.
+	 */
+	void onEvent(String arg1, String arg2);
+}

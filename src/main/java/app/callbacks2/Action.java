@@ -1,0 +1,8 @@
+package app.callbacks2;
+
+/**
+ * run declares no checked exceptions, so implementations may throw only unchecked ones.
+ */
+public interface Action {
+    void run();
+}

@@ -1,0 +1,8 @@
+package app.callbacks2;
+
+/**
+ * accept declares no checked exceptions, so implementations may throw only unchecked ones.
+ */
+public interface Consumer<T> {
+    void accept(T value);
+}

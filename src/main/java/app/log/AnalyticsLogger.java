@@ -1,0 +1,254 @@
+package app.log;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import app.config.ConfigRepository;
+
+import bc.a0_2;
+import bc.b0_2;
+import bc.d0_2;
+import bc.i0_2;
+import bc.l0_2;
+
+import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.f_2;
+import com.flurry.sdk.t0_2;
+import com.free.ai.camelvpn.MyApplication;
+import com.free.ai.camelvpn.beans.IpInfoBean;
+import com.google.android.gms.internal.measurement.d1_2;
+import com.google.android.gms.internal.measurement.x0_2;
+import com.google.common.reflect.z_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.m_2;
+import com.gyf.immersionbar.c_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.text.q_2;
+
+import tb.h0_2;
+import tb.x_2;
+import tb.z0_2;
+
+/**
+ * reportError and reportDuration hand this object to their launch calls, and c() supplies the
+ * context built from h0_2.b and the dispatcher.
+ */
+public final class AnalyticsLogger implements x_2 {
+    public static AnalyticsLogger instance;
+
+    public final z0_2 dispatcher;
+    public final String deviceId;
+    public final String appKey;
+    public final String appId;
+    public final FirebaseAnalytics analytics;
+    public final String packageName;
+    public String reportUrl;
+    public final String versionName;   //app 版本名
+    public String statusMessage = "";
+    public long lastRequestTime;
+    public IpInfoBean ipInfo;
+    public final b0_2 httpClient;
+    public String imei = "";   //imei
+
+    public AnalyticsLogger(Context context) {
+        MyApplication instance = MyApplication.instance;
+
+        String liveId = j9.b_2.l(z_2.n());
+        deviceId = liveId;
+
+        Context appContext = z_2.n();
+        // The shared j9.b_2.h is built on first use from the application context. The later null
+        // checks then find it already set and reuse it.
+        if (j9.b_2.h == null) {
+            j9.b_2.h = new j9.b_2(appContext, 4);
+        }
+        String appId = (String) j9.b_2.h.d;
+        this.appId = appId;
+
+        if (j9.b_2.h == null) {
+            j9.b_2.h = new j9.b_2(context, 4);
+        }
+        String appKey = (String) j9.b_2.h.e;
+        this.appKey = appKey;
+
+        String packageName = b_2.q().getPackageName();
+        c_2.p(packageName, "getAppPackageName()");
+        this.packageName = packageName;
+
+        String versionName = t0_2.A();
+        c_2.p(versionName, "getAppVersionName()");
+        this.versionName = versionName;
+
+        dispatcher = c_2.c();
+
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        c_2.p(preferences, "getDefaultSharedPreferences(context)");
+
+        if (j9.b_2.h == null) {
+            j9.b_2.h = new j9.b_2(context, 4);
+        }
+        String imei = (String) j9.b_2.h.b;
+        c_2.p(imei, "getInstance(context).imei");
+        this.imei = imei;
+        // Starting value only, because reportUrl is not final and can be replaced.
+        this.reportUrl = "https://report.service.example/info.php";
+
+        FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(context);
+        c_2.p(instance2, "getInstance(context)");
+        this.analytics = instance2;
+
+        a0_2 clientBuilder = new a0_2();
+        // A 10-second duration is set on the builder. Every request this logger makes shares the
+        // resulting client.
+        clientBuilder.a(10, TimeUnit.SECONDS);
+        this.httpClient = new b0_2(clientBuilder);
+    }
+
+    /**
+     * Caches org, local IP and country under key_org, key_local_ip and key_country, skipping null
+     * or empty values. Failures are swallowed and cb.h_2.a is always returned.
+     */
+    public final Object fetchIpInfo() {
+        i0_2 response = null;
+        try {
+            d0_2 requestBuilder = new d0_2();
+            requestBuilder.e("https://ipinfo.io/json");
+            j9.b_2 request = requestBuilder.a();
+            response = new fc.i_2(this.httpClient, request, false).e();
+            l0_2 bodyl = response.g;
+
+            if (response.d == 200) {
+                if (bodyl != null) {
+                    String string = bodyl.e();
+                    if (string != null && !string.isEmpty()) {
+                        m_2 infoGson = new m_2();
+
+                        this.ipInfo = (IpInfoBean) infoGson.b(string, IpInfoBean.class);
+
+                        IpInfoBean infof = this.ipInfo;
+                        if (infof != null) {
+                            String org = infof.getOrg();
+                            if (org != null && !org.isEmpty()) {
+                                f_2.b().g("key_org", this.ipInfo != null ? this.ipInfo.getOrg() : null);
+                            }
+
+                            infof = this.ipInfo;
+                            String ip = infof != null ? infof.getIp() : null;
+                            if (ip != null && !ip.isEmpty()) {
+                                f_2.b().g("key_local_ip", this.ipInfo != null ? this.ipInfo.getIp() : null);
+                            }
+
+                            infof = this.ipInfo;
+                            String country = infof != null ? infof.getCountry() : null;
+                            if (country != null && !country.isEmpty()) {
+                                f_2.b().g("key_country", this.ipInfo != null ? this.ipInfo.getCountry() : null);
+                            }
+                        }
+                    }
+                    bodyl.close();
+                }
+            }
+
+        } catch (Exception e) {
+            // The status code is read and discarded, so callers never see the failure.
+            if (response != null) {
+                Integer.valueOf(response.d);
+            }
+        }
+
+        return cb.h_2.a;
+    }
+
+    /**
+     * Adds error_url to the shared headers and sends them through ConfigRepository.buildUrl.
+     * Returns true only when the status starts with "2".
+     */
+    public final boolean sendReport(String remoteUrl, String error_url) {
+        c_2.q(remoteUrl, "url");
+        c_2.q(error_url, "errorUrl");
+
+        i0_2 response = null;
+        try {
+            Map params = new LinkedHashMap();
+            params.put("error_url", error_url);
+
+            Map map = ConfigRepository.getHeaders();
+            c_2.q(map, "<this>");
+            // Copies the headers so the shared map is not changed. params goes in last, so its
+            // error_url wins over a header of the same name.
+            Map targetMap = new LinkedHashMap(map);
+            targetMap.putAll(params);
+
+            String url = ConfigRepository.buildUrl(remoteUrl, targetMap);
+
+            b_2.m("report url " + url);
+
+            d0_2 requestBuilder = new d0_2();
+            requestBuilder.e(url);
+            j9.b_2 request = requestBuilder.a();
+            response = new fc.i_2(this.httpClient, request, false).e();
+            l0_2 bodyl = response.g;
+
+            // any 2xx status counts as delivered
+            if (q_2.f0(String.valueOf(response.d), "2", false)) {
+                b_2.m("requestJson report url \n" + remoteUrl + " \n success");
+                if (bodyl != null) {
+                    bodyl.close();
+                }
+                return true;
+            }
+            if (bodyl != null) {
+                bodyl.close();
+            }
+            return false;
+
+        } catch (Exception e) {
+            b_2.m("update error " + e);
+            e.printStackTrace();
+            if (response != null && response.g != null) {
+                response.g.close();
+            }
+            return false;
+
+        } catch (Error e) {
+            if (response != null && response.g != null) {
+                response.g.close();
+            }
+            throw e;
+        }
+    }
+
+    /**
+     * errorMsg must be non-null. err_url may be null and is put into the bundle as it is.
+     */
+    public final void logEvent(String errorMsg, String err_url) {
+        c_2.q(errorMsg, "message");
+
+        Bundle bundle = new Bundle();
+        bundle.putString("error_url", err_url);
+
+        b_2.m("log_event: " + errorMsg);
+        d1_2 measurement = this.analytics.a_2;
+        measurement.b(new x0_2(measurement, null, errorMsg, bundle, false));
+    }
+
+    public final void reportError(int responseCode, String errMsg) {
+        // Returns nothing, so the caller cannot tell whether the report was delivered.
+        com.bumptech.glide.c_2.F(this, h0_2.b, new LogUrlSendCoroutine(this, errMsg, responseCode, null), 2);
+    }
+
+    public final void reportDuration(long totalTime, String url, long totalBytes, int closeCode) {
+        com.bumptech.glide.c_2.F(this, h0_2.b, new StatsUploader(totalTime, totalBytes, closeCode, url, this, null), 2);
+    }
+
+    @Override
+    public final fb.i_2 c() {
+        return h0_2.b.plus(this.dispatcher);
+    }
+}

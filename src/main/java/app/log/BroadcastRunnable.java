@@ -1,0 +1,46 @@
+package app.log;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.gyf.immersionbar.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Sends what and content to the app package. A failed send is printed and dropped, so run does not
+ * throw from it.
+ */
+public final class BroadcastRunnable implements Runnable {
+    public final int what;
+    public final Context context;
+    public final Serializable content;
+
+    @Override
+    public final void run() {
+        Context ctx = this.context;
+        c_2.q(ctx, "$ctx");
+        Serializable content = this.content;
+        c_2.q(content, "$content");
+        int what = this.what;
+        com.blankj.utilcode.util.b_2.m("! ui 进程存活 send what " + what);
+
+        try {
+            Intent intent = new Intent();
+            intent.setAction("com.v2ray.ang.action.activity");
+            // An explicit package limits delivery to receivers in that app.
+            intent.setPackage("com.free.ai.camelvpn");
+            intent.putExtra("key", what);
+            intent.putExtra("content", content);
+            ctx.sendBroadcast(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public BroadcastRunnable(int what, Context ctx, Serializable content) {
+        this.what = what;
+        this.context = ctx;
+        this.content = content;
+    }
+}

@@ -1,0 +1,77 @@
+package app.log;
+
+import app.config.ConfigRepository;
+import com.blankj.utilcode.util.b_2;
+import com.free.ai.camelvpn.MyApplication;
+import com.free.ai.camelvpn.R;
+import com.google.common.reflect.z_2;
+import com.gyf.immersionbar.c_2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.Objects;
+
+public abstract class LocalConfigLoader {
+
+    public static final int defaultValue;
+
+    static {
+        defaultValue = 0;
+        // Loading this class touches the application instance and its file directories, and throws
+        // the results away.
+        MyApplication instance = MyApplication.instance;
+        Objects.toString(z_2.n().getFilesDir());
+        Objects.toString(z_2.n().getExternalFilesDir(null));
+        String separator = File.separator;
+    }
+
+    /**
+     * Joins the raw resource line by line and decrypts the result. readLine drops line breaks, so
+     * the encrypted text must not depend on them.
+     */
+    public static String loadLocalConfig() {
+        StringBuilder sb = new StringBuilder();
+        MyApplication instance = MyApplication.instance;
+        InputStream is = z_2.n().getResources().openRawResource(R.raw.loacal_config);
+        c_2.p(is, "MyApplication.getApplica…urce(R.raw.loacal_config)");
+
+        try {
+
+            BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+
+            String line = "";
+
+            while ((line = br.readLine()) != null) {
+                sb.append(line);
+            }
+
+            br.close();
+            is.close();
+
+        } catch (FileNotFoundException e) {
+            b_2.m("error " + e);
+            e.printStackTrace();
+        } catch (IOException e) {
+            b_2.m("error " + e);
+            e.printStackTrace();
+        }
+
+        // After a read error the exception is only logged, and whatever text was read so far still
+        // goes to decryption.
+        String encrypted_config = sb.toString();
+        c_2.p(encrypted_config, "sb.toString()");
+
+        byte[] bytes = ConfigRepository.getSavedKey().getBytes(kotlin.text.c_2.a);
+        c_2.p(bytes, "this as java.lang.String).getBytes(charset)");
+        // only the first 32 bytes of the saved key are used
+        String it = ConfigRepository.decryptConfig(encrypted_config, kotlin.collections.j_2.f0(bytes, 0, 32));
+
+        c_2.n(it);
+        return it;
+    }
+
+}

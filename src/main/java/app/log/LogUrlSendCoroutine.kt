@@ -1,0 +1,129 @@
+package app.log
+
+import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.f_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import user.UserInfo
+import java.io.IOException
+import java.util.Collections
+
+/**
+ * Builds a log URL from the reporter's fields plus source and requests it once, retrying on
+ * IOException.
+ */
+class LogUrlSendCoroutine(
+    private val reporter: AnalyticsLogger,
+    private val source: String?,
+    private val retryCount: Int
+) {
+
+    suspend fun run() {
+        with(reporter) {
+            val c = source
+            val logServersJson = f_2.b().e("log_url_server")
+            b_2.m("!logServersJson $logServersJson")
+            // serverUrl is replaced only when the config string is non-empty; otherwise the
+            // previous value stays.
+            if (!logServersJson.isNullOrEmpty()) {
+                b_2.m("!logServersJson 111$logServersJson")
+                val listType = object : TypeToken<List<String>>() {}.type
+                val list: List<String> = if (logServersJson.isNotEmpty()) {
+                    Gson().fromJson(logServersJson, listType)
+                } else {
+                    emptyList()
+                }
+                // pick a random log server from the configured list
+                val servers = list.toMutableList()
+                Collections.shuffle(servers)
+                // Expects the JSON list to hold at least one entry.
+                serverUrl = servers[0]
+            }
+            // Only sources starting with "start_connect" (any case) can carry org and local_ip; a
+            // null source formats as "null".
+            val url = if (c?.startsWith("start_connect", ignoreCase = true) == true) {
+                // infoBean is fetched on the IO dispatcher only when missing, and it may still be
+                // null afterwards.
+                if (infoBean == null) {
+                    withContext(Dispatchers.IO) { IpInfoFetchCoroutine(reporter).run() }
+                }
+                b_2.m("!infobean $infoBean")
+                // Any exception while building the longer URL falls back to the basic URL.
+                try {
+                    if (infoBean != null) {
+                        "$serverUrl?imei=%s&uid=%s&country=%s&lang=%s&mobile=%s&pk=%s&version=%s&org=%s&local_ip=%s&info=%s".format(
+                            imei,
+                            UserInfo.getUid(),
+                            country,
+                            lang,
+                            mobile,
+                            pkg,
+                            version,
+                            infoBean!!.org,
+                            infoBean!!.ip,
+                            c
+                        )
+                    } else {
+                        "$serverUrl?imei=%s&uid=%s&country=%s&lang=%s&mobile=%s&pk=%s&version=%s&info=%s".format(
+                            imei,
+                            UserInfo.getUid(),
+                            country,
+                            lang,
+                            mobile,
+                            pkg,
+                            version,
+                            c
+                        )
+                    }
+                } catch (e: Exception) {
+                    "$serverUrl?imei=%s&uid=%s&country=%s&lang=%s&mobile=%s&pk=%s&version=%s&info=%s".format(
+                        imei,
+                        UserInfo.getUid(),
+                        country,
+                        lang,
+                        mobile,
+                        pkg,
+                        version,
+                        c
+                    )
+                }
+            } else {
+                "$serverUrl?imei=%s&uid=%s&country=%s&lang=%s&mobile=%s&pk=%s&version=%s&info=%s".format(
+                    imei,
+                    UserInfo.getUid(),
+                    country,
+                    lang,
+                    mobile,
+                    pkg,
+                    version,
+                    c
+                )
+            }
+            // OkHttp rejects a malformed URL here, before the IOException handler below.
+            val request = Request.Builder().url(url).build()
+            try {
+                httpClient.newCall(request).execute().use {
+                    // Any 2xx status counts as success.
+                    if (it.code.toString()
+                            .startsWith("2")
+                    ) {
+                        b_2.m("log url \n$url")
+                        if (c != null) {
+                            sendLogUrl(c, null)
+                        }
+                    }
+                }
+            } catch (e: IOException) {
+                b_2.m("log $e")
+                //todo 重试机制？
+                if (retryCount < 3) {
+                    retryLogUrl(retryCount + 1, c)
+                }
+                e.printStackTrace()
+            }
+        }
+    }
+}

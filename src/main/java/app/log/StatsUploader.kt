@@ -1,0 +1,82 @@
+package app.log
+
+import app.config.ConfigRepository
+import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.f_2
+import com.flurry.sdk.t0_2
+import com.free.ai.camelvpn.net.NetWorkMonitorManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import org.json.JSONObject
+import java.io.IOException
+
+class StatsUploader(
+    private val download: Long,
+    private val upload: Long,
+    private val closeCode: Int,
+    private val serverIp: String,
+    private val session: AnalyticsLogger
+) {
+    suspend fun send() {
+        var response: Response? = null
+        val bean = ConfigRepository.loadAllConfigPrefix()
+        try {
+            var mediaType: MediaType? = null
+            try {
+                mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+            } catch (ignored: IllegalArgumentException) {
+            }
+
+            val json = JSONObject().apply {
+                put("version", t0_2.A())
+                put("pk", b_2.q().packageName)
+                put("download", download)
+                put("upload", upload)
+                put("close", closeCode)
+                put("server_ip", serverIp)
+
+                // With no IP info yet, retry the lookup on the IO dispatcher before building the
+                // body. If it still yields nothing, the else branch uses stored values.
+                if (session.ipInfo == null) withContext(Dispatchers.IO) { IpInfoRetryCoroutine(session) }
+
+                if (session.ipInfo != null) {
+                    put("org", session.ipInfo?.org)
+                    put("country", session.ipInfo?.country)
+                } else {
+                    // Fallback org and country are read from storage under fixed keys.
+                    put("org", f_2.b().e("key_org"))
+                    put("country", f_2.b().e("key_country"))
+                }
+
+                // The network state is read once and stored on the session, so later sends reuse
+                // it.
+                if (session.networkType.isNullOrEmpty()) {
+                    val state = NetWorkMonitorManager.getInstance().getNetworkState().name
+                    session.networkType = state
+                    put("network", state)
+                } else {
+                    put("network", session.networkType)
+                }
+            }
+            val requestBody: RequestBody = RequestBody.create(mediaType, json.toString())
+            val metric = bean.api.metric
+            // With no metric URL configured, nothing is posted. The finally block still runs with
+            // a null response.
+            val url = metric?.url ?: return
+            b_2.m("post value $json")
+            response = Request.Builder().url(url).method("POST", requestBody).build()
+                .let { session.client.newCall(it).execute() }
+            b_2.m("post success ${response.code}")
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } finally {
+            // Closing releases the connection. The response is null if execute never returned.
+            response?.close()
+        }
+    }
+}

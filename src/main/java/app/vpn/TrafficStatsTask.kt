@@ -1,0 +1,61 @@
+package app.vpn
+
+import android.net.TrafficStats
+import app.config.ConfigRepository
+import app.status.ModeHandler
+import com.blankj.utilcode.util.b_2
+import com.free.ai.camelvpn.services.V2rayTimerService
+import com.google.common.reflect.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+class TrafficStatsTask(private val service: V2rayTimerService) {
+
+    suspend fun collect(scope: CoroutineScope) {
+        while (true) {
+            // Keeps polling until a non-zero metric interval is configured
+            var duration = 0
+            // While the interval is zero or unset, the config is reloaded with no pause; this
+            // stops only once the scope's job is inactive.
+            while (duration == 0) {
+                if (scope.coroutineContext[Job]?.isActive == false) {
+                    return
+                }
+                duration =
+                    ConfigRepository.loadAllConfigPrefix().api?.metric?.duration ?: 0
+            }
+            // The duration is in seconds, so 5 waits 5000 ms.
+            delay(duration.toLong() * 1000)
+            val uid = service.vpnUid
+            val rxBytes =
+                if (uid != null)
+                    TrafficStats.getUidRxBytes(uid)
+                else
+                    TrafficStats.getTotalRxBytes()
+            val txUid = service.vpnUid
+            val txBytes =
+                if (txUid != null)
+                    TrafficStats.getUidTxBytes(txUid)
+                else
+                    TrafficStats.getTotalTxBytes()
+            // The counts are deltas since the last sample, e.g. a baseline of 1000 and a reading
+            // of 1500 gives 500.
+            val rxDelta = rxBytes - service.initialRxBytes
+            val txDelta = txBytes - service.initialTxBytes
+            service.initialRxBytes = rxBytes
+            service.initialTxBytes = txBytes
+            b_2.m("uid $txUid rxBytes $rxDelta  txBytes $txDelta isActive ")
+            //analytics
+            if (VpnState.connectionState == 1) {
+                ModeHandler.getInstance(z_2.n())
+                    .reportTraffic(
+                        rxDelta,
+                        VpnState.countryIpAddress?.ip ?: "",
+                        txDelta,
+                        0
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.free.ai.camelvpn
+
+import app.status.ModeHandler
+import android.util.Log
+import com.free.ai.camelvpn.beans.dto.V2rayConfig
+import com.free.ai.camelvpn.services.SuperVpnService
+import com.google.gson.Gson
+import app.config.ConfigRepository
+import dialog.DialogUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.LocalConfig
+import app.vpn.ServerConfig
+
+/**
+ * Config source order is server, then stored key_config_json, then LocalConfig. A null or empty
+ * value falls through to the next source.
+ */
+suspend fun MainActivity.loadConnectConfig() {
+        DialogUtils.showWaitingDialog(11, this, "")
+
+        val isVipGroup = ConfigRepository.isVipOnlyGroup(serviceId)
+        val isBuyVip = com.blankj.utilcode.util.f_2.b().a("purchase")
+        com.blankj.utilcode.util.b_2.m("isBuyVip $isBuyVip :  isVipGroup $isVipGroup  : groupId $serviceId")
+
+        val jsonConfig = if (!isVipGroup) {
+            // Only the fetches run on Dispatchers.IO; the rest stays on the caller's context.
+            withContext(Dispatchers.IO) {
+               groupServiceStarter()
+            }
+        } else {
+            // A VIP-only group that fails the "purchase" check gets the free fetch with id -1 and
+            // shows the default country.
+            if (!com.blankj.utilcode.util.f_2.b().a("purchase")) {
+                if (isVipGroup) {
+                    showCountry(SuperVpnService.defaultCountry)
+                }
+
+                withContext(Dispatchers.IO) {
+                    freeServiceStarter()
+                }
+            } else {
+                withContext(Dispatchers.IO) {
+                    vipServiceStarter()
+                }
+            }
+        }
+
+        val finalConfig = if (jsonConfig.isNullOrEmpty()) {
+            val savedConfig = com.blankj.utilcode.util.f_2.b().e("key_config_json")
+            com.blankj.utilcode.util.b_2.m("load config from sp")
+            savedConfig
+        } else {
+            com.blankj.utilcode.util.b_2.m("load config from server")
+            Log.e("!config", "$serviceId\n" + jsonConfig)
+            jsonConfig
+        }
+
+        val finalJsonConfig = if (finalConfig.isNullOrEmpty()) {
+            com.blankj.utilcode.util.b_2.m("load config from local")
+            LocalConfig.load()
+        } else finalConfig
+
+        val serverAddress = try {
+            val config = Gson().fromJson(finalJsonConfig, V2rayConfig::class.java)
+            config.proxyOutbound?.serverAddress
+        } catch (e: Exception) {
+            "0.0.0.0"
+        }
+
+        // Falls back to "AS" when no country maps to serviceId.
+        val country = ConfigRepository.getCountryForGroup(serviceId, 0) ?: "AS"
+
+        val logDetail = "start_connect,%s,%s".format(country, serverAddress)
+        ModeHandler.getInstance(com.google.common.reflect.z_2.n()).logStatus(3, logDetail)
+        ModeHandler.getInstance(com.google.common.reflect.z_2.n()).logEvent("start_connect", null)
+
+
+        ServerConfig.connect(this@loadConnectConfig, serviceId, finalJsonConfig)
+    }

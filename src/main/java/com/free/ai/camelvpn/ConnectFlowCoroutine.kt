@@ -1,0 +1,25 @@
+package com.free.ai.camelvpn
+
+import app.ads2.AdCache
+
+fun MainActivity.connectFlow(status: Int) {
+        com.blankj.utilcode.util.b_2.m("!! connect")
+        val isUnlocked = com.blankj.utilcode.util.f_2.b().a("purchase")
+
+        if (isUnlocked) {
+            updateStatus(status)
+        } else {
+            if (AdCache.hasCachedMixedAd()) {
+                updateStatus(status)
+
+            } else {
+                // With no cached ad, the status update is left to AdLoadCallback.
+                AdCache.preloadAd("adMixed", AdLoadCallback(this, status, 0), 5)
+            }
+        }
+
+        // Runs on every branch, even while the ad preload is still pending.
+        batteryTimer?.cancel()
+        batteryTimer = null
+
+}

@@ -1,0 +1,49 @@
+package com.free.ai.camelvpn;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import java.lang.reflect.Field;
+
+import app.binding.ActivityMainBinding;
+import toast.CompatToast;
+import toast.ToastContextWrapper;
+
+/**
+ * On a long press, copies the tvCopyText contents to the clipboard, labelled with the package
+ * name, and shows a short toast.
+ */
+public final class CopyTextLongClickListener implements View.OnLongClickListener {
+    public final MainActivity activity;
+
+    public CopyTextLongClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        CharSequence text = ((ActivityMainBinding) activity.binding).mainContent.tvCopyText.getText();
+        ((ClipboardManager) com.blankj.utilcode.util.b_2.q().getSystemService("clipboard"))
+                .setPrimaryClip(ClipData.newPlainText(com.blankj.utilcode.util.b_2.q().getPackageName(), text));
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast toast = Toast.makeText(activity, "copy success", 0);
+        View toastView = toast.getView();
+        ToastContextWrapper contextWrapper = new ToastContextWrapper(activity, toast);
+        // Android 7.1 can crash when a toast's window token is gone; swap in a guarded context
+        if (Build.VERSION.SDK_INT == 25) {
+            try {
+                Field declaredField = View.class.getDeclaredField("mContext");
+                declaredField.setAccessible(true);
+                declaredField.set(toastView, contextWrapper);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+        new CompatToast(activity, toast).show();
+        // Returning false reports the long press as not consumed.
+        return false;
+    }
+}

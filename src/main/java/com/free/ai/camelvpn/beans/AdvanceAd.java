@@ -1,0 +1,214 @@
+package com.free.ai.camelvpn.beans;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.RemoteException;
+
+import app.vpn.ServerConfig;
+
+import app.log.AnalyticsLogger;
+
+import app.status.ModeHandler;
+
+import com.blankj.utilcode.util.b_2;
+import com.free.ai.camelvpn.advertise.FullNativeAdActivity;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.rl;
+import com.google.android.gms.internal.ads.sj;
+import com.google.android.gms.internal.ads.ug;
+import com.google.android.gms.internal.ads.zzbek;
+import com.google.common.reflect.z_2;
+import com.gyf.immersionbar.c_2;
+
+import i6.d_2;
+import i6.e_2;
+import i6.s_2;
+
+import l3.m_2;
+
+import l6.a;
+
+import n6.f0_2;
+import n6.j_2;
+import n6.k2_2;
+import n6.l2_2;
+import n6.n_2;
+import n6.p_2;
+import n6.s2_2;
+
+import p6.d0_2;
+
+/**
+ * Native ad placement. It is available only after the load callback sets isLoaded. Showing it
+ * starts FullNativeAdActivity with the placement id instead of showing the ad item here.
+ */
+public final class AdvanceAd extends AdObject<u6.b_2> {
+
+    private boolean isLoaded;
+    private d_2 adLoader;
+
+    @Override
+    public void showAd(final Activity activity) {
+        c_2.q(activity, "activity");
+        b_2.m("adIsAvailable() " + adIsAvailable());
+        if (adIsAvailable()) {
+            String key = getAdPlacementId();
+            if (key != null) {
+                try {
+                    Intent intent = new Intent(activity, FullNativeAdActivity.class);
+                    intent.putExtra("adId", key);
+                    activity.startActivity(intent);
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public void loadAd() {
+        b_2.m("loadAd " + getAdPlace() + " " + getAdPlacementId());
+        m_2 videoOptionsBuilder = new m_2();
+        s_2 videoOptions = new s_2(videoOptionsBuilder);
+        a adOptionBuilder = new a();
+        adOptionBuilder.f = videoOptions;
+        // Only style 1 sets field e to 0. Other styles keep the builder's default.
+        if (getAdStyle() == 1) {
+            adOptionBuilder.e = 0;
+        }
+
+        d_2 localAdLoaderTmp = null;
+        String adId = getAdPlacementId();
+        // With no placement id, no loader is built and no request is sent.
+        if (adId != null) {
+            Context context = z_2.n();
+            Context checkedContext = Preconditions.checkNotNull(context, "context cannot be null");
+            n_2 clientFactory = p_2.f.b;
+            sj adapterCreator = new sj();
+            f0_2 loaderBuilder = (f0_2) new j_2(clientFactory, context, adId, adapterCreator).d(context, false);
+
+            // Each remote setup call has its own try, so a failure is only logged and the rest of
+            // the setup still runs.
+            try {
+                loaderBuilder.l0(new ug(1, nativeAd -> onLoadedAd(this, adId, nativeAd)));
+            } catch (RemoteException e) {
+                d0_2.k("Failed to add google native ad listener", e);
+            }
+
+            a nativeAdOptions = new a(adOptionBuilder);
+            try {
+                loaderBuilder.T3(new zzbek(nativeAdOptions));
+            } catch (RemoteException e) {
+                d0_2.k("Failed to specify native ad options", e);
+            }
+
+            i6.b_2 adListener = new i6.b_2() {
+                @Override
+                public void onAdFailedToLoad(i6.j_2 error) {
+                    b_2.m("id:" + getAdPlacementId() + " errorCode:" + error.a);
+                    setLoadFailed(true);
+                    onAdLoadFail(error);
+                }
+
+                @Override
+                public void onAdClicked() {
+                    onAdClick();
+                }
+
+                @Override
+                public void onAdClosed() {
+                    onAdClose();
+                }
+            };
+
+            try {
+                loaderBuilder.G2(new s2_2(adListener));
+            } catch (RemoteException e) {
+                d0_2.k("Failed to set AdListener.", e);
+            }
+
+            // If building fails, a loader is still created over a replacement object, so the
+            // request below is still issued.
+            try {
+                localAdLoaderTmp = new d_2(checkedContext, loaderBuilder.b());
+            } catch (RemoteException e) {
+                d0_2.h("Failed to build AdLoader.", e);
+                localAdLoaderTmp = new d_2(checkedContext, new k2_2(new l2_2()));
+            }
+        }
+        if (localAdLoaderTmp != null) {
+            localAdLoaderTmp.a(new e_2(new da.c_2(20)));
+        }
+    }
+
+    @Override
+    public boolean adIsAvailable() {
+        // True only within EXPIRED_TIME milliseconds of the cache time, and only after a
+        // successful load. For example, with cache time 1000 and EXPIRED_TIME 60000, it stays true
+        // until 61000.
+        return System.currentTimeMillis() - getCacheTime() < AdObject.getEXPIRED_TIME() && isLoaded;
+    }
+
+    @Override
+    public void destroy() {
+        // Assumes the ad item is an rl. A remote failure while releasing it is only logged.
+        u6.b_2 adItem = getAdItem();
+        if (adItem != null) {
+            rl nativeAdImpl = (rl) adItem;
+            try {
+                nativeAdImpl.a.r();
+            } catch (RemoteException e) {
+                d0_2.h("", e);
+            }
+        }
+    }
+
+    @Override
+    public boolean isLoading() {
+        d_2 adLoader = this.adLoader;
+        if (adLoader == null) {
+            return false;
+        }
+        try {
+            return adLoader.b.r0();
+        } catch (RemoteException e) {
+            d0_2.k("Failed to check if ad is loading.", e);
+            return false;
+        }
+    }
+
+    /**
+     * State is set before onAdLoadSuccess, so listeners already see isLoaded true and the item
+     * stored.
+     */
+    private static final void onLoadedAd(final AdvanceAd this$0, final String it, final u6.b_2 ad) {
+        c_2.q(this$0, "this$0");
+        c_2.q(it, "$it");
+        c_2.q(ad, "ad");
+
+        String header;
+        String key;
+        CountryIPAddressBean ipInfo;
+        // Connection state 1 with known IP info tags the event after_connect with the current IP.
+        // Anything else is logged as before_connect with the key local.
+        if (ServerConfig.connectionState == 1 && (ipInfo = ServerConfig.currentIpInfo) != null) {
+            header = "after_connect";
+            key = ipInfo.getIp();
+            if (key == null) key = "unknown_ip";  // 兜底避免 null
+        } else {
+            header = "before_connect";
+            key = "local";
+        }
+        AnalyticsLogger logger = ModeHandler.getInstance(z_2.n());
+
+        String result = "get_ad_success";
+        // Writes five comma-separated fields, e.g.
+        // get_ad_success,before_connect,local,AdvanceAd,id, where id is the placement id.
+        String logContent = String.format("%s,%s,%s,%s,%s", result, header, key, "AdvanceAd", it);
+        logger.log(0, logContent);
+
+        this$0.isLoaded = true;
+        this$0.setAdItem(ad);
+        this$0.onAdLoadSuccess();
+    }
+}

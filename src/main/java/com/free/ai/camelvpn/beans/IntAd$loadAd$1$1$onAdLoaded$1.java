@@ -1,0 +1,34 @@
+package com.free.ai.camelvpn.beans;
+
+import i6.i_2;
+
+import app.ads2.AdCache;
+
+/**
+ * Full-screen callbacks for a shown interstitial, reported back to the owning IntAd.
+ */
+public final class IntAd$loadAd$1$1$onAdLoaded$1 extends i_2 {
+    final IntAd owner;
+
+    public IntAd$loadAd$1$1$onAdLoaded$1(IntAd ad) {
+        super();
+        this.owner = ad;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        this.owner.onAdClose();
+        this.owner.setLoading(false);
+        AdCache.isAdLoading = false;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AdCache.isAdLoading = true;
+    }
+
+    @Override
+    public void onAdClicked() {
+        this.owner.onAdClick();
+    }
+}

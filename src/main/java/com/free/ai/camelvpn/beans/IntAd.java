@@ -1,0 +1,154 @@
+package com.free.ai.camelvpn.beans;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import app.vpn.ServerConfig;
+
+import app.ads2.AdCache;
+
+import app.log.AnalyticsLogger;
+
+import app.status.ModeHandler;
+
+import com.blankj.utilcode.util.b_2;
+import com.google.android.gms.internal.ads.li;
+import com.google.common.reflect.z_2;
+import com.gyf.immersionbar.c_2;
+
+import i6.e_2;
+import i6.j_2;
+
+import n6.j0_2;
+import n6.s_2;
+
+import p6.d0_2;
+
+import q6.a;
+
+/**
+ * Interstitial placement. The loading flag is cleared on load success, on load failure and on
+ * dismissal.
+ */
+public final class IntAd extends AdObject<a> {
+
+    private boolean loading;
+
+    public final boolean getLoading() {
+        return this.loading;
+    }
+
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    @Override
+    public void showAd(final Activity activity) {
+        c_2.q(activity, "activity");
+
+        try {
+            b_2.m("adIsAvailable() " + this.adIsAvailable());
+            if (this.adIsAvailable()) {
+                AdCache.removeCachedAd(this);
+                b_2.m("show int ad ");
+                a adItem = this.getAdItem();
+                if (adItem != null) {
+                    adItem.b(activity);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+
+    }
+
+    @Override
+    public void loadAd() {
+        b_2.m("loadAd " + this.getAdPlace() + " " + this.getAdPlacementId());
+        e_2 adRequest = new e_2(new da.c_2(20));
+        String adId = this.getAdPlacementId();
+        // A null placement id skips the request entirely.
+        if (adId != null) {
+            a.a(z_2.n(), adId, adRequest, new k6.a() {
+                @Override
+                public void onAdFailedToLoad(j_2 error) {
+                    c_2.q(error, "error");
+                    b_2.m(" id:" + getAdPlacementId() + " errorCode:" + error.a + " - " + error.b);
+                    setLoading(false);
+                    setLoadFailed(true);
+                    onAdLoadFail(error);
+                }
+
+                @Override
+                public void onAdLoaded(Object loadedAd) {
+                    onAdLoaded((a) loadedAd);
+                }
+
+                public void onAdLoaded(final a ad) {
+                    c_2.q(ad, "ad");
+                    b_2.m(" id:" + getAdPlacementId() + " 成功");
+
+                    String header;
+                    String key;
+                    CountryIPAddressBean ipInfo;
+                    if (ServerConfig.connectionState == 1 && (ipInfo = ServerConfig.currentIpInfo) != null) {
+                        header = "after_connect";
+                        key = ipInfo.getIp();
+                        if (key == null) key = "unknown_ip";  // 兜底避免 null
+                    } else {
+                        header = "before_connect";
+                        key = "local";
+                    }
+                    AnalyticsLogger logger = ModeHandler.getInstance(z_2.n());
+
+                    String result = "get_ad_success";
+                    // The fourth field is empty here, while AdvanceAd writes its class name in
+                    // that position.
+                    String logContent = String.format("%s,%s,%s,%s,%s", result, header, key, "", adId);
+                    logger.log(0, logContent);
+
+                    // Cache time and item are stored before the callback is attached and before
+                    // onAdLoadSuccess, so listeners see them already set.
+                    setLoading(false);
+                    setCacheTime(System.currentTimeMillis());
+                    setAdItem(ad);
+
+                    final IntAd owner = IntAd.this;
+
+                    IntAd$loadAd$1$1$onAdLoaded$1 callback = new IntAd$loadAd$1$1$onAdLoaded$1(owner);
+
+                    li interstitialImpl = (li) ad;
+
+                    // If the callback cannot be attached, the ad stays cached, but its dismiss and
+                    // click handlers never run.
+                    try {
+                        j0_2 callbackSetter = interstitialImpl.c;
+                        if (callbackSetter != null) {
+                            callbackSetter.O0(new s_2(callback));
+                        }
+                    } catch (RemoteException e) {
+                        d0_2.l("#007 Could not call remote method.", e);
+                    }
+                    onAdLoadSuccess();
+                }
+            });
+        }
+    }
+
+    @Override
+    public boolean adIsAvailable() {
+        // Depends only on the time since setCacheTime, in milliseconds. There is no loaded flag as
+        // in AdvanceAd.
+        return System.currentTimeMillis() - getCacheTime() < AdObject.getEXPIRED_TIME();
+    }
+
+    @Override
+    public void destroy() {
+    }
+
+    @Override
+    public boolean isLoading() {
+        return this.loading;
+    }
+
+
+}

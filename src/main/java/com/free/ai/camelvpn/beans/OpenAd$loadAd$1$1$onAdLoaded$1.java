@@ -1,0 +1,45 @@
+package com.free.ai.camelvpn.beans;
+
+import com.gyf.immersionbar.c_2;
+
+import i6.a;
+import i6.i_2;
+
+import app.ads2.AdCache;
+
+/**
+ * Full-screen callbacks for a shown app-open ad. Dismissal here leaves AdCache.isAdLoading
+ * unchanged, unlike the interstitial callback.
+ */
+public final class OpenAd$loadAd$1$1$onAdLoaded$1 extends i_2 {
+    final OpenAd owner;
+
+    public OpenAd$loadAd$1$1$onAdLoaded$1(OpenAd ad) {
+        super();
+        this.owner = ad;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        this.owner.onAdClose();
+        this.owner.setLoading(false);
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(a adError) {
+        c_2.q(adError, "adError");
+        this.owner.setLoading(false);
+        this.owner.setLoadFailed(true);
+        this.owner.onAdLoadFail(null);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AdCache.isAdLoading = true;
+    }
+
+    @Override
+    public void onAdClicked() {
+        this.owner.onAdClick();
+    }
+}

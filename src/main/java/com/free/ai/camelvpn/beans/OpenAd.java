@@ -1,0 +1,118 @@
+package com.free.ai.camelvpn.beans;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import app.ads2.AdCache;
+
+import com.blankj.utilcode.util.b_2;
+import com.google.android.gms.internal.ads.s9_2;
+import com.google.common.reflect.z_2;
+import com.gyf.immersionbar.c_2;
+
+import i6.e_2;
+import i6.j_2;
+
+import p6.d0_2;
+
+/**
+ * App-open ad placement. It mirrors IntAd, but attaches its callback by field assignment and logs
+ * no analytics line.
+ */
+public final class OpenAd extends AdObject<k6.b_2> {
+
+    private boolean loading;
+
+    public final boolean getLoading() {
+        return this.loading;
+    }
+
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    @Override
+    public void showAd(final Activity activity) {
+        c_2.q(activity, "activity");
+
+        try {
+            b_2.m("adIsAvailable() " + this.adIsAvailable());
+            if (this.adIsAvailable()) {
+                AdCache.removeCachedAd(this);
+                b_2.m("show OpenAd ad ");
+                k6.b_2 adItem = this.getAdItem();
+                if (adItem != null) {
+                    s9_2 appOpenAd = (s9_2) adItem;
+                    try {
+                        appOpenAd.a.r2(new c7.b_2(activity), appOpenAd.b);
+                    } catch (RemoteException e) {
+                        d0_2.l("#007 Could not call remote method.", e);
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+
+    }
+
+    @Override
+    public void loadAd() {
+        e_2 adRequest = new e_2(new da.c_2(20));
+        String adId = this.getAdPlacementId();
+        // A null placement id skips the request entirely.
+        if (adId != null) {
+            k6.b_2.a(z_2.n(), adId, adRequest, new k6.a() {
+                @Override
+                public void onAdFailedToLoad(j_2 error) {
+                    c_2.q(error, "error");
+                    b_2.m("onAdFailedToLoad " + error.b);
+                    setLoading(false);
+                    setLoadFailed(true);
+                    onAdLoadFail(error);
+                }
+
+                @Override
+                public void onAdLoaded(Object loadedAd) {
+                    onAdLoaded((k6.b_2) loadedAd);
+                }
+
+                public void onAdLoaded(final k6.b_2 ad) {
+                    c_2.q(ad, "ad");
+                    setLoading(false);
+                    setCacheTime(System.currentTimeMillis());
+                    setAdItem(ad);
+                    b_2.m("onAdLoaded " + ad);
+
+                    final OpenAd owner = OpenAd.this;
+
+                    // 创建新的回调对象
+                    OpenAd$loadAd$1$1$onAdLoaded$1 callback = new OpenAd$loadAd$1$1$onAdLoaded$1(owner);
+
+                    s9_2 appOpenAd = (s9_2) ad;
+                    // The callback is set before onAdLoadSuccess, so events after showing reach
+                    // this OpenAd.
+                    appOpenAd.b.a = callback;
+
+                    onAdLoadSuccess();
+                }
+            });
+        }
+    }
+
+    @Override
+    public boolean adIsAvailable() {
+        // Depends only on the time since setCacheTime, in milliseconds.
+        return System.currentTimeMillis() - getCacheTime() < AdObject.getEXPIRED_TIME();
+    }
+
+    @Override
+    public void destroy() {
+    }
+
+    @Override
+    public boolean isLoading() {
+        return this.loading;
+    }
+
+
+}

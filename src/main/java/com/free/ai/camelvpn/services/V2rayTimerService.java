@@ -1,0 +1,212 @@
+package com.free.ai.camelvpn.services;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.TrafficStats;
+import android.os.IBinder;
+
+import androidx.fragment.app.m1_2;
+
+import app.log.AnalyticsLogger;
+import app.config.ConfigRepository;
+import app.status.ModeHandler;
+
+import app.vpn.LocalBinder;
+import app.vpn.ServerConfig;
+import app.vpn.TrafficStatsTask;
+
+import lazy.Lazy;
+
+import com.blankj.utilcode.util.b_2;
+import com.flurry.sdk.t1_2;
+import com.free.ai.camelvpn.MyApplication;
+import com.free.ai.camelvpn.beans.Api;
+import com.free.ai.camelvpn.beans.CountryIPAddressBean;
+import com.free.ai.camelvpn.beans.Metric;
+import com.google.common.reflect.z_2;
+import com.gyf.immersionbar.c_2;
+
+import coroutinecontext.ExecutionContext;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import jobs.Delay;
+
+import coroutines.Coroutine;
+import coroutines.Dispatchers;
+import coroutines.LazyCoroutine;
+
+import scheduling.MainCoroutineDispatcher;
+
+/**
+ * Measures this app's traffic from instance creation until a stop command or destruction, then
+ * reports the difference. The byte baselines are taken once, when the instance is built, not on
+ * each start command.
+ */
+public final class V2rayTimerService extends Service {
+    public Timer trafficTimer;
+    public t1_2 trafficTimerTask;
+    public long elapsedSeconds = 0;
+    public final long updateIntervalMillis = 10L;
+    public Coroutine serviceJob;
+
+    public long initialRxBytes;
+    public long initialTxBytes;
+
+    public final Lazy vpnUidLazy;
+
+    {
+        vpnUidLazy = c_2.D(new m1_2(5, this));
+    }
+    public static long savedRxBytes = 0;
+    public static long savedTxBytes = 0;
+    /**
+     * Null when the package lookup fails. In that case every reading below falls back to
+     * device-wide totals instead of per-uid counters.
+     */
+    public final Integer vpnUid;
+
+    {
+        Integer uid = null;
+
+        try {
+            MyApplication myApplication = MyApplication.instance;
+            String appPackageName = z_2.n().getPackageName();
+            uid = z_2.n().getPackageManager().getPackageUid(appPackageName, 131072);
+        } catch (PackageManager.NameNotFoundException e) {
+            System.out.println("The VPN app is not found.");
+        }
+        vpnUid = uid;
+    }
+
+    {
+        // Baseline for the deltas in reportTrafficUsage. The current and baseline counters must
+        // come from the same source, uid or total, or the subtraction means nothing.
+        initialRxBytes = vpnUid != null ? TrafficStats.getUidRxBytes(vpnUid) : TrafficStats.getTotalRxBytes();
+        initialTxBytes = vpnUid != null ? TrafficStats.getUidTxBytes(vpnUid) : TrafficStats.getTotalTxBytes();
+    }
+
+    /**
+     * Cancels the stats job before taking the final reading, so no further updates run after the
+     * report.
+     */
+    public final void reportTrafficUsage() {
+        Coroutine job = serviceJob;
+        if (job != null) {
+            Delay.cancelJob(job);
+        }
+        Integer num = this.vpnUid;
+        long uidRxBytes = num != null ? TrafficStats.getUidRxBytes(num) : TrafficStats.getTotalRxBytes();
+        long uidTxBytes = num != null ? TrafficStats.getUidTxBytes(num) : TrafficStats.getTotalTxBytes();
+        // Example: baseline 1,000 bytes and current 5,000 bytes give a delta of 4,000.
+        long rxDelta = uidRxBytes - this.initialRxBytes;
+        long txDelta = uidTxBytes - this.initialTxBytes;
+        b_2.A("uid " + num + " rxBytes " + rxDelta + "  txBytes " + txDelta + " onVpnDisconnected ");
+        Api api = ConfigRepository.loadAllConfigPrefix().getApi();
+        Metric metric;
+        Integer duration = api != null && (metric = api.getMetric()) != null ? metric.getDuration() : null;
+        // The report is sent only when the config supplies a metric duration that is non-null and
+        // non-zero. A missing api, metric or duration skips it.
+        if (duration != null && duration.intValue() != 0) {
+            MyApplication myApplication = MyApplication.instance;
+            AnalyticsLogger mode = ModeHandler.getInstance(z_2.n());
+            CountryIPAddressBean countryIPAddressBean = ServerConfig.ipInfo;
+            String ip;
+            // A missing IP is sent as an empty string, never null.
+            if (countryIPAddressBean == null || (ip = countryIPAddressBean.getIp()) == null) {
+                ip = "";
+            }
+            mode.logTraffic(rxDelta, ip, txDelta, 1);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Timer timer = this.trafficTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+
+        TimerTask task = this.trafficTimerTask;
+        if (task != null) {
+            task.cancel();
+        }
+
+        this.trafficTimer = null;
+        this.trafficTimerTask = null;
+        this.elapsedSeconds = 0L;
+        // Command 2 runs the same teardown. Each path sends its own report, measured from the same
+        // construction-time baseline.
+        this.reportTrafficUsage();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.hasExtra("SERVICE_COMMAND")) {
+            String command = SuperVpnService.serviceCommand;
+
+            // Only 1 (start) and 2 (stop) are acted on. Any other value falls through to the
+            // default handling.
+            int commandType = intent.getIntExtra("SERVICE_COMMAND", 1);
+            if (commandType == 1) {
+                this.elapsedSeconds = 0L;
+                this.trafficTimer = new Timer();
+                t1_2 timerTask = this.trafficTimerTask = new t1_2(3, this);
+                Timer timer = this.trafficTimer;
+                if (timer != null) {
+                    // The first run comes after 1 second, then one every updateIntervalMillis (10
+                    // ms).
+                    timer.schedule(timerTask, 1000L, this.updateIntervalMillis);
+                }
+                // Launch the traffic stats coroutine on the dispatcher
+                TrafficStatsTask statsTask = new TrafficStatsTask(this, null);
+                EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+                CoroutineStart start = CoroutineStart.DEFAULT;
+                ExecutionContext coroutineContext = com.bumptech.glide.c_2.s(EmptyCoroutineContext.INSTANCE, context, true);
+                MainCoroutineDispatcher dispatcher = Dispatchers.main;
+                // The main dispatcher is added only when the context is not already it and holds
+                // no element under that key.
+                if (coroutineContext != dispatcher
+                        && coroutineContext.get(com.google.android.gms.internal.play_billing.p1_2.a_2) == null) {
+                    coroutineContext = coroutineContext.plus(dispatcher);
+                }
+                Coroutine coroutine;
+                if (start.isLazy()) {
+                    coroutine = new LazyCoroutine(coroutineContext, statsTask);
+                } else {
+                    coroutine = new Coroutine(coroutineContext, true);
+                }
+                start.invoke(statsTask, coroutine, coroutine);
+                // Kept so reportTrafficUsage can cancel it.
+                serviceJob = coroutine;
+            } else if (commandType == 2) {
+                Timer timer = this.trafficTimer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                TimerTask task = this.trafficTimerTask;
+                if (task != null) {
+                    task.cancel();
+                }
+                this.trafficTimer = null;
+                this.trafficTimerTask = null;
+                this.elapsedSeconds = 0L;
+                this.reportTrafficUsage();
+            }
+        }
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return new LocalBinder();
+    }
+}

@@ -1,0 +1,101 @@
+package com.free.ai.camelvpn.ui.activity;
+
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.m1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.vpn.ServerConfig;
+
+import com.flurry.sdk.x0_2;
+import com.free.ai.camelvpn.base.BaseActivity;
+import com.gyf.immersionbar.c_2;
+
+import app.activity.tasks.AvailabilityLoadStarter;
+import app.activity.tasks.ClickDispatcher;
+
+import adapter.vpn.VpnListAdapter;
+
+import java.util.ArrayList;
+
+import libv2ray.V2RayPoint;
+
+import app.binding.AvailabilityBinding;
+
+/**
+ * Shows availability results. They load only while connected with known IP info; otherwise the
+ * empty state is shown.
+ */
+public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding> {
+
+    public static final x0_2 DEFAULT_AVAILABILITY_CONFIG = new x0_2(2, 0);
+    public VpnListAdapter availabilityAdapter;
+    public final ArrayList itemList = new ArrayList<>();
+
+
+    /**
+     * Hides the error layout before the async load, so an earlier failure is not shown while
+     * reloading. 8 is View.GONE.
+     */
+    public final void loadAvailabilityData() {
+        AvailabilityBinding binding = this.binding;
+        c_2.n(binding);
+        binding.errorBinding.layout.setVisibility(8);
+        com.bumptech.glide.c_2.F(com.bumptech.glide.e_2.p(this), null, new AvailabilityLoadStarter(this, null), 3);
+    }
+
+    @Override
+    public final void setListeners() {
+    }
+
+    @Override
+    public final void initViews() {
+        AvailabilityBinding binding = this.binding;
+        c_2.n(binding);
+        binding.titleView.setBackClickListener(new m1_2(7, this));
+        // The adapter wraps itemList itself, so changes to that list are what the view shows.
+        availabilityAdapter = new VpnListAdapter(itemList);
+        binding = this.binding;
+        c_2.n(binding);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding = this.binding;
+        c_2.n(binding);
+        binding.recyclerView.setAdapter(availabilityAdapter);
+        binding = this.binding;
+        c_2.n(binding);
+        binding.errorBinding.layout.setOnClickListener(new ClickDispatcher(0, this));
+    }
+
+    @Override
+    public final void loadData() {
+        V2RayPoint data = ServerConfig.v2rayPoint;
+        // Requires connectState 1 and non-null ipInfo. Otherwise the empty layout is shown and the
+        // error layout and list are hidden.
+        if (ServerConfig.connectState == 1 && ServerConfig.ipInfo != null) {
+            loadAvailabilityData();
+        } else {
+            AvailabilityBinding binding = this.binding;
+            c_2.n(binding);
+            binding.emptyBinding.layout.setVisibility(0);
+            binding = this.binding;
+            c_2.n(binding);
+            binding.errorBinding.layout.setVisibility(8);
+            binding = this.binding;
+            c_2.n(binding);
+            binding.recyclerView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        goBack();
+    }
+
+    @Override
+    public final AvailabilityBinding createBinding(LayoutInflater inflater) {
+        AvailabilityBinding inflate = AvailabilityBinding.inflate(inflater);
+        c_2.p(inflate, "inflate(inflater)");
+        return inflate;
+    }
+
+}

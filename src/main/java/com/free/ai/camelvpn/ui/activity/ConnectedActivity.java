@@ -1,0 +1,66 @@
+package com.free.ai.camelvpn.ui.activity;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.e_2;
+import com.free.ai.camelvpn.base.BaseActivity;
+import com.gyf.immersionbar.c_2;
+
+import app.activity.tasks.ConnectedExitTask;
+import app.activity.tasks.EmptyAnimatorListener;
+
+import app.binding.ConnectedBinding;
+
+/**
+ * Plays the animation, then hands the "connected" flag to ConnectedExitTask.
+ */
+public final class ConnectedActivity extends BaseActivity<ConnectedBinding> {
+
+    public static final int INITIAL_STATE = 0;
+
+    @Override
+    public final ConnectedBinding createBinding(LayoutInflater inflater) {
+        ConnectedBinding inflate = ConnectedBinding.inflate(inflater);
+        c_2.p(inflate, "inflate(inflater)");
+        return inflate;
+    }
+
+    @Override
+    public final void setListeners() {
+        // No listeners needed
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void loadData() {
+        Intent intent = this.getIntent();
+        // Without an intent, neither the animation nor the exit task runs.
+        if (intent == null) {
+            return;
+        }
+        // An absent extra counts as not connected.
+        boolean isConnected = intent.getBooleanExtra("connected", false);
+
+        ConnectedBinding connectedBinding = this.binding;
+        c_2.n(connectedBinding);
+        EmptyAnimatorListener listener = new EmptyAnimatorListener();
+        connectedBinding.lottieView.h.b.a(listener);
+
+        connectedBinding = this.binding;
+        c_2.n(connectedBinding);
+        com.airbnb.lottie.g_2 option = com.airbnb.lottie.g_2.PLAY_OPTION;
+        LottieAnimationView lottieView = connectedBinding.lottieView;
+        lottieView.n.add(option);
+        lottieView.h.j();
+
+        // Launched right after playback starts; it does not wait for the animation to end.
+        com.bumptech.glide.c_2.F(e_2.p(this), null, new ConnectedExitTask(this, isConnected, null), 3);
+    }
+
+
+}

@@ -1,0 +1,88 @@
+package com.free.ai.camelvpn.ui.activity;
+
+import android.view.LayoutInflater;
+import android.webkit.WebSettings;
+
+import androidx.fragment.app.m1_2;
+
+import app.vpn.AppComponent;
+
+import com.bumptech.glide.e_2;
+import com.free.ai.camelvpn.base.BaseActivity;
+import com.gyf.immersionbar.c_2;
+
+import app.activity.tasks.ClickDispatcher;
+import app.activity.tasks.GeoInfoSequence;
+import app.activity.tasks.UrlLoadingWebViewClient;
+
+import app.binding.GeoInfoBinding;
+
+/**
+ * Shows geo info in a WebView. Content is fetched by GeoInfoSequence from loadData.
+ */
+public final class GeoInfoActivity extends BaseActivity<GeoInfoBinding> {
+
+
+    public static final AppComponent GEO_INFO_LOADER = new AppComponent(2, 0);
+
+    /**
+     * Static accessor for code outside the activity. Valid only after createBinding has run.
+     */
+    public static final GeoInfoBinding requireBinding(GeoInfoActivity activity) {
+        GeoInfoBinding binding = activity.binding;
+        c_2.n(binding);
+        return binding;
+    }
+
+    @Override
+    public final void loadData() {
+        com.bumptech.glide.c_2.F(e_2.p(this), null, new GeoInfoSequence(this, null), 3);
+    }
+
+    @Override
+    public final void initViews() {
+        GeoInfoBinding binding = this.binding;
+        c_2.n(binding);
+        binding.titleView.setBackClickListener(new m1_2(8, this));
+        binding = this.binding;
+        c_2.n(binding);
+        binding.errorBinding.layout.setOnClickListener(new ClickDispatcher(1, this));
+        binding = this.binding;
+        c_2.n(binding);
+        // JavaScript and zoom are set here in initViews, before any page is loaded from loadData.
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding = this.binding;
+        c_2.n(binding);
+        WebSettings settings = binding.webView.getSettings();
+        c_2.p(settings, "binding.mWebview.getSettings()");
+        settings.setSupportZoom(true);
+        binding = this.binding;
+        c_2.n(binding);
+        // The client is installed before loading starts, so it handles the first page as well.
+        UrlLoadingWebViewClient webViewClient = new UrlLoadingWebViewClient();
+        binding.webView.setWebViewClient(webViewClient);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        goBack();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final GeoInfoBinding createBinding(LayoutInflater inflater) {
+        GeoInfoBinding inflate = GeoInfoBinding.inflate(inflater);
+        c_2.p(inflate, "inflate(inflater)");
+        return inflate;
+    }
+
+    @Override
+    public final void setListeners() {
+        // No listeners needed
+    }
+
+}

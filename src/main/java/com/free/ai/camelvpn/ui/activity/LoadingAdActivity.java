@@ -1,0 +1,76 @@
+package com.free.ai.camelvpn.ui.activity;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.r_2;
+
+import c2.a;
+
+import com.bumptech.glide.e_2;
+import com.free.ai.camelvpn.base.BaseActivity;
+import com.gyf.immersionbar.c_2;
+
+import app.activity.tasks.CountdownStarter;
+
+import app.ads2.AdCache;
+
+import app.binding.LoadingAdBinding;
+
+/**
+ * Screen shown while an ad loads. Back presses are ignored, so the user cannot leave it with the
+ * back button.
+ */
+public final class LoadingAdActivity extends BaseActivity<LoadingAdBinding> {
+    public static final int DEFAULT_TYPE = 0;
+    public CountDownTimer countDownTimer;
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Cancel the timer before dropping the reference, so a pending tick or finish cannot fire
+        // after the activity is destroyed.
+        CountDownTimer t = this.countDownTimer;
+        if (t != null) {
+            t.cancel();
+        }
+        this.countDownTimer = null;
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // When this instance is brought back with a new intent, another mixed-ad load starts
+        // instead of a new screen being created.
+        AdCache.loadMixedAds();
+    }
+
+    @Override
+    public final void loadData() {
+        LifecycleCoroutineScopeImpl scope = e_2.p(this);
+        CountdownStarter task = new CountdownStarter(this, null);
+        com.bumptech.glide.c_2.F(scope, null, new r_2(scope, task, null), 3);
+    }
+
+    @Override
+    public final void setupListeners() {
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // ignore
+    }
+
+    @Override
+    public final a inflateBinding(LayoutInflater inflater) {
+        LoadingAdBinding binding = LoadingAdBinding.inflate(inflater);
+        c_2.p(binding, "inflate(inflater)");
+        return binding;
+    }
+}

@@ -1,0 +1,223 @@
+package com.free.ai.camelvpn.ui.activity;
+
+import app.callbacks.EventBus;
+import app.callbacks.PlanChangeListener;
+
+import android.content.res.Resources;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.status.ModeHandler;
+
+import c2.a;
+
+import cb.g_2;
+
+import com.android.billingclient.api.l_2;
+import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.t_2;
+import com.free.ai.camelvpn.R;
+import com.free.ai.camelvpn.base.BaseActivity;
+import com.google.common.reflect.z_2;
+import com.gyf.immersionbar.c_2;
+
+import app.activity.tasks.PayClickListener;
+import app.activity.tasks.PayInitializer;
+import app.activity.tasks.PayLazyInit;
+
+import app.ui.decor.SpacingItemDecoration;
+
+import app.billing.SubscriptionBillingManager;
+
+import app.binding.ActivityPayBinding;
+
+import adapter.vpn.PlanAdapter;
+
+import handlers.ItemClickHandler;
+
+import java.util.ArrayList;
+
+import wb.r_2;
+
+/**
+ * Subscription purchase screen. It receives plan changes and status codes through EventBus while
+ * it is alive.
+ */
+public final class PayActivity extends BaseActivity<ActivityPayBinding> implements PlanChangeListener {
+
+    public static final ModeHandler GRID_SPACING = new ModeHandler(3, 0);
+
+    public final g_2 viewModelLazy
+            = c_2.D(new PayLazyInit(this, 0));
+
+    public final SubscriptionBillingManager getViewModel() {
+        return (SubscriptionBillingManager) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final a inflateBinding(LayoutInflater inflater) {
+        ActivityPayBinding binding = ActivityPayBinding.inflate(inflater);
+        c_2.p(binding, "inflate(inflater)");
+        return binding;
+    }
+
+    public final ArrayList productList = new ArrayList();
+
+    public l_2 billingClient;
+    public final PlanAdapter adapter = new PlanAdapter();
+
+    @Override
+    public final void initData() {
+        // Registered here and removed in onDestroy. Without the removal, the bus would keep
+        // calling into a destroyed activity.
+        EventBus.addListener(this);
+    }
+
+    @Override
+    public final void onStatusChanged(int status) {
+        // Only status 8 is handled, and it reports the subscription_not_found text. Every other
+        // status is ignored.
+        if (status == 8) {
+            String string;
+            try {
+                string = b_2.q().getString(R.string.subscription_not_found);
+            } catch (Resources.NotFoundException e) {
+                e.printStackTrace();
+                string = String.valueOf(R.string.subscription_not_found);
+            }
+            t_2.a(string, 0);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        EventBus.listeners.remove(this);
+    }
+
+
+    @Override
+    public final void onPlanChanged(String basePlanId, boolean isSubscribed) {
+        c_2.q(basePlanId, "basePlanId");
+        f_2.b().h("purchase", isSubscribed);
+        b_2.m("??purchase " + isSubscribed + " " + basePlanId);
+        if (isSubscribed) {
+            boolean flag = true;
+            String txt;
+
+            // Only a non-empty basePlanId is written under "key_now_buy". With an empty id, the
+            // label uses whatever value is read back for that key.
+            if (basePlanId.length() != 0) {
+                flag = false;
+            }
+            if (!flag) {
+                f_2.b().g("key_now_buy", basePlanId);
+            }
+
+            txt = f_2.b().e("key_now_buy");
+            flag = true;
+            // With a null or empty stored plan, the label shows only the subscribed text, without
+            // the " - plan" suffix.
+            if (txt != null && txt.length() != 0) {
+                flag = false;
+            }
+            if (!flag) {
+                ActivityPayBinding binding = (ActivityPayBinding) this.viewBinding;
+                c_2.n(binding);
+                binding.tvOverTime.setText(z_2.n().getString(R.string.sub) + " - " + txt);
+            } else {
+                ActivityPayBinding binding = (ActivityPayBinding) this.viewBinding;
+                c_2.n(binding);
+                binding.tvOverTime.setText(z_2.n().getString(R.string.sub));
+            }
+        } else {
+            // When not subscribed, the label always shows the unsubscribed text, whatever
+            // basePlanId holds.
+            ActivityPayBinding binding = (ActivityPayBinding) this.viewBinding;
+            c_2.n(binding);
+            binding.tvOverTime.setText(z_2.n().getString(R.string.unsub));
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        com.bumptech.glide.c_2.F(
+                com.bumptech.glide.e_2.p(this),
+                r_2.a,
+                new PayInitializer(this, null),
+                2
+        );
+
+    }
+
+    @Override
+    public final void setupListeners() {
+
+        ActivityPayBinding binding =
+
+                (ActivityPayBinding) this.viewBinding;
+        c_2.n(binding);
+        binding.titleView.setBackClickListener(new PayLazyInit(this, 1));
+
+        binding =
+                (ActivityPayBinding) this.viewBinding;
+        c_2.n(binding);
+        binding.rvData.setAdapter(this.adapter);
+
+        binding =
+                (ActivityPayBinding) this.viewBinding;
+        c_2.n(binding);
+        // Plans are laid out three per row.
+        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        binding.rvData.setLayoutManager(layoutManager);
+
+        binding =
+                (ActivityPayBinding) this.viewBinding;
+        c_2.n(binding);
+        binding
+                .rvData
+                .g(new SpacingItemDecoration(10, 1));
+
+        binding =
+                (ActivityPayBinding) this.viewBinding;
+        c_2.n(binding);
+        // LinkMovementMethod is needed for links inside the agree_private HTML to respond to taps.
+        binding.tvTip.setMovementMethod(LinkMovementMethod.getInstance());
+
+        binding =
+                (ActivityPayBinding) this.viewBinding;
+
+        c_2.n(binding);
+        Spanned text = Html.fromHtml(z_2.n()
+                .getString(R.string.agree_private));
+        binding.tvTip
+        .setText(text);
+        adapter.itemClickListener = new ItemClickHandler(5, this);
+        //设置监听
+        binding =
+                (ActivityPayBinding) this.viewBinding;
+
+        c_2.n(binding);
+        // One listener class serves buy, manage and link. The index 0, 1 or 2 picks the behaviour.
+        binding.tvBuy.setOnClickListener(new PayClickListener(this, 0));
+        binding =
+                (ActivityPayBinding) this.viewBinding;
+        c_2.n(binding);
+        binding.tvManagerGpBtn.setOnClickListener(new PayClickListener(this, 1));
+        binding =
+                (ActivityPayBinding) this.viewBinding;
+        c_2.n(binding);
+        binding.tvLink.setOnClickListener(new PayClickListener(this, 2));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back goes through goBack instead of the default finish.
+        this.goBack();
+    }
+}

@@ -1,0 +1,36 @@
+package com.free.ai.camelvpn.ui.activity;
+
+import android.view.LayoutInflater;
+
+import c2.a;
+
+import com.free.ai.camelvpn.base.BaseActivity;
+import com.gyf.immersionbar.c_2;
+
+import app.binding.ActivityPaySuccessBinding;
+
+/**
+ * Static confirmation screen. It only inflates its layout and has no listeners, data loading or
+ * setup.
+ */
+public final class PaySuccessActivity extends BaseActivity<ActivityPaySuccessBinding> {
+
+    @Override
+    public final a inflateBinding(LayoutInflater inflater) {
+        ActivityPaySuccessBinding binding = ActivityPaySuccessBinding.inflate(inflater);
+        c_2.p(binding, "inflate(inflater)");
+        return binding;
+    }
+
+    @Override
+    public final void setupListeners() {
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void loadData() {
+    }
+}

@@ -1,0 +1,92 @@
+package com.free.ai.camelvpn.ui.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a;
+import androidx.fragment.app.s0_2;
+
+import com.free.ai.camelvpn.R;
+import com.free.ai.camelvpn.base.BaseActivity;
+import com.free.ai.camelvpn.ui.fragment.ToolsFragment;
+import com.free.ai.camelvpn.ui.fragment.SettingsFragment;
+import com.gyf.immersionbar.c_2;
+
+import app.binding.ActivitySettingBinding;
+
+/**
+ * Hosts either ToolsFragment or SettingsFragment in fl_container, depending on the "type" extra.
+ */
+public final class SettingActivity extends BaseActivity<ActivitySettingBinding> {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    @Override
+    public final c2.a inflateBinding(LayoutInflater inflater) {
+        ActivitySettingBinding binding = ActivitySettingBinding.inflate(inflater);
+        c_2.p(binding, "inflate(inflater)");
+        return binding;
+    }
+
+    @Override
+    public final void setupListeners() {
+
+    }
+
+    @Override
+    public final void loadData() {
+
+    }
+
+    @Override
+    public final void initData() {
+        if (this.getIntent() != null) {
+            int typeIndex = this.getIntent().getIntExtra("type", 0);
+            // If the container already holds a fragment, for example one restored after
+            // recreation, nothing is added. This keeps a second copy from being stacked on top.
+            Fragment it = this.o().A(R.id.fl_container);
+
+
+            if (it == null ) {
+
+                Fragment fragment;
+
+                // A type of 0, or a missing extra, selects ToolsFragment. Any other value selects
+                // SettingsFragment.
+                if (typeIndex == 0) {
+                    s0_2 fm = this.o();
+                    a fragmentTransaction = new a(fm);
+                    fragment = new ToolsFragment();
+                    Bundle args = new Bundle();
+                    // Both fragments receive empty param1 and param2 values.
+                    args.putString("param1", "");
+                    args.putString("param2", "");
+
+                    fragment.setArguments(args);
+
+                    fragmentTransaction.c(R.id.fl_container, fragment, (String) null, 1);
+                    fragmentTransaction.e();
+                } else {
+                    s0_2 fm = this.o();
+                    a fragmentTransaction = new a(fm);
+                    fragment = new SettingsFragment();
+                    Bundle args = new Bundle();
+                    args.putString("param1", "");
+                    args.putString("param2", "");
+
+                    fragment.setArguments(args);
+
+                    fragmentTransaction.c(R.id.fl_container, fragment, (String) null, 1);
+                    fragmentTransaction.e();
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        this.goBack();
+    }
+}

@@ -1,0 +1,306 @@
+package com.free.ai.camelvpn.ui.activity;
+
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.m1_2;
+
+import app.status.ModeHandler;
+
+import bc.b0_2;
+
+import c2.a;
+
+import vpn.VpnState;
+
+import com.free.ai.camelvpn.R;
+import com.free.ai.camelvpn.base.BaseActivity;
+import com.free.ai.camelvpn.beans.CountryIPAddressBean;
+import com.github.mikephil.charting.components.XAxis$XAxisPosition;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet$Mode;
+import com.gyf.immersionbar.c_2;
+
+import app.activity.tasks.ClickDispatcher;
+import app.activity.tasks.SpeedTestLauncher;
+
+import app.activity.tasks.NdtTestImpl;
+
+import i0.d_2;
+
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+import n5.i_2;
+import n5.j_2;
+
+import net.measurementlab.ndt7.android.NDTTest;
+
+import okhttp3.logging.HttpLoggingInterceptor$Level;
+
+import app.binding.SpeedTestBinding;
+
+/**
+ * Runs an NDT7 speed test and plots download and upload samples on two separate line charts.
+ */
+public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
+
+    public static final ModeHandler CHART_SPACING = new ModeHandler(4, 0);
+    public NdtTestImpl speedTest;
+    public boolean autoStart = true;
+    public final ArrayList downloadPoints = new ArrayList();
+
+    public final ArrayList xLabels = new ArrayList();
+
+    public final ArrayList yLabels = new ArrayList();
+
+    public final ArrayList uploadPoints = new ArrayList();
+
+    /**
+     * Rebuilds the whole download data set on every call. x is the sample's position in the list
+     * and y its float value. For example, points [12, 30.5] become entries (0, 12) and (1, 30.5).
+     * An empty list gives a chart with no entries.
+     */
+    public final void updateDownloadChart() {
+        ArrayList<Entry> entries = new ArrayList<>();
+        int index = 0;
+
+        for (Iterator<Number> iterator = downloadPoints.iterator(); iterator.hasNext(); ++index) {
+            Number point = iterator.next();
+            float value = point.floatValue();
+            entries.add(
+                    new Entry(
+                    index,
+                            value));
+        }
+
+        j_2 dataSet = new j_2(entries);
+        dataSet.B = LineDataSet$Mode.CUBIC_BEZIER;
+        dataSet.A = true;
+        dataSet.x = d_2.a(this, R.color.item_chart_fill);
+        dataSet.j = false;
+
+        i_2 lineData = new i_2(dataSet);
+        a holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChart.setData(lineData);
+        // Invalidate after setData so the chart redraws with the new data.
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChart.invalidate();
+    }
+
+    /**
+     * Same as updateDownloadChart, but reads uploadPoints and draws on lineChartUp.
+     */
+    public final void updateUploadChart() {
+        ArrayList<Entry> entries = new ArrayList<>();
+        int index = 0;
+
+        for (Iterator<Number> iterator = uploadPoints.iterator(); iterator.hasNext(); ++index) {
+            Number point = iterator.next();
+            float value = point.floatValue();
+            entries.add(
+                    new Entry(
+                    index,
+                            value));
+        }
+
+        j_2 dataSet = new j_2(entries);
+        dataSet.B = LineDataSet$Mode.CUBIC_BEZIER;
+        dataSet.A = true;
+        dataSet.x = d_2.a(this, R.color.item_chart_fill);
+        dataSet.j = false;
+
+        i_2 lineData = new i_2(dataSet);
+        a holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChartUp.setData(lineData);
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChartUp.invalidate();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        NDTTest test = this.speedTest;
+        if (test != null) {
+            test.d();
+        }
+
+    }
+
+    @Override
+    public final void initData() {
+        oc.b_2 logging = new oc.b_2();
+        // Level NONE means the interceptor added below logs nothing.
+        logging.b = HttpLoggingInterceptor$Level.NONE;
+
+        b0_2 client;
+        if (VpnState.state == 1) {
+            // Send the test through the local SOCKS port of the current server
+            CountryIPAddressBean node = VpnState.currentServer;
+            Proxy proxy = null;
+            // With no current server, proxy stays null and the client connects directly even while
+            // connected.
+            if (node != null) {
+                Integer port = node.getPort();
+                c_2.n(port);
+                InetSocketAddress isa = new InetSocketAddress("127.0.0.1", port.intValue());
+                proxy = new Proxy(Proxy.Type.SOCKS, isa);
+            }
+
+            bc.a0_2 builder = new bc.a0_2();
+            // Both branches use the same three 10-second settings. The only difference is the
+            // proxy.
+            builder.a(10L, TimeUnit.SECONDS);
+            builder.b(10L, TimeUnit.SECONDS);
+            builder.c(10L, TimeUnit.SECONDS);
+            builder.c.add(logging);
+            if (!c_2.e(proxy, builder.l)) {
+                builder.C = null;
+            }
+            builder.l = proxy;
+            client = new b0_2(builder);
+        } else {
+            // Not connected: the client has no proxy.
+            bc.a0_2 builder = new bc.a0_2();
+            builder.a(10L, TimeUnit.SECONDS);
+            builder.b(10L, TimeUnit.SECONDS);
+            builder.c(10L, TimeUnit.SECONDS);
+            builder.c.add(logging);
+            client = new b0_2(builder);
+        }
+
+        // speedTest is only assigned here, which is why onDestroy checks it for null.
+        this.speedTest = new NdtTestImpl(this, client);
+    }
+
+    @Override
+    public final void loadData() {
+        // The download and upload charts get identical axis, grid and description setup. A change
+        // to one block should be repeated in the other.
+        m5.a axis;
+        //download chart
+        a holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChart.getAxisRight().a = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChart.getXAxis().a = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChart.setDrawGridBackground(false);
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChart.getXAxis().p = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChart.getAxisLeft().p = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChart.getXAxis().C = XAxis$XAxisPosition.BOTTOM;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChart.getXAxis().a = true;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChart.getXAxis().r = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChart.getDescription().a = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+         axis = ((SpeedTestBinding) holder).lineChart.getAxisLeft();
+        axis.n = 4;
+        axis.o = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        axis = ((SpeedTestBinding) holder).lineChart.getAxisLeft();
+        axis.n = 4;
+        axis.o = true;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        axis = ((SpeedTestBinding) holder).lineChart.getAxisLeft();
+        axis.w = true;
+        axis.y = 0.0F;
+        axis.z = Math.abs(axis.x - 0.0F);
+
+        //upload chart
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChartUp.getAxisRight().a = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChartUp.getXAxis().a = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChartUp.setDrawGridBackground(false);
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChartUp.getXAxis().p = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChartUp.getAxisLeft().p = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChartUp.getXAxis().C = XAxis$XAxisPosition.BOTTOM;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChartUp.getXAxis().a = true;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChartUp.getXAxis().r = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).lineChartUp.getDescription().a = false;
+
+        holder = this.viewBinding;
+        c_2.n(holder);
+        axis = ((SpeedTestBinding) holder).lineChartUp.getAxisLeft();
+        axis.n = 4;
+        axis.o = false;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        axis = ((SpeedTestBinding) holder).lineChartUp.getAxisLeft();
+        axis.n = 4;
+        axis.o = true;
+        holder = this.viewBinding;
+        c_2.n(holder);
+        axis = ((SpeedTestBinding) holder).lineChartUp.getAxisLeft();
+        axis.w = true;
+        axis.y = 0.0F;
+        axis.z = Math.abs(axis.x - 0.0F);
+
+        // Label lists start with a "0" entry before any sample arrives.
+        xLabels.add("0");
+        yLabels.add("0");
+        // SpeedTestLauncher is started last, after both charts have been configured.
+        com.bumptech.glide.c_2.F(
+                com.bumptech.glide.e_2.p(this),
+                null,
+                new SpeedTestLauncher(this, null),
+                3
+        );
+    }
+
+    @Override
+    public final void setupListeners() {
+        a holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).titleView.setBackClickListener(new m1_2(10, this));
+        holder = this.viewBinding;
+        c_2.n(holder);
+        ((SpeedTestBinding) holder).tvStart.setOnClickListener(new ClickDispatcher(2, this));
+    }
+
+    @Override
+    public final a inflateBinding(LayoutInflater inflater) {
+        SpeedTestBinding binding = SpeedTestBinding.inflate(inflater);
+        c_2.p(binding, "inflate(inflater)");
+        return binding;
+    }
+}

@@ -1,0 +1,64 @@
+package com.free.ai.camelvpn.ui.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.flurry.sdk.x0_2;
+import com.free.ai.camelvpn.MyApplication;
+import com.free.ai.camelvpn.ui.activity.AppearanceActivity;
+import com.free.ai.camelvpn.ui.activity.LanguageActivity;
+import com.free.ai.camelvpn.ui.activity.PayActivity;
+
+import common.AppCompanion;
+
+/**
+ * Mode 0 opens appearance and mode 1 opens language; any other mode opens the pay screen.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SettingsFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                int index = SettingsFragment.INDEX;
+                // requireActivity throws when the fragment is detached, so a late click does
+                // nothing. The analytics event is logged only after a launch.
+                if (fragment.isAdded()) {
+                    AppearanceActivity.DEFAULT_THEME_ITEM.launch(fragment.requireActivity());
+                    MyApplication app = MyApplication.instance;
+                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_appearance", null);
+                }
+                break;
+            }
+            case 1: {
+                int index = SettingsFragment.INDEX;
+                if (fragment.isAdded()) {
+                    x0_2 languageLauncher = LanguageActivity.DEFAULT_LANGUAGE_CONFIG;
+                    FragmentActivity activity = fragment.requireActivity();
+                    languageLauncher.l(activity);
+                    MyApplication app = MyApplication.instance;
+                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_language", null);
+                }
+                break;
+            }
+            default: {
+                int index = SettingsFragment.INDEX;
+                if (fragment.isAdded()) {
+                    PayActivity.GRID_SPACING.launch(fragment.requireActivity());
+                    MyApplication app = MyApplication.instance;
+                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_pay", null);
+                }
+                break;
+            }
+        }
+
+    }
+
+    public SettingsClickListener(SettingsFragment instance, int i) {
+        this.mode = i;
+        this.fragment = instance;
+    }
+}

@@ -1,0 +1,71 @@
+package com.free.ai.camelvpn.ui.fragment
+
+import android.util.Log
+import app.config.ConfigRepository
+import app.notify.StatusNotifier
+import app.status.ModeHandler
+import app.util.LocalConfig
+import app.vpn.VpnState
+import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.f_2
+import com.free.ai.camelvpn.services.SuperVpnService
+import com.google.common.reflect.z_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class StartConnectLambda(private val fragment: MainFragment) {
+    suspend operator fun invoke() {
+        // requireContext throws when detached, so the notification is skipped then.
+        if (fragment.isAdded) {
+            StatusNotifier.update(11, fragment.requireContext(), "")
+        }
+        val isVipService = ConfigRepository.isVipOnlyGroup(fragment.serviceId)
+        b_2.m("isBuyVip ${f_2.b().a("purchase")} :  isVipGroup $isVipService  : groupId ${fragment.serviceId}")
+
+        // Fetch config on the IO dispatcher
+        var config: String? = when {
+            !isVipService -> {
+                // free group
+                withContext(Dispatchers.IO) { ConfigRepository.fetchServiceUrl(fragment.serviceId, 0) }
+            }
+            // Reached only for a vip-only group. Without a purchase, the saved service id is reset
+            // to -1 and the default service is fetched instead.
+            !f_2.b().a("purchase") -> {
+                // vip group without purchase: fall back to the default service
+                if (isVipService) fragment.showCountryFlag(SuperVpnService.defaultServer)
+                withContext(Dispatchers.IO) {
+                    f_2.b().f(-1, "service_id")
+                    ConfigRepository.fetchServiceUrl(-1, 0)
+                }
+            }
+            else -> {
+                // vip group
+                withContext(Dispatchers.IO) { ConfigRepository.fetchServiceUrl(fragment.serviceId, 1) }
+            }
+        }
+
+        // fallbacks -> sp -> local
+        if (config.isNullOrEmpty()) {
+            // An empty server result falls back to the stored config, and then to the bundled
+            // local one.
+            config = f_2.b().e("key_config_json")
+            b_2.m("load config from sp")
+        } else {
+            b_2.m("load config from server")
+            Log.e("!config", "${fragment.serviceId}")
+        }
+
+        if (config.isNullOrEmpty()) {
+            b_2.m("load config from local")
+            config = LocalConfig.load()
+        }
+
+        // report the connect attempt, then start the VPN
+        val info = String.format("start_connect,%s,%s", "AS", "0.0.0.0")
+        ModeHandler.getInstance(z_2.n()).record(3, info)
+        ModeHandler.getInstance(z_2.n()).logEvent("start_connect", null)
+
+        // requireActivity throws if the fragment was detached while the config was loading.
+        VpnState.startVpn(fragment.requireActivity(), fragment.serviceId, config)
+    }
+}

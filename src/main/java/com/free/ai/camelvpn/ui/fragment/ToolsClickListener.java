@@ -1,0 +1,78 @@
+package com.free.ai.camelvpn.ui.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.flurry.sdk.x0_2;
+import com.free.ai.camelvpn.MyApplication;
+import com.free.ai.camelvpn.ui.activity.AvailabilityActivity;
+import com.free.ai.camelvpn.ui.activity.GeoInfoActivity;
+import com.free.ai.camelvpn.ui.activity.SpeedTestActivity;
+import com.free.ai.camelvpn.ui.activity.SystemInfoActivity;
+
+import common.AppCompanion;
+
+/**
+ * Mode 0 opens availability, 1 geo info and 2 speed test; any other mode opens system info. Each
+ * tool logs its own analytics event.
+ */
+public final class ToolsClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final ToolsFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                int index = ToolsFragment.INDEX;
+                // requireActivity throws when the fragment is not attached, so a click arriving
+                // after detach launches nothing and logs no event. The event is logged only after
+                // the launch call.
+                if (fragment.isAdded()) {
+                    x0_2 availabilityLauncher = AvailabilityActivity.DEFAULT_AVAILABILITY_CONFIG;
+                    FragmentActivity activity = fragment.requireActivity();
+                    availabilityLauncher.l(activity);
+                    MyApplication app = MyApplication.instance;
+                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_availability_test", null);
+                }
+                break;
+            }
+            case 1: {
+                int index = ToolsFragment.INDEX;
+                if (fragment.isAdded()) {
+                    GeoInfoActivity.GEO_INFO_LOADER.launch(fragment.requireActivity());
+                    MyApplication app = MyApplication.instance;
+                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_geo_info", null);
+                }
+                break;
+            }
+            case 2: {
+                int index = ToolsFragment.INDEX;
+                if (fragment.isAdded()) {
+                    SpeedTestActivity.CHART_SPACING.launch(fragment.requireActivity());
+                    MyApplication app = MyApplication.instance;
+                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_speed_test", null);
+                }
+                break;
+            }
+            default: {
+                int index = ToolsFragment.INDEX;
+                if (fragment.isAdded()) {
+                    SystemInfoActivity.launcher.l(fragment.requireActivity());
+                    MyApplication app = MyApplication.instance;
+                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_system_info", null);
+                }
+                break;
+            }
+        }
+
+    }
+
+    public ToolsClickListener(ToolsFragment instance, int mode) {
+        this.mode = mode;
+        this.fragment = instance;
+    }
+
+}

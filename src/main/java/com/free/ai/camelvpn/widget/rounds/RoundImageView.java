@@ -1,0 +1,102 @@
+package com.free.ai.camelvpn.widget.rounds;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.gyf.immersionbar.c_2;
+
+import corner.RoundHelper;
+
+/**
+ * Image view whose drawing is wrapped by RoundHelper, which also receives the size and the radius
+ * and stroke settings.
+ */
+public final class RoundImageView extends AppCompatImageView {
+    public final RoundHelper roundHelper = new RoundHelper();
+
+    @Override
+    public final void draw(Canvas canvas) {
+        c_2.n(canvas);
+        // beforeDraw has to run before super.draw and afterDraw after it, so the helper brackets
+        // the whole image drawing.
+        this.roundHelper.beforeDraw(canvas);
+        super.draw(canvas);
+        this.roundHelper.afterDraw(canvas);
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        // The helper is given the new size only after the framework has applied it, keeping its
+        // shape in step with the bounds.
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.roundHelper.onSizeChanged(w, h);
+    }
+
+    /**
+     * This constructor skips roundHelper.init, so the helper never receives this view or any XML
+     * attributes here.
+     */
+    public RoundImageView(Context context) {
+        super(context);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.roundHelper.init(context, attrs, this);
+    }
+
+    /**
+     * Setters forward straight to the helper; nothing in this class invalidates the view after a
+     * change.
+     */
+    public void setRadius(float radius) {
+        this.roundHelper.setRadius(radius);
+    }
+
+    public void setRadiusTopLeft(float radius) {
+        this.roundHelper.setRadiusTopLeft(radius);
+    }
+
+    public void setRadiusTopRight(float radius) {
+        this.roundHelper.setRadiusTopRight(radius);
+    }
+
+    public void setRadiusTop(float radius) {
+        this.roundHelper.setRadiusTop(radius);
+    }
+
+    public void setRadiusBottomRight(float radius) {
+        this.roundHelper.setRadiusBottomRight(radius);
+    }
+
+    public void setRadiusBottomLeft(float radius) {
+        this.roundHelper.setRadiusBottomLeft(radius);
+    }
+
+    public void setRadiusBottom(float radius) {
+        this.roundHelper.setRadiusBottom(radius);
+    }
+
+    public void setRadiusRight(float radius) {
+        this.roundHelper.setRadiusRight(radius);
+    }
+
+    public void setRadiusLeft(float radius) {
+        this.roundHelper.setRadiusLeft(radius);
+    }
+
+    public void setStrokeColor(int color) {
+        this.roundHelper.setStrokeColor(color);
+    }
+
+    public void setStrokeWidth(float width) {
+        this.roundHelper.setStrokeWidth(width);
+    }
+}
