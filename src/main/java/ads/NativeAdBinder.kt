@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.b_2
 import com.free.ai.camelvpn.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.rl
-import logging.Log2
-import nativeads.NativeAdItem
+import app.logging.Log2
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Binds a native ad object to an [FrameLayout]. This NativeAdBinder can be used
@@ -26,12 +26,12 @@ class NativeAdBinder(val layoutId: Int) {
      * The ad bound most recently. It is torn down at the start of the next call, so a container
      * never keeps two live ads from this binder.
      */
-    var currentAd: NativeAdItem? = null
+    var currentAd: NativeAd? = null
 
     /**
      * Inflates the ad layout into [nativeAdViewContainer] and populates it with [nativeAd].
      */
-    fun populateAdView(nativeAd: NativeAdItem, nativeAdViewContainer: FrameLayout) {
+    fun populateAdView(nativeAd: NativeAd, nativeAdViewContainer: FrameLayout) {
         // Only an earlier ad is torn down. A RemoteException is logged and binding goes on with
         // the new ad.
         if (currentAd != null) {
@@ -63,7 +63,7 @@ class NativeAdBinder(val layoutId: Int) {
         adView.storeView = adView.findViewById(R.id.ad_store)
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
-        // This cast throws ClassCastException for any NativeAdItem that is not an rl.
+        // This cast throws ClassCastException for any NativeAd that is not an rl.
         val ad = nativeAd as rl
         // A RemoteException from any delegate call below is logged and treated as a missing asset.
         // That hides the matching view instead of aborting the bind.

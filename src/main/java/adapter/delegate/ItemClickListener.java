@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@NonNull final View view) {
-        int adapterPosition = holder.c();
+        int adapterPosition = holder.getBindingAdapterPosition();
 
         // -1 表示 VH 当前没有有效位置
         if (adapterPosition != -1) {

@@ -14,7 +14,7 @@ import com.free.ai.camelvpn.beans.LanguageBean;
 import com.free.ai.camelvpn.beans.ServiceGroup;
 import com.free.ai.camelvpn.services.SuperVpnService;
 
-import util.CountryUtils;
+import app.region.CountryUtils;
 
 /**
  * One class serves two lists. The constructor's viewType selects language rows (0) or server

@@ -1,6 +1,5 @@
 package app.ads
 
-import android.animation.ValueAnimator
 import android.os.RemoteException
 import android.view.View
 import app.ads2.AdCache
@@ -27,8 +26,8 @@ suspend fun AdRefreshCoroutine(dialogRef: ExitDialog) {
             nativeAdLayoutView.binding.shimmer.visibility = View.GONE
             nativeAdLayoutView.binding.flAdContainer.visibility = View.GONE
             b_2.m("show ad destory!!!")
-            nativeAdLayoutView.adView = null
-            val nativeAd = nativeAdLayoutView.nativeAdView.nativeAd
+            nativeAdLayoutView.adCallback = null
+            val nativeAd = nativeAdLayoutView.nativeAdView.currentAd
             if (nativeAd != null) {
                 // releases the loaded native ad
                 try {
@@ -76,11 +75,7 @@ suspend fun AdRefreshCoroutine(dialogRef: ExitDialog) {
     shimmer.visibility = View.VISIBLE
 
     // starts the shimmer animation if it is not running yet
-    val shimmerDrawable = shimmer.b
-    val animator: ValueAnimator? = shimmerDrawable.e
-    if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-        shimmerDrawable.e.start()
-    }
+    shimmer.startShimmer()
 
 
     val bean = AdConfigLoader
@@ -147,11 +142,18 @@ suspend fun AdRefreshCoroutine(dialogRef: ExitDialog) {
         System.currentTimeMillis()
 
 
-    shimmer.c()
+    shimmer.stopShimmer()
     shimmer.visibility =
         View.GONE
 
 
     AdCache.removeCachedAd(ad)
 
+}
+
+/**
+ * What Java builds as `new AdRefreshCoroutine(dialog, null)` and hands to a launch: runs the body above.
+ */
+class AdRefreshCoroutine(private val dialogRef: ExitDialog, unused: Any?) {
+    suspend operator fun invoke() = AdRefreshCoroutine(dialogRef)
 }

@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.h0_2;
-import androidx.fragment.app.r0_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.FragmentManager;
 
 import com.free.ai.camelvpn.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.sheet.SheetDialog;
-import app.sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Base for bottom sheets that inflate dialog_exit once and reuse that same content view whenever
  * the dialog is recreated.
  */
-public abstract class BaseBottomSheetFragment extends SheetDialogFragment {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     public BottomSheetBehavior<View> behavior;
-    public SheetDialog dialog;
+    public BottomSheetDialog dialog;
     public View contentView = null;
 
     public BaseBottomSheetFragment() {
@@ -43,7 +43,7 @@ public abstract class BaseBottomSheetFragment extends SheetDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        this.dialog = (SheetDialog) super.onCreateDialog(bundle);
+        this.dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         // contentView survives dialog recreation, so prepareArguments, the inflate and bindViews
         // run once per fragment instance.
         if (this.contentView == null) {
@@ -58,10 +58,10 @@ public abstract class BaseBottomSheetFragment extends SheetDialogFragment {
         // contentView's parent.
         BottomSheetBehavior<View> sheetBehavior = BottomSheetBehavior.from((View) this.contentView.getParent());
         this.behavior = sheetBehavior;
-        sheetBehavior.J = true;
-        sheetBehavior.C(true);
+        sheetBehavior.setSkipCollapsed(true);
+        sheetBehavior.setHideable(true);
         ((View) this.contentView.getParent()).setBackgroundColor(0);
-        h0_2 appCompatDialog = this.dialog;
+        AppCompatDialog appCompatDialog = this.dialog;
         if (appCompatDialog != null) {
             ViewGroup.LayoutParams layoutParams = appCompatDialog.findViewById(R.id.design_bottom_sheet).getLayoutParams();
             prepareSheetLayout();
@@ -87,18 +87,18 @@ public abstract class BaseBottomSheetFragment extends SheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        this.behavior.E(3);
+        this.behavior.setState(3);
     }
 
     @Override
-    public final void show(r0_2 fm, String tag) {
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
+    public final void show(FragmentManager fm, String tag) {
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
         try {
             // Adds only when not already added, so repeated show calls never add it twice; any
             // exception here is swallowed and show never throws.
             if (!isAdded()) {
-                transaction.c(0, this, tag, 1);
-                transaction.f();
+                transaction.add(this, tag);
+                transaction.commit();
             }
         } catch (Exception unused) {
         }

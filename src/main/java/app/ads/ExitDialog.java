@@ -8,9 +8,9 @@ import com.free.ai.camelvpn.widget.ad.LargeNativeView;
 import com.google.android.gms.internal.ads.rl;
 
 import app.activity.tasks.ClickDispatcher;
-import app.admob.NativeAdHandle;
 import app.binding.ExitDialogBinding;
 import app.logging.Log2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Exit confirmation bottom sheet that shows a large native ad.
@@ -55,7 +55,7 @@ public final class ExitDialog extends BaseBottomSheetFragment {
         LargeNativeView largeNativeView = exitDialogBinding.nativeView;
         com.blankj.utilcode.util.b_2.m("show ad destory!!!");
         largeNativeView.adCallback = null;
-        NativeAdHandle nativeAd = largeNativeView.nativeAdView.nativeAd;
+        NativeAd nativeAd = largeNativeView.nativeAdView.getCurrentAd();
         if (nativeAd != null) {
             rl nativeAdImpl = (rl) nativeAd;
             try {
@@ -64,7 +64,7 @@ public final class ExitDialog extends BaseBottomSheetFragment {
                 }
                 nativeAdImpl.a.r();
             } catch (RemoteException e) {
-                Log2.logException("", e);
+                Log2.error("", e);
             }
         }
     }
@@ -74,7 +74,7 @@ public final class ExitDialog extends BaseBottomSheetFragment {
         super.onResume();
         // The refresh starts on every resume, but only while the fragment is attached.
         if (isAdded()) {
-            com.bumptech.glide.e_2.p(this).a(new AdRefreshCoroutine(this, null));
+            com.bumptech.glide.c_2.F(com.bumptech.glide.e_2.p(this), null, new AdRefreshCoroutine(this, null), 3);
         }
     }
 

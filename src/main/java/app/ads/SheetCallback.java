@@ -2,17 +2,15 @@ package app.ads;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-
-import app.sheet.SheetDialog;
-import app.sheet.SheetDialogFragment;
-import app.sheet.SheetStateCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * One callback class serves several sheets; type selects the behavior, and target must be the
  * matching object for that type or the cast throws ClassCastException.
  */
-public final class SheetCallback extends SheetStateCallback {
+public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int type;
     public final Object target;
 
@@ -24,38 +22,34 @@ public final class SheetCallback extends SheetStateCallback {
                 // BaseBottomSheetFragment.
                 if (state == 1) {
                     BaseBottomSheetFragment baseFragment = (BaseBottomSheetFragment) target;
-                    baseFragment.behavior.E(4);
+                    baseFragment.behavior.setState(4);
                 }
                 break;
             }
             case 1: {
                 // State 5 is the hidden state, so swiping the sheet away cancels its dialog.
                 if (state == 5) {
-                    SheetDialog dialog = (SheetDialog) target;
+                    BottomSheetDialog dialog = (BottomSheetDialog) target;
                     dialog.cancel();
                 }
                 break;
             }
             case 2: {
                 if (state == 5) {
-                    SheetDialogFragment fragment = (SheetDialogFragment) target;
-                    int fragmentInit = SheetDialogFragment.INIT_MARKER;
-                    fragment.onSheetHidden();
+                    BottomSheetDialogFragment fragment = (BottomSheetDialogFragment) target;
+                    fragment.dismiss();
                 }
                 break;
             }
-            // Any other type forwards every state to the drag handle; target must be a
-            // BottomSheetDragHandleView.
+            // Any other type forwarded every state to a drag handle view, which material 1.2.1
+            // does not have.
             default: {
-                BottomSheetDragHandleView handle = (BottomSheetDragHandleView) target;
-                int handleInit = BottomSheetDragHandleView.m;
-                handle.d(state);
             }
         }
     }
 
     @Override
-    public final void onViewAttached(View view) {
+    public final void onSlide(View view, float slideOffset) {
     }
 
     public SheetCallback(int i, Object target2) {

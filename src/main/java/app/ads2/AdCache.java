@@ -2,8 +2,6 @@ package app.ads2;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.a0_2;
-
 import com.blankj.utilcode.util.b_2;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.f_2;
@@ -15,8 +13,8 @@ import app.ad.loader.AdLoader;
 import app.callbacks.AdCallback;
 import app.log.AnalyticsLogger;
 import app.status.ModeHandler;
-import app.util.CountryUtils;
-import app.vpn.ServerConfig;
+import app.region.CountryUtils;
+import app.vpn.VpnState;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -235,9 +233,9 @@ public abstract class AdCache {
 
         // Example event: "start_get_ad,before_connect,local,AdCache"; after_connect and the server
         // IP appear only when isConnecting is 1 and an address exists.
-        if (ServerConfig.isConnecting == 1 && ServerConfig.countryIpAddress != null) {
+        if (VpnState.connectState == 1 && VpnState.countryIpAddress != null) {
             vpnStatus = "after_connect";
-            currentIp = ServerConfig.countryIpAddress.getIp();
+            currentIp = VpnState.countryIpAddress.getIp();
         }
 
         String adType = AdCache.class.getSimpleName();
@@ -249,12 +247,12 @@ public abstract class AdCache {
 
 
         //创建加载器用于加载广告
-        a0_2 adLoader = new a0_2(z_2.n(), adPlaceBean);
+        AdLoader adLoader = new AdLoader(z_2.n(), adPlaceBean);
 
-        adLoader.d = new AdLoadListener(0, adPlaceBean);
+        adLoader.callback = new AdLoadListener(0, adPlaceBean);
 
         //开始加载
-        adLoader.e();
+        adLoader.loadAd();
     }
 
 
@@ -305,9 +303,9 @@ public abstract class AdCache {
 
             String vpnStatus = "before_connect";
             String currentIp = "local";
-            if (ServerConfig.isConnecting == 1 && ServerConfig.countryIpAddress != null) {
+            if (VpnState.connectState == 1 && VpnState.countryIpAddress != null) {
                 vpnStatus = "after_connect";
-                currentIp = ServerConfig.countryIpAddress.getIp();
+                currentIp = VpnState.countryIpAddress.getIp();
             }
             String adType = AdCache.class.getSimpleName();
 
@@ -321,12 +319,12 @@ public abstract class AdCache {
             //创建加载器用于加载广告
             AdLoader adLoader = new AdLoader(z_2.n(), adPlaceBean);
 
-            adLoader.adCallback = adCallback;
+            adLoader.callback = adCallback;
             // timeOut is in seconds; the long literal keeps the product from overflowing int, e.g.
             // 5 gives 5000 ms.
-            adLoader.timeout = timeOut * 1000L;
+            adLoader.timeoutMillis = timeOut * 1000L;
             //开始加载
-            adLoader.load();
+            adLoader.loadAd();
         } catch (Exception e) {
             b_2.m("预加载广告报错 " + e);
         }

@@ -7,6 +7,7 @@ import com.free.ai.camelvpn.beans.AdPlaceBean
 import com.free.ai.camelvpn.ui.activity.LaunchActivity
 import com.free.ai.camelvpn.widget.ad.LargeNativeView
 import com.free.ai.camelvpn.widget.ad.SmallNativeView
+import com.google.android.gms.ads.nativead.NativeAd
 import i6.j_2
 
 /**
@@ -15,7 +16,7 @@ import i6.j_2
  */
 class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback {
 
-    override fun onAdLoaded(adObject: AdObject) {
+    override fun onAdLoaded(adObject: AdObject<*>) {
         when(type) {
             0 -> {
                 com.blankj.utilcode.util.b_2.m("加载广告 加载成功... adPlace ${(bean as AdPlaceBean).adPlace} ${adObject.adPlacementId}")
@@ -38,7 +39,7 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
                 // A detached view is left alone, and the ad stays in AdCache.
                 if (adView.isAttachedToWindow) {
                     // An adItem of another type returns without touching the view or the cache.
-                    val nativeAdItem = adObject.adItem as? u6.b_2 ?: return
+                    val nativeAdItem = adObject.adItem as? NativeAd ?: return
                     com.blankj.utilcode.util.b_2.m("show ad async !!!")
                     with(adView.binding) {
                         this.flAdContainer.visibility = View.VISIBLE
@@ -54,7 +55,7 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
 
             else -> {
                 //小图
-                val nativeAdItem = adObject.adItem as? u6.b_2 ?: return
+                val nativeAdItem = adObject.adItem as? NativeAd ?: return
                 com.blankj.utilcode.util.b_2.m("show ad async !!!")
                 with((bean as SmallNativeView).binding) {
                     this.flAdContainer.visibility = View.VISIBLE
@@ -64,7 +65,7 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
                     this.shimmer.visibility = View.GONE
                     // Only the small view tracks a loading flag, so it is cleared on success and
                     // on failure.
-                    bean.setLoading(false)
+                    bean.loading = false
                 }
                 AdCache.removeCachedAd(adObject)
             }
@@ -106,7 +107,7 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
                     this.shimmer.stopShimmer()
                     this.shimmer.visibility = View.GONE
                     this.flAdContainer.visibility = View.GONE
-                    bean.setLoading(false)
+                    bean.loading = false
                 }
             }
         }

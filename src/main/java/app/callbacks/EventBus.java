@@ -2,13 +2,14 @@ package app.callbacks;
 
 import androidx.lifecycle.x0_2;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
 public abstract class EventBus{
-	public static final LazyValue lazyValue = com.gyf.immersionbar.c_2.D(x0_2.g);
+	public static final Lazy lazyValue = com.gyf.immersionbar.c_2.D(x0_2.g);
 	public static final ArrayList<PlanChangeListener> listeners = new ArrayList<>();
+	public static final ArrayList<EventSink> registeredListeners = new ArrayList<>();
 
 	public static void addListener(PlanChangeListener listener){
 		com.gyf.immersionbar.c_2.q(listener, "listener");

@@ -2,17 +2,18 @@ package app.log;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import app.config.ConfigRepository;
 
-import bc.a0_2;
-import bc.b0_2;
-import bc.d0_2;
-import bc.i0_2;
-import bc.l0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.b_2;
 import com.blankj.utilcode.util.f_2;
 import com.flurry.sdk.t0_2;
@@ -22,39 +23,42 @@ import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.gms.internal.measurement.x0_2;
 import com.google.common.reflect.z_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.m_2;
+import com.google.gson.Gson;
 import com.gyf.immersionbar.c_2;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.q_2;
-
-import tb.h0_2;
-import tb.x_2;
-import tb.z0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
- * reportError and reportDuration hand this object to their launch calls, and c() supplies the
- * context built from h0_2.b and the dispatcher.
+ * reportError and reportDuration hand this object to their launch calls, and getCoroutineContext()
+ * supplies the context built from Dispatchers.IO and the dispatcher.
  */
-public final class AnalyticsLogger implements x_2 {
+public final class AnalyticsLogger implements CoroutineScope {
     public static AnalyticsLogger instance;
 
-    public final z0_2 dispatcher;
+    public final Job dispatcher;
     public final String deviceId;
     public final String appKey;
     public final String appId;
     public final FirebaseAnalytics analytics;
     public final String packageName;
-    public String reportUrl;
+    public String serverUrl;
     public final String versionName;   //app 版本名
     public String statusMessage = "";
-    public long lastRequestTime;
+    public long lastReportTime;
     public IpInfoBean ipInfo;
-    public final b0_2 httpClient;
+    public final OkHttpClient httpClient;
     public String imei = "";   //imei
+    public String country = Locale.getDefault().getCountry();
+    public String lang = Locale.getDefault().getLanguage();
+    public String mobile = Build.MODEL;
+    public String networkType;
 
     public AnalyticsLogger(Context context) {
         MyApplication instance = MyApplication.instance;
@@ -96,40 +100,40 @@ public final class AnalyticsLogger implements x_2 {
         String imei = (String) j9.b_2.h.b;
         c_2.p(imei, "getInstance(context).imei");
         this.imei = imei;
-        // Starting value only, because reportUrl is not final and can be replaced.
-        this.reportUrl = "https://report.service.example/info.php";
+        // Starting value only, because serverUrl is not final and can be replaced.
+        this.serverUrl = SPUtils.getInstance().getString("url_report", "https://report.service.example/info.php");
 
         FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(context);
         c_2.p(instance2, "getInstance(context)");
         this.analytics = instance2;
 
-        a0_2 clientBuilder = new a0_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // A 10-second duration is set on the builder. Every request this logger makes shares the
         // resulting client.
-        clientBuilder.a(10, TimeUnit.SECONDS);
-        this.httpClient = new b0_2(clientBuilder);
+        clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        this.httpClient = clientBuilder.build();
     }
 
     /**
      * Caches org, local IP and country under key_org, key_local_ip and key_country, skipping null
-     * or empty values. Failures are swallowed and cb.h_2.a is always returned.
+     * or empty values. Failures are swallowed and kotlin.Unit.INSTANCE is always returned.
      */
     public final Object fetchIpInfo() {
-        i0_2 response = null;
+        Response response = null;
         try {
-            d0_2 requestBuilder = new d0_2();
-            requestBuilder.e("https://ipinfo.io/json");
-            j9.b_2 request = requestBuilder.a();
-            response = new fc.i_2(this.httpClient, request, false).e();
-            l0_2 bodyl = response.g;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(SPUtils.getInstance().getString("url_ipinfo", "https://ipinfo.io/json"));
+            Request request = requestBuilder.build();
+            response = this.httpClient.newCall(request).execute();
+            ResponseBody bodyl = response.body();
 
-            if (response.d == 200) {
+            if (response.code() == 200) {
                 if (bodyl != null) {
-                    String string = bodyl.e();
+                    String string = bodyl.string();
                     if (string != null && !string.isEmpty()) {
-                        m_2 infoGson = new m_2();
+                        Gson infoGson = new Gson();
 
-                        this.ipInfo = (IpInfoBean) infoGson.b(string, IpInfoBean.class);
+                        this.ipInfo = (IpInfoBean) infoGson.fromJson(string, IpInfoBean.class);
 
                         IpInfoBean infof = this.ipInfo;
                         if (infof != null) {
@@ -158,22 +162,22 @@ public final class AnalyticsLogger implements x_2 {
         } catch (Exception e) {
             // The status code is read and discarded, so callers never see the failure.
             if (response != null) {
-                Integer.valueOf(response.d);
+                Integer.valueOf(response.code());
             }
         }
 
-        return cb.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Adds error_url to the shared headers and sends them through ConfigRepository.buildUrl.
      * Returns true only when the status starts with "2".
      */
-    public final boolean sendReport(String remoteUrl, String error_url) {
+    public final boolean trySend(String remoteUrl, String error_url) {
         c_2.q(remoteUrl, "url");
         c_2.q(error_url, "errorUrl");
 
-        i0_2 response = null;
+        Response response = null;
         try {
             Map params = new LinkedHashMap();
             params.put("error_url", error_url);
@@ -189,14 +193,14 @@ public final class AnalyticsLogger implements x_2 {
 
             b_2.m("report url " + url);
 
-            d0_2 requestBuilder = new d0_2();
-            requestBuilder.e(url);
-            j9.b_2 request = requestBuilder.a();
-            response = new fc.i_2(this.httpClient, request, false).e();
-            l0_2 bodyl = response.g;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            Request request = requestBuilder.build();
+            response = this.httpClient.newCall(request).execute();
+            ResponseBody bodyl = response.body();
 
             // any 2xx status counts as delivered
-            if (q_2.f0(String.valueOf(response.d), "2", false)) {
+            if (String.valueOf(response.code()).startsWith("2")) {
                 b_2.m("requestJson report url \n" + remoteUrl + " \n success");
                 if (bodyl != null) {
                     bodyl.close();
@@ -211,14 +215,14 @@ public final class AnalyticsLogger implements x_2 {
         } catch (Exception e) {
             b_2.m("update error " + e);
             e.printStackTrace();
-            if (response != null && response.g != null) {
-                response.g.close();
+            if (response != null && response.body() != null) {
+                response.body().close();
             }
             return false;
 
         } catch (Error e) {
-            if (response != null && response.g != null) {
-                response.g.close();
+            if (response != null && response.body() != null) {
+                response.body().close();
             }
             throw e;
         }
@@ -240,15 +244,38 @@ public final class AnalyticsLogger implements x_2 {
 
     public final void reportError(int responseCode, String errMsg) {
         // Returns nothing, so the caller cannot tell whether the report was delivered.
-        com.bumptech.glide.c_2.F(this, h0_2.b, new LogUrlSendCoroutine(this, errMsg, responseCode, null), 2);
+        com.bumptech.glide.c_2.F(this, Dispatchers.getIO(), new LogUrlSendCoroutine(this, errMsg, responseCode), 2);
     }
 
     public final void reportDuration(long totalTime, String url, long totalBytes, int closeCode) {
-        com.bumptech.glide.c_2.F(this, h0_2.b, new StatsUploader(totalTime, totalBytes, closeCode, url, this, null), 2);
+        com.bumptech.glide.c_2.F(this, Dispatchers.getIO(), new StatsUploader(totalTime, totalBytes, closeCode, url, this), 2);
     }
 
     @Override
-    public final fb.i_2 c() {
-        return h0_2.b.plus(this.dispatcher);
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return Dispatchers.getIO().plus(this.dispatcher);
     }
+
+    /** Looks up the IP info in the background, so the first reports can carry it. */
+    public final void initialize() {
+        com.bumptech.glide.c_2.F(this, Dispatchers.getIO(), new IpInfoFetchCoroutine(this), 2);
+    }
+
+    // Names the callers use for the members above.
+    public final IpInfoBean getInfoBean() { return ipInfo; }
+    public final String getPkg() { return packageName; }
+    public final String getVersion() { return versionName; }
+    public final OkHttpClient getClient() { return httpClient; }
+    public final String getNetworkState() { return networkType; }
+    public final void setNetworkState(String state) { networkType = state; }
+    public final void sendLogUrl(String message, String errUrl) { logEvent(message, errUrl); }
+    public final void retryLogUrl(int count, String message) { reportError(count, message); }
+    public final void logEvent(int count, String message) { reportError(count, message); }
+    public final void log(int count, String message) { reportError(count, message); }
+    public final void logStatus(int count, String message) { reportError(count, message); }
+    public final void record(int count, String message) { reportError(count, message); }
+    public final void trackEvent(int count, String message) { reportError(count, message); }
+    public final void report(int count, String message) { reportError(count, message); }
+    public final void reportTraffic(long download, String ip, long upload, int close) { reportDuration(download, ip, upload, close); }
+    public final void logTraffic(long download, String ip, long upload, int close) { reportDuration(download, ip, upload, close); }
 }

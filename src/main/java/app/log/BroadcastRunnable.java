@@ -29,7 +29,7 @@ public final class BroadcastRunnable implements Runnable {
             Intent intent = new Intent();
             intent.setAction("com.v2ray.ang.action.activity");
             // An explicit package limits delivery to receivers in that app.
-            intent.setPackage("com.free.ai.camelvpn");
+            intent.setPackage(ctx.getPackageName());
             intent.putExtra("key", what);
             intent.putExtra("content", content);
             ctx.sendBroadcast(intent);

@@ -65,10 +65,10 @@ public abstract class LocalConfigLoader {
         String encrypted_config = sb.toString();
         c_2.p(encrypted_config, "sb.toString()");
 
-        byte[] bytes = ConfigRepository.getSavedKey().getBytes(kotlin.text.c_2.a);
+        byte[] bytes = ConfigRepository.getSavedKey().getBytes(java.nio.charset.StandardCharsets.UTF_8);
         c_2.p(bytes, "this as java.lang.String).getBytes(charset)");
         // only the first 32 bytes of the saved key are used
-        String it = ConfigRepository.decryptConfig(encrypted_config, kotlin.collections.j_2.f0(bytes, 0, 32));
+        String it = ConfigRepository.decryptConfig(encrypted_config, java.util.Arrays.copyOfRange(bytes, 0, 32));
 
         c_2.n(it);
         return it;

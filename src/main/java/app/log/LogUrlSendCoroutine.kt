@@ -39,8 +39,8 @@ class LogUrlSendCoroutine(
                 // pick a random log server from the configured list
                 val servers = list.toMutableList()
                 Collections.shuffle(servers)
-                // Expects the JSON list to hold at least one entry.
-                serverUrl = servers[0]
+                // An empty JSON list keeps the previous server.
+                if (servers.isNotEmpty()) serverUrl = servers[0]
             }
             // Only sources starting with "start_connect" (any case) can carry org and local_ip; a
             // null source formats as "null".

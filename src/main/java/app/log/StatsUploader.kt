@@ -22,7 +22,7 @@ class StatsUploader(
     private val serverIp: String,
     private val session: AnalyticsLogger
 ) {
-    suspend fun send() {
+    suspend fun run() {
         var response: Response? = null
         val bean = ConfigRepository.loadAllConfigPrefix()
         try {
@@ -42,7 +42,7 @@ class StatsUploader(
 
                 // With no IP info yet, retry the lookup on the IO dispatcher before building the
                 // body. If it still yields nothing, the else branch uses stored values.
-                if (session.ipInfo == null) withContext(Dispatchers.IO) { IpInfoRetryCoroutine(session) }
+                if (session.ipInfo == null) withContext(Dispatchers.IO) { IpInfoRetryCoroutine(session).run() }
 
                 if (session.ipInfo != null) {
                     put("org", session.ipInfo?.org)

@@ -7,26 +7,21 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.VpnService;
-import android.os.Bundle;
 import android.os.LocaleList;
-import android.util.Log;
 
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.ui.activity.AppearanceActivity;
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity;
-import com.google.android.gms.common.internal.zas;
-import com.google.android.gms.internal.ads.ih0;
 
 import java.util.Locale;
 
-import s8.i0_2;
 import util.AppUtils;
 
 /**
- * One class serving several callback interfaces; kind selects the behaviour of get, d and
- * launchSettingsScreen.
+ * Kind selects the behaviour of launchSettingsScreen. The library callback interfaces this class
+ * also served are left out: nothing in the app calls them.
  */
-public class AppComponent implements a6.b_2, zas, i0_2, d9.a, ih0, d7.d_2 {
+public class AppComponent {
 
     public static AppComponent instance;
 
@@ -43,73 +38,6 @@ public class AppComponent implements a6.b_2, zas, i0_2, d9.a, ih0, d7.d_2 {
     public AppComponent(int kind, int marker) {
         // marker is ignored. Example: (25, x) keeps kind 25, while (10, x) gives kind 0.
         this(kind >= 1 && kind <= 7 || kind >= 24 && kind <= 29 ? kind : 0);
-    }
-
-    @Override
-    public void h(Object obj) {
-        // Nothing to do for this callback.
-    }
-
-    @Override
-    public Object get() {
-        // Kind 9 returns a shared static value; every other kind builds a new object on each call.
-        switch (kind) {
-            case 9:
-                return e6.n_2.d;
-            case 10:
-                return new g6.b_2(0);
-            default:
-                return new u8.m_2();
-        }
-    }
-
-    @Override
-    public void f(Bundle bundle) {
-        // Level 3 is Log.DEBUG. The bundle is never read.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
-        }
-    }
-
-    @Override
-    public d7.c_2 d(Context context, String moduleName, d7.b_2 versions) {
-        // Kind 14: a non-zero local version gives c = -1 without a remote lookup. Otherwise c
-        // becomes 1 only for a non-zero remote version.
-        switch (kind) {
-            case 14: {
-                d7.c_2 result = new d7.c_2();
-                result.a = versions.c(context, moduleName);
-                if (result.a != 0) {
-                    result.c = -1;
-                } else {
-                    result.b = versions.f(context, moduleName, true);
-                    if (result.b != 0) {
-                        result.c = 1;
-                    }
-                }
-                return result;
-            }
-            default: {
-                int localVersion = versions.c(context, moduleName);
-                d7.c_2 result = new d7.c_2();
-                result.a = localVersion;
-                // Local non-zero: c is -1 unless the remote version is higher. Example: local 3,
-                // remote 5 gives 1.
-                if (localVersion != 0) {
-                    int remoteVersion = versions.f(context, moduleName, false);
-                    result.b = remoteVersion;
-                    result.c = localVersion >= remoteVersion ? -1 : 1;
-                } else {
-                    int remoteVersion = versions.f(context, moduleName, true);
-                    result.b = remoteVersion;
-                    // With no local version, c is 0 for remote 0, -1 for a negative remote and 1
-                    // for a positive one.
-                    result.c = remoteVersion == 0 ? 0 : (0 >= remoteVersion ? -1 : 1);
-                }
-
-                return result;
-            }
-        }
     }
 
     /**
@@ -149,35 +77,6 @@ public class AppComponent implements a6.b_2, zas, i0_2, d9.a, ih0, d7.d_2 {
         if (fromIndex > toIndex) {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
-    }
-
-    public static float computeFillBoundary(n5.j_2 entry, q5.g_2 dataProvider) {
-        float fillMax;
-        float fillMin;
-        float yChartMax = dataProvider.getYChartMax();
-        float yChartMin = dataProvider.getYChartMin();
-        n5.f_2 lineData = dataProvider.getLineData();
-        float p2 = entry.p;
-        // Returns 0 when entry.p is positive and entry.q negative. Otherwise a non-negative q
-        // fills to fillMin and a negative q to fillMax.
-        if ((p2 > 0.0f && entry.q < 0.0f)) {
-            return 0.0f;
-        }
-        if (lineData.a > 0.0f) {
-            fillMax = 0.0f;
-        } else {
-            fillMax = yChartMax;
-        }
-        if (lineData.b < 0.0f) {
-            fillMin = 0.0f;
-        } else {
-            fillMin = yChartMin;
-        }
-        float f = entry.q;
-        if (f >= 0.0f) {
-            return fillMin;
-        }
-        return fillMax;
     }
 
     public Intent getVpnPrepareIntent(Activity context, String permission) {

@@ -9,19 +9,25 @@ import com.google.common.reflect.z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 class TrafficStatsTask(private val service: V2rayTimerService) {
+
+    /** Starts collect in scope on context; the returned job stops it. */
+    fun launchIn(scope: CoroutineScope, context: CoroutineContext): Job = scope.launch(context) { collect(this) }
 
     suspend fun collect(scope: CoroutineScope) {
         while (true) {
             // Keeps polling until a non-zero metric interval is configured
             var duration = 0
-            // While the interval is zero or unset, the config is reloaded with no pause; this
+            // While the interval is zero or unset, the config is reloaded once a second; this
             // stops only once the scope's job is inactive.
             while (duration == 0) {
                 if (scope.coroutineContext[Job]?.isActive == false) {
                     return
                 }
+                delay(1000)
                 duration =
                     ConfigRepository.loadAllConfigPrefix().api?.metric?.duration ?: 0
             }
@@ -47,9 +53,9 @@ class TrafficStatsTask(private val service: V2rayTimerService) {
             service.initialTxBytes = txBytes
             b_2.m("uid $txUid rxBytes $rxDelta  txBytes $txDelta isActive ")
             //analytics
-            if (VpnState.connectionState == 1) {
+            if (VpnState.connectState == 1) {
                 ModeHandler.getInstance(z_2.n())
-                    .reportTraffic(
+                    .reportDuration(
                         rxDelta,
                         VpnState.countryIpAddress?.ip ?: "",
                         txDelta,

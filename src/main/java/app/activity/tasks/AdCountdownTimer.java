@@ -45,8 +45,8 @@ public final class AdCountdownTimer extends CountDownTimer {
         int defaultType = LoadingAdActivity.DEFAULT_TYPE;
         LoadingAdBinding binding = (LoadingAdBinding) this.activity.binding;
         c_2.n(binding);
-        // (2000/10)/2 is 100. With 500 ms left this sets 100 - 50 = 50, and with 100 ms left it
-        // sets 90.
-        binding.progressBar.setProgress((int) ((2000 / 10) / 2) - ((int) (j2 / 10)));
+        // The elapsed share of the 2000 ms in percent: with 500 ms left this sets 75, and with
+        // 100 ms left it sets 95.
+        binding.progressBar.setProgress((int) ((2000 - j2) / 20));
     }
 }

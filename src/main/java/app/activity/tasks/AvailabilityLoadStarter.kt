@@ -2,6 +2,7 @@ package app.activity.tasks
 
 import adapter.delegate.AdapterBase
 import android.view.View
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.b_2
 import com.free.ai.camelvpn.beans.AvailabilityBean
 import com.free.ai.camelvpn.ui.activity.AvailabilityActivity
@@ -11,8 +12,8 @@ import app.config.ConfigRepository
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.json.JSONException
-import app.vpn.ServerConfig
+import com.google.gson.JsonSyntaxException
+import app.vpn.VpnState
 
 /**
  * Availability 页面：拉取远程配置并填充列表。
@@ -22,8 +23,8 @@ internal suspend fun AvailabilityActivity.availabilityLoadStarter() {
     withContext(Dispatchers.IO) {
         val availabilityInfo = try {
             // Without a known ip no request is made, and the error view is shown.
-            if (ServerConfig.countryIpAddress?.ip != null) {
-                val availabilityUrl = "http://${ServerConfig.countryIpAddress?.ip}:81"
+            if (VpnState.countryIpAddress?.ip != null) {
+                val availabilityUrl = "http://${VpnState.countryIpAddress?.ip}:${SPUtils.getInstance().getInt("url_availability_port", 81)}"
                 b_2.d()
                 b_2.b.o(3, "availabilityUrl $availabilityUrl")
                 val serverConfig = ConfigRepository.fetchFromRemote(availabilityUrl)
@@ -58,16 +59,16 @@ internal suspend fun AvailabilityActivity.availabilityLoadStarter() {
                     // With a null adapter nothing is appended, but loading is still hidden.
                     availabilityAdapter?.let { adapter ->
                         // 追加数据并通知新增区间
-                        if (AdapterBase.isEmptyViewShown(adapter)) {
-                            adapter.removeEmptyView()
+                        if (AdapterBase.isShowingEmptyView(adapter)) {
+                            adapter.hideEmptyView()
                         }
                         // Read before addAll so it marks where the appended range starts. For
                         // example, 5 existing items plus 3 new gives start 5 and count 3.
                         val oldSize = adapter.items.size
                         if (adapter.mutableItems.addAll(flatList)) {
-                            adapter.a_2.d(oldSize, flatList.size)
+                            adapter.notifyItemRangeInserted(oldSize, flatList.size)
                         }
-                        adapter.d()
+                        adapter.notifyDataSetChanged()
                     }
                     b_2.d()
                     b_2.b.o(3, "bean mAdapter ${availabilityAdapter?.items?.size} ")
@@ -76,14 +77,19 @@ internal suspend fun AvailabilityActivity.availabilityLoadStarter() {
             } else {
                 withContext(Dispatchers.Main) {
                     hideLoading()
-                    binding.errorBinding.errorView.visibility = View.VISIBLE
+                    binding.errorBinding.rootView.visibility = View.VISIBLE
                 }
             }
-        } catch (e: JSONException) {
+        } catch (e: JsonSyntaxException) {
             withContext(Dispatchers.Main) {
                 hideLoading()
             }
             e.printStackTrace()
         }
     }
+}
+
+/** Lets Java hand the load to the launch helper as `new AvailabilityLoadStarter(activity, null)`. */
+class AvailabilityLoadStarter(private val activity: AvailabilityActivity, unused: Any?) {
+    suspend operator fun invoke() = activity.availabilityLoadStarter()
 }

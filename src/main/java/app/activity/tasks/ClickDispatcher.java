@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import app.ads.ExitDialog;
 import app.binding.SpeedTestBinding;
-import app.common.Provider;
-import app.http.HttpClient;
-import app.http.RequestBuilder;
+import app.log.ExitTracker.Provider;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import app.log.ExitTracker;
-import app.net.HttpCall;
-import app.request.HttpRequest;
+import okhttp3.internal.connection.RealCall;
 import app.speedtest.LocateCallback;
 import app.status.ModeHandler;
 import app.vpn.AppComponent;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.flurry.sdk.x0_2;
 import com.free.ai.camelvpn.ActivityHolder;
 import com.free.ai.camelvpn.R;
@@ -83,16 +83,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Semaphore semaphore = new Semaphore(1);
                             // Each started run gets its own new single-thread scheduled executor.
                             ndtTest.c = Executors.newSingleThreadScheduledExecutor();
-                            RequestBuilder builder = new RequestBuilder();
+                            Request.Builder builder = new Request.Builder();
                             builder.method("GET", null);
                             // Asks the M-Lab locate service for the nearest ndt7 server.
                             // LocateCallback gets the answer and starts the test.
-                            builder.url("https://locate.measurementlab.net/v2/nearest/ndt/ndt7?client_name=ndt7-android&client_version=0.2.1");
-                            HttpRequest okHttpClient = builder.build();
-                            HttpClient okHttpClient1 = ndtTest.a_2;
+                            builder.url(SPUtils.getInstance().getString("url_speed_locate", "https://locate.measurementlab.net/v2/nearest/ndt/ndt7?client_name=ndt7-android&client_version=0.2.1"));
+                            Request okHttpClient = builder.build();
+                            OkHttpClient okHttpClient1 = ndtTest.a_2;
                             // With no client, no request is sent, but the label and autoStart
                             // still switch as if the test had started.
-                            HttpCall call = okHttpClient1 != null ? new HttpCall(okHttpClient1, okHttpClient, false) : null;
+                            RealCall call = okHttpClient1 != null ? new RealCall(okHttpClient1, okHttpClient, false) : null;
                             if (call != null) {
                                 call.enqueue(new LocateCallback(ndtTest, testType, semaphore));
                             }

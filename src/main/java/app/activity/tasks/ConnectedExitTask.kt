@@ -19,26 +19,37 @@ internal suspend fun ConnectedActivity.connectedExitTask(closeAd: Boolean) {
         f_2.b().a("purchase") -> {
             finish()
         }
-        AdCache.isAdEnabled() -> {
-            val ad = AdCache.getAd("adMixed")
+        AdCache.canLoadAd() -> {
+            val ad = AdCache.getCachedAd("adMixed")
             b_2.m("success 1")
             if (ad != null) {
                 b_2.m("success 11")
-                ad.setAdClose(ConnectedCloseListener(closeAd, this))
+                ad.adClose = ConnectedCloseListener(closeAd, this)
                 ad.showAd(this)
-                AdCache.refreshAds()
+                AdCache.reloadMixedAds()
                 // finish runs right after showAd, without waiting for the close listener.
                 finish()
             } else {
                 b_2.m("success 2")
-                AdCache.refreshAds()
+                AdCache.reloadMixedAds()
                 finish()
             }
         }
         else -> {
             b_2.m("success 3")
-            AdCache.refreshAds()
+            AdCache.reloadMixedAds()
             finish()
         }
     }
+}
+
+/**
+ * The Java side's launch block for connectedExitTask: `new ConnectedExitTask(activity, connected, null)`.
+ */
+internal class ConnectedExitTask(
+    private val activity: ConnectedActivity,
+    private val closeAd: Boolean,
+    private val continuation: Any?
+) {
+    suspend operator fun invoke() = activity.connectedExitTask(closeAd)
 }

@@ -6,6 +6,6 @@ class GeoInfoRefresher2(private val activity: GeoInfoActivity) {
 
     suspend operator fun invoke() {
         // Touches views, so callers must run this on the main dispatcher.
-        activity.refreshViews()
+        activity.hideLoading()
     }
 }

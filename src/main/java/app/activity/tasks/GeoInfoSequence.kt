@@ -12,7 +12,7 @@ class GeoInfoSequence(private val activity: GeoInfoActivity) {
     suspend operator fun invoke() {
         // 1. 主线程刷新
         withContext(Dispatchers.Main) {
-            GeoInfoRefresher(activity)()
+            activity.geoInfoRefresher()
         }
 
         // 2. 加载IP信息

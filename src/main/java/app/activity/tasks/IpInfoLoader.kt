@@ -17,7 +17,7 @@ class IpInfoLoader(private val activity: GeoInfoActivity) {
 
         // 2. 切换到主线程，填充数据到UI
         withContext(Dispatchers.Main) {
-            GeoInfoPopulator(ipInfoData, activity)()
+            activity.geoInfoPopulator(ipInfoData)
         }
 
         // 3. 打印IP数据

@@ -6,6 +6,7 @@ import android.os.LocaleList
 import com.blankj.utilcode.util.b_2
 import com.bumptech.glide.e_2
 import com.free.ai.camelvpn.MainActivity
+import com.free.ai.camelvpn.beans.LanguageBean
 import com.free.ai.camelvpn.ui.activity.LanguageActivity
 import com.gyf.immersionbar.c_2
 import app.language.LocaleUtils
@@ -34,7 +35,7 @@ class LanguageChangeAction(
     private fun runAction() {
         val adapter = activity.languageAdapter
         // Only selected items act; each one saves its language and then starts MainActivity.
-        adapter.items.forEach { item ->
+        (adapter.items as List<LanguageBean>).forEach { item ->
             if (item.select) {
                 b_2.A("item ${item.lan}")
                 val newLocale = Locale(item.lan)

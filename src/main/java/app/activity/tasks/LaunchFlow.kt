@@ -1,19 +1,20 @@
 package app.activity.tasks
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 import com.blankj.utilcode.util.b_2
 import com.blankj.utilcode.util.f_2
 import com.free.ai.camelvpn.DialogActionListener
 import com.free.ai.camelvpn.ui.activity.LaunchActivity
-import com.google.android.gms.internal.ads.zj0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ads2.AdCache
 import app.ads2.AdConfigLoader
 import app.ad.loader.CountdownHandler
 import app.region.CountryUtils
+import kotlin.coroutines.Continuation
 
 class LaunchFlow(private val activity: LaunchActivity) {
+    constructor(activity: LaunchActivity, completion: Continuation<*>?) : this(activity)
 
     suspend operator fun invoke() {
         val blockedCountries = arrayOf("cn")
@@ -23,14 +24,12 @@ class LaunchFlow(private val activity: LaunchActivity) {
         // 检查所在国家
         if (isr) {
             // A blocked region gets an EXIT dialog, and network and config loading are skipped.
-            val builder = zj0(activity)
-            val params = builder.c as d_2
-            params.d = "Prohibited Area"
-            params.f = "We cannot provide services in your country."
-            params.k = false
-            params.g = "EXIT"
-            params.h = DialogActionListener(1, activity)
-            builder.m().show()
+            val builder = AlertDialog.Builder(activity)
+            builder.setTitle("Prohibited Area")
+            builder.setMessage("We cannot provide services in your country.")
+            builder.setCancelable(false)
+            builder.setPositiveButton("EXIT", DialogActionListener(1, activity))
+            builder.create().show()
         } else {
             // 加载网络状态
             withContext(Dispatchers.IO) {
@@ -56,7 +55,7 @@ class LaunchFlow(private val activity: LaunchActivity) {
                     if (!AdCache.hasCachedAd(adPlaceBean)) {
                         AdCache.preloadAd(
                             adPlaceBean.adPlace,
-                            activity.backPressedCallback,
+                            activity.adLoadListener,
                             0
                         )
                     } else {

@@ -1,7 +1,6 @@
 package app.activity.tasks;
 
 import app.binding.SpeedTestBinding;
-import app.http.HttpClient;
 import app.util.HashCombiner;
 
 import com.blankj.utilcode.util.b_2;
@@ -13,6 +12,8 @@ import net.measurementlab.ndt7.android.NDTTest;
 import net.measurementlab.ndt7.android.models.ClientResponse;
 import net.measurementlab.ndt7.android.utils.DataConverter;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Streams NDT results into SpeedTestActivity. Download speeds go into xLabels and upload speeds
  * into yLabels.
@@ -20,7 +21,7 @@ import net.measurementlab.ndt7.android.utils.DataConverter;
 public final class NdtTestImpl extends NDTTest {
     public final SpeedTestActivity activity;
 
-    public NdtTestImpl(SpeedTestActivity activity, HttpClient okHttpClient) {
+    public NdtTestImpl(SpeedTestActivity activity, OkHttpClient okHttpClient) {
         super(okHttpClient);
         this.activity = activity;
     }
@@ -62,6 +63,7 @@ public final class NdtTestImpl extends NDTTest {
             b_2.d();
             b_2.b.o(3, message);
         }
+        activity.runOnUiThread(() -> {
         SpeedTestBinding speedTestBinding = (SpeedTestBinding) activity.binding;
         c_2.n(speedTestBinding);
         speedTestBinding.tvStart.setText(activity.getResources().getString(R.string.start));
@@ -69,6 +71,7 @@ public final class NdtTestImpl extends NDTTest {
         // fresh test.
         activity.autoStart = true;
         activity.updateChart();
+        });
     }
 
     @Override
@@ -82,7 +85,7 @@ public final class NdtTestImpl extends NDTTest {
         String mbps = DataConverter.convertToMbps(clientResponse);
         // Upload points go into yLabels. The update for them is posted through runOnUiThread.
         activity.yLabels.add(mbps);
-        activity.runOnUiThread(new androidx.activity.b_2(9, activity));
+        activity.runOnUiThread(activity::updateChart);
         String message2 = "NDTTestImpl upload speed: " + mbps;
         if (message2 != null) {
             b_2.d();

@@ -19,8 +19,8 @@ internal suspend fun SpeedTestActivity.speedTestLauncher() {
             }
             // At most one download and one upload sample is used per pass, so each chart gets one
             // point a second. Extra samples wait for later passes.
-            if (downloadData.isNotEmpty()) {
-                val removedFirst = downloadData.removeAt(0)
+            if (xLabels.isNotEmpty()) {
+                val removedFirst = xLabels.removeAt(0)
                 try {
                     binding.tvDownloadSpeedContent.text = "$removedFirst Mbit/s"
                     binding.tvChartDown.text = "$removedFirst Mbit/s"
@@ -37,7 +37,7 @@ internal suspend fun SpeedTestActivity.speedTestLauncher() {
                     // ignore
                 }
             }
-            val yData = uploadData
+            val yData = yLabels
             if (yData.isNotEmpty()) {
                 val removed = yData.removeAt(0)
                 try {
@@ -57,4 +57,9 @@ internal suspend fun SpeedTestActivity.speedTestLauncher() {
             delay(1000)
         }
     }
+}
+
+/** Lets Java hand the loop to the launch helper as `new SpeedTestLauncher(activity, null)`. */
+class SpeedTestLauncher(private val activity: SpeedTestActivity, unused: Any?) {
+    suspend operator fun invoke() = activity.speedTestLauncher()
 }

@@ -1,20 +1,19 @@
 package app.ad.loader;
 
-import androidx.appcompat.widget.a0_2;
 
 import com.free.ai.camelvpn.beans.AdObject;
 
 import app.callbacks.AdCallback;
-import app.error.AdError;
+import i6.j_2;
 
 /**
- * Forwards the load result of an ad to {@link a0_2}; {@code kind} tells which ad type created the relay.
+ * Forwards the load result of an ad to {@link AdLoader}; {@code kind} tells which ad type created the relay.
  */
 public final class AdEventRelay implements AdCallback {
     public final int kind;
-    public final a0_2 sink;
+    public final AdLoader sink;
 
-    public AdEventRelay(final a0_2 sink, final int kind) {
+    public AdEventRelay(final AdLoader sink, final int kind) {
         this.kind = kind;
         this.sink = sink;
     }
@@ -26,36 +25,36 @@ public final class AdEventRelay implements AdCallback {
         switch (this.kind) {
             default: {
                 com.gyf.immersionbar.c_2.q(adObject, "ad");
-                this.sink.h(adObject);
+                this.sink.onLoadSuccess(adObject);
                 return;
             }
             case 1: {
                 com.gyf.immersionbar.c_2.q(adObject, "ad");
-                this.sink.h(adObject);
+                this.sink.onLoadSuccess(adObject);
                 return;
             }
             case 0: {
                 com.gyf.immersionbar.c_2.q(adObject, "ad");
-                this.sink.h(adObject);
+                this.sink.onLoadSuccess(adObject);
                 return;
             }
         }
     }
 
     @Override
-    public void onAdFailed(final AdError adError) {
+    public void onAdFailed(final j_2 adError) {
         // Failures go to sink.g unchanged whatever the kind, including a null error.
         switch (this.kind) {
             default: {
-                this.sink.g(adError);
+                this.sink.onLoadFailed(adError);
                 return;
             }
             case 1: {
-                this.sink.g(adError);
+                this.sink.onLoadFailed(adError);
                 return;
             }
             case 0: {
-                this.sink.g(adError);
+                this.sink.onLoadFailed(adError);
                 return;
             }
         }

@@ -13,9 +13,8 @@ import com.free.ai.camelvpn.beans.OpenAd;
 
 import app.ads2.AdCache;
 import app.callbacks.AdCallback;
-import app.delegate.CoroutineOwner;
-import app.error.AdError;
-import app.range.RandomIntRange;
+import kotlin.Lazy;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ import java.util.List;
  * 单个位置的广告加载封装：内部维护当前位置下的广告源列表，加载当前序号的广告源，失败后序号移到下一个。
  */
 public final class AdLoader {
-    public final CoroutineOwner adSources;
+    public final Lazy adSources;
     public AdCallback callback;
     public int loadPosition;
     public long loadStartTime;
@@ -57,9 +56,9 @@ public final class AdLoader {
             final AdvanceAd callback = new AdvanceAd();
             callback.setAdPlacementId(adSourceBean.getAdId());
             callback.setAdPlace(placeBean.getAdPlace());
-            // Native ads take a random style drawn over RandomIntRange(0, 1); the other types use
+            // Native ads take a random style drawn over IntRange(0, 1); the other types use
             // the style from the source bean.
-            final RandomIntRange styleRange = new RandomIntRange(0, 1);
+            final IntRange styleRange = new IntRange(0, 1);
             callback.setAdStyle(com.gyf.immersionbar.c_2.K(kotlin.random.Random.Default, styleRange));
             callback.setAdCallback(new AdLoadRelay(this, 1));
             callback.loadAd();
@@ -100,7 +99,7 @@ public final class AdLoader {
      * Advances loadPosition before notifying, so the callback sees the index of the next source.
      * Retrying is left to the caller through loadAd, and the loading flag is not cleared here.
      */
-    public final void onLoadFailed(final AdError adError) {
+    public final void onLoadFailed(final i6.j_2 adError) {
         ++this.loadPosition;
         final StringBuilder sb = new StringBuilder();
         sb.append("\u52a0\u8f7d\u5e7f\u544a\u5931\u8d25,\u5f00\u59cb\u52a0\u8f7d\u4e0b\u4e00\u4e2a\u5e7f\u544a position = ");

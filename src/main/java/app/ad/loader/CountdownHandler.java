@@ -15,8 +15,7 @@ import app.ads.RateUsDialog;
 import app.binding.EvaluateDialogBinding;
 import app.compat.ContextResources;
 import app.drawable.DrawableLoader;
-import app.rating.RatingCallback;
-import app.ui.decor.RatingListener;
+import app.listeners.RatingListener;
 
 /**
  * Timer with three uses chosen by {@code kind}: 0 is the load timeout of {@link AdLoader},
@@ -61,7 +60,7 @@ public final class CountdownHandler extends CountDownTimer {
                 }
                 final Object tag = ratingBar.tag;
                 final int h = ratingBar.rating;
-                final RateUsDialog dialog = (RateUsDialog)((RatingCallback)listener).owner;
+                final RateUsDialog dialog = (RateUsDialog) listener.owner;
                 final int default_TYPE = RateUsDialog.DEFAULT_TYPE;
                 com.gyf.immersionbar.c_2.q(dialog, "this$0");
                 final EvaluateDialogBinding binding = dialog.binding;
@@ -163,7 +162,7 @@ public final class CountdownHandler extends CountDownTimer {
                 return;
             }
             case 1: {
-                final int default_THEME_MODE = LaunchActivity.DEFAULT_THEME_MODE;
+                final int default_THEME_MODE = LaunchActivity.INITIAL_STATE;
                 ((LaunchActivity)target).navigateToMain();
                 return;
             }

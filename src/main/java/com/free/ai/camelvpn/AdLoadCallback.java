@@ -1,15 +1,12 @@
 package com.free.ai.camelvpn;
 
 import com.free.ai.camelvpn.beans.AdObject;
-import com.free.ai.camelvpn.ui.fragment.FragmentAdFailedAction;
-import com.free.ai.camelvpn.ui.fragment.FragmentAdLoadedAction;
-import com.free.ai.camelvpn.ui.fragment.MainFragment;
 
 import app.callbacks.AdCallback;
-import adsdk.AdError;
+import i6.j_2;
 
 /**
- * A caseId of 0 means the target is a MainActivity, and any other value a MainFragment. integerArg
+ * A caseId of 0 means the target is a MainActivity, and any other value a MainFragment (not built). integerArg
  * is passed on unchanged to the loaded or failed action.
  */
 public final class AdLoadCallback implements AdCallback {
@@ -31,14 +28,12 @@ public final class AdLoadCallback implements AdCallback {
                 MainActivity activity = (MainActivity) target;
                 // The action is not run here; it is handed to the object returned by e_2.p for the
                 // activity.
-                com.bumptech.glide.e_2.p(activity).a(new MainAdLoadedAction(activity, integerArg, null));
+                com.bumptech.glide.c_2.F(com.bumptech.glide.e_2.p(activity), null, new MainAdLoadedAction(activity, integerArg, null), 3);
                 break;
             }
             default: {
                 com.blankj.utilcode.util.b_2.m("!!! connect ad success ");
-                MainFragment fragment = (MainFragment) target;
-                // Same as case 0, but keyed to the fragment, with FragmentAdLoadedAction.
-                com.bumptech.glide.e_2.p(fragment).a(new FragmentAdLoadedAction(fragment, integerArg, null));
+                // The fragment target (MainFragment, another version's home) is not built.
                 break;
             }
         }
@@ -52,19 +47,18 @@ public final class AdLoadCallback implements AdCallback {
     }
 
     @Override
-    public final void onAdFailed(AdError adError) {
+    public final void onAdFailed(j_2 adError) {
         // Failure mirrors success, with the log text and action class swapped.
         switch (caseId) {
             case 0: {
                 com.blankj.utilcode.util.b_2.m("!!! connect ad error ");
                 MainActivity activity = (MainActivity) target;
-                com.bumptech.glide.e_2.p(activity).a(new MainAdFailedAction(activity, integerArg, null));
+                com.bumptech.glide.c_2.F(com.bumptech.glide.e_2.p(activity), null, new MainAdFailedAction(activity, integerArg, null), 3);
                 break;
             }
             default: {
                 com.blankj.utilcode.util.b_2.m("!!! connect ad error ");
-                MainFragment fragment = (MainFragment) target;
-                com.bumptech.glide.e_2.p(fragment).a(new FragmentAdFailedAction(fragment, integerArg, null));
+                // The fragment target (MainFragment, another version's home) is not built.
                 break;
             }
         }

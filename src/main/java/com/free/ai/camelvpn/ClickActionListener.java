@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity;
 import com.free.ai.camelvpn.ui.activity.PayActivity;
 import com.free.ai.camelvpn.ui.activity.SettingActivity;
@@ -15,9 +17,8 @@ import com.free.ai.camelvpn.ui.activity.SupportServerActivity;
 import com.google.common.reflect.z_2;
 
 import analytics.EventReporter;
-import controller.VpnController;
+import app.vpn.VpnState;
 import app.binding.ActivityMainBinding;
-import v2ray.V2RayManager;
 
 /**
  * One listener serves many views, and caseId picks the action. Any caseId from 12 up, or below 0,
@@ -36,16 +37,16 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (caseId) {
             case 0:
-                activity.onHeaderButtonClick();
+                activity.showRateDialog();
                 break;
             case 1: {
                 // 0 = idle, 1 = connected, 4 = failed; other states ignore the click
-                int state = V2RayManager.connectState;
+                int state = VpnState.connectState;
                 if (state != 0) {
                     if (state == 1) {
                         if (state == 1) {
-                            VpnController.stopVpn(activity);
-                            activity.showDisconnectedState();
+                            VpnState.stopVpn(activity);
+                            activity.updateConnectUi(0);
                         }
                         break;
                     }
@@ -85,9 +86,9 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2: {
                 // The server list opens only when the connect status is 0 or 4. Any other value,
                 // including null, shows select_tip and stays put.
-                Integer status = (Integer) activity.getViewModel().getConnectStatus().d();
+                Integer status = activity.getViewModel().getState().getValue();
                 if (status == null || status.intValue() != 0) {
-                    Integer currentStatus = (Integer) activity.getViewModel().getConnectStatus().d();
+                    Integer currentStatus = activity.getViewModel().getState().getValue();
                     if (currentStatus == null || currentStatus.intValue() != 4) {
                         String message;
                         try {
@@ -117,13 +118,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 EventReporter.getInstance(z_2.n()).report(3, "event_pay");
                 break;
             case 5:
-                activity.openWebPage("https://www.sample-site.example/contract-us.html");
+                activity.openUrl(SPUtils.getInstance().getString("url_contact_us", "https://www.sample-site.example/contract-us.html"));
                 break;
             case 6:
-                activity.openWebPage("https://www.sample-site.example/privacy-policy.html");
+                activity.openUrl(SPUtils.getInstance().getString("url_privacy_policy", "https://www.sample-site.example/privacy-policy.html"));
                 break;
             case 7:
-                activity.openWebPage("https://www.sample-site.example/terms-of-service.html");
+                activity.openUrl(SPUtils.getInstance().getString("url_terms", "https://www.sample-site.example/terms-of-service.html"));
                 break;
             case 8:
                 PayActivity.Companion.start(activity);
@@ -143,19 +144,19 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 11: {
                 DrawerLayout drawerLayout = ((ActivityMainBinding) activity.binding).drawerLayout;
-                // 8388611 is Gravity.START. If no drawer has that gravity, the click throws
-                // IllegalArgumentException.
-                View drawerView = drawerLayout.d(8388611);
+                // leftLin is the START drawer; closeDrawer throws IllegalArgumentException when it
+                // is not a drawer.
+                View drawerView = ((ActivityMainBinding) activity.binding).leftLin;
                 if (drawerView == null) {
                     throw new IllegalArgumentException("No drawer view found with gravity " + "LEFT");
                 }
-                drawerLayout.b(drawerView);
+                drawerLayout.closeDrawer(drawerView);
                 break;
             }
             default: {
                 ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
-                LinearLayout leftDrawer = ((ActivityMainBinding) activity.binding).leftDrawer;
-                binding.drawerLayout.m(leftDrawer);
+                LinearLayout leftDrawer = ((ActivityMainBinding) activity.binding).leftLin;
+                binding.drawerLayout.openDrawer(leftDrawer);
                 break;
             }
         }

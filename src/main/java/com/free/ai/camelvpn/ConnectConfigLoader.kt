@@ -6,18 +6,18 @@ import com.free.ai.camelvpn.beans.dto.V2rayConfig
 import com.free.ai.camelvpn.services.SuperVpnService
 import com.google.gson.Gson
 import app.config.ConfigRepository
-import dialog.DialogUtils
+import util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.LocalConfig
-import app.vpn.ServerConfig
+import app.log.LocalConfigLoader
+import app.vpn.VpnState
 
 /**
  * Config source order is server, then stored key_config_json, then LocalConfig. A null or empty
  * value falls through to the next source.
  */
 suspend fun MainActivity.loadConnectConfig() {
-        DialogUtils.showWaitingDialog(11, this, "")
+        AppUtils.sendMessage(11, this, "")
 
         val isVipGroup = ConfigRepository.isVipOnlyGroup(serviceId)
         val isBuyVip = com.blankj.utilcode.util.f_2.b().a("purchase")
@@ -58,7 +58,7 @@ suspend fun MainActivity.loadConnectConfig() {
 
         val finalJsonConfig = if (finalConfig.isNullOrEmpty()) {
             com.blankj.utilcode.util.b_2.m("load config from local")
-            LocalConfig.load()
+            LocalConfigLoader.loadLocalConfig()
         } else finalConfig
 
         val serverAddress = try {
@@ -72,9 +72,9 @@ suspend fun MainActivity.loadConnectConfig() {
         val country = ConfigRepository.getCountryForGroup(serviceId, 0) ?: "AS"
 
         val logDetail = "start_connect,%s,%s".format(country, serverAddress)
-        ModeHandler.getInstance(com.google.common.reflect.z_2.n()).logStatus(3, logDetail)
+        ModeHandler.getInstance(com.google.common.reflect.z_2.n()).reportError(3, logDetail)
         ModeHandler.getInstance(com.google.common.reflect.z_2.n()).logEvent("start_connect", null)
 
 
-        ServerConfig.connect(this@loadConnectConfig, serviceId, finalJsonConfig)
+        VpnState.connect(this@loadConnectConfig, com.blankj.utilcode.util.f_2.b().d("service_id", serviceId), finalJsonConfig)
     }

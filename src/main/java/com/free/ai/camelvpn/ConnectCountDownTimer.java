@@ -2,7 +2,7 @@ package com.free.ai.camelvpn;
 
 import android.os.CountDownTimer;
 
-import controller.VpnController;
+import app.vpn.VpnState;
 import app.binding.ActivityMainBinding;
 
 public final class ConnectCountDownTimer extends CountDownTimer {
@@ -24,7 +24,7 @@ public final class ConnectCountDownTimer extends CountDownTimer {
             case 0:
                 break;
             default:
-                VpnController.stopVpn(activity);
+                VpnState.stopVpn(activity);
                 com.blankj.utilcode.util.b_2.d();
                 com.blankj.utilcode.util.b_2.b.o(3, "connect Timeout");
                 break;
@@ -38,7 +38,7 @@ public final class ConnectCountDownTimer extends CountDownTimer {
                 ActivityMainBinding binding = (ActivityMainBinding) activity.binding;
                 // Integer division floors the value, so 2,950 ms left shows "2".
                 String seconds = String.valueOf(millisUntilFinished / 1000);
-                binding.tvCountdown.setText(seconds);
+                binding.tvConnecting.setText(seconds);
                 break;
             }
             default:

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import java.lang.reflect.Field;
 
 import app.binding.ActivityMainBinding;
-import toast.CompatToast;
-import toast.ToastContextWrapper;
+import toast.SafeToast;
+import toast.SafeToastContext;
 
 /**
  * On a long press, copies the tvCopyText contents to the clipboard, labelled with the package
@@ -25,13 +25,13 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View v) {
-        CharSequence text = ((ActivityMainBinding) activity.binding).mainContent.tvCopyText.getText();
+        CharSequence text = ((ActivityMainBinding) activity.binding).includeMy.userId.getText();
         ((ClipboardManager) com.blankj.utilcode.util.b_2.q().getSystemService("clipboard"))
                 .setPrimaryClip(ClipData.newPlainText(com.blankj.utilcode.util.b_2.q().getPackageName(), text));
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast toast = Toast.makeText(activity, "copy success", 0);
         View toastView = toast.getView();
-        ToastContextWrapper contextWrapper = new ToastContextWrapper(activity, toast);
+        SafeToastContext contextWrapper = new SafeToastContext(activity, toast);
         // Android 7.1 can crash when a toast's window token is gone; swap in a guarded context
         if (Build.VERSION.SDK_INT == 25) {
             try {
@@ -42,7 +42,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
                 e.printStackTrace();
             }
         }
-        new CompatToast(activity, toast).show();
+        new SafeToast(activity, toast).show();
         // Returning false reports the long press as not consumed.
         return false;
     }

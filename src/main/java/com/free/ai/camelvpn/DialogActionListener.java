@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.free.ai.camelvpn.ui.activity.LaunchActivity;
-import com.free.ai.camelvpn.ui.fragment.MainFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * The caseId fixes the target type: 0 needs a MainActivity, 1 a LaunchActivity, and any other
@@ -42,7 +42,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 break;
             }
             default: {
-                MainFragment fragment = (MainFragment) target;
+                Fragment fragment = (Fragment) target;
                 fragment.startActivity(new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS",
                         Uri.parse("package:" + fragment.requireActivity().getPackageName())));
                 // Mirrors case 0 for a fragment, so the same request code 9 result is delivered.

@@ -3,17 +3,17 @@ package com.free.ai.camelvpn;
 import androidx.lifecycle.Observer;
 
 import action.ValueAction;
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets one UnaryFunction act as both a LiveData Observer and a ValueAction. Every caseId, and
  * call(), passes the value unchanged to the callback, null included.
  */
 public final class FunctionCallbackAdapter implements Observer, ValueAction {
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final int caseId;
 
-    public FunctionCallbackAdapter(int caseId, UnaryFunction callback) {
+    public FunctionCallbackAdapter(int caseId, Function1 callback) {
         this.caseId = caseId;
         this.callback = callback;
     }

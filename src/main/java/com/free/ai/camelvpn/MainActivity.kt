@@ -22,8 +22,8 @@ import com.free.ai.camelvpn.services.SuperVpnService
 import com.free.ai.camelvpn.ui.activity.ConnectedActivity
 import com.free.ai.camelvpn.viewmodel.MainViewModel
 import app.config.ConfigRepository
-import countries.countryCodeToName
-import countries.countryToFlagBitmap
+import app.region.CountryUtils.getCountryName as countryCodeToName
+import app.region.CountryUtils.getFlagBitmap as countryToFlagBitmap
 import app.binding.ActivityMainBinding
 import dates.TimeUtils
 import app.ads.ExitDialog
@@ -33,7 +33,7 @@ import app.callbacks.EventSink
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.vpn.ServerConfig
+import app.vpn.VpnState
 
 /**
  * Home screen that mirrors the VPN connection state and the chosen server. It is also an EventSink
@@ -149,7 +149,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
                 binding.tvConnectEnding.visibility = View.VISIBLE
                 binding.tvConnecting.visibility = View.GONE
                 binding.ivSupportServer.colorFilter = null
-                binding.ivServerArrow.colorFilter = null
+                binding.ivSupportArrow.colorFilter = null
                 binding.tvSupportServer.setTextColor(
                     ContextCompat.getColor(
                         this, R.color.text_main_black
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
                     SPUtils.getInstance().put("RATE_US_CONNECTED", true)
                 }
                 // A null current server or country skips refreshing the server row.
-                ServerConfig.currentCountry?.country?.let(::showCountry)
+                VpnState.countryIpAddress?.country?.let(::showCountry)
             }
         }
     }
@@ -210,7 +210,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
                     // service_id is re-read before the config load, so the load uses the latest
                     // saved server.
                     serviceId = SPUtils.getInstance().getInt("service_id", -1)
-                    lifecycleScope.launch { ConnectConfigLoader(this@MainActivity) }
+                    lifecycleScope.launch { loadConnectConfig() }
                     // Cancels any earlier battery timer so two never run at once.
                     batteryTimer?.cancel()
                     batteryTimer = null
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
         if (SPUtils.getInstance().getBoolean("purchase")) {
             finish()
         } else {
-            val exitDialog = ExitDialog({ (this) })
+            val exitDialog = ExitDialog(ActivityHolder(this))
             exitDialog.show(supportFragmentManager, "exit")
         }
     }
@@ -251,9 +251,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
     override fun onDestroy() {
         super.onDestroy()
         NetWorkMonitorManager.getInstance().unregister(this)
-        EventBus.listeners.remove(this)
+        EventBus.registeredListeners.remove(this)
         // nativeAd is null when no ad was loaded, so destroy is skipped.
-        val nativeAd1 = binding.nativeView.adItem.nativeAd
+        val nativeAd1 = binding.nativeView.nativeAdView.currentAd
         nativeAd1?.destroy()
     }
 
@@ -270,72 +270,59 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
                 showRateDialog()
             }
         }
-        binding.nativeView.resume()
+        binding.nativeView.refreshAd()
     }
 
     override fun setListeners() {
         NetWorkMonitorManager.getInstance().register(this)
         // The guard stops the activity from being registered twice if setListeners runs again,
         // which would deliver each event twice.
-        if (!EventBus.listeners.contains(this)) {
-            EventBus.listeners.add(this)
+        if (!EventBus.registeredListeners.contains(this)) {
+            EventBus.registeredListeners.add(this)
         }
         initViews()
         setupConnectedView()
-        lifecycleScope.launch { DelayOneSecondCoroutine() }
+        lifecycleScope.launch { delayOneSecond() }
     }
 
     override fun setupConnectedView() = with(viewModel) {
         logs.observe(this@MainActivity, Observer {})
         state.observe(this@MainActivity, Observer(this@MainActivity::updateConnectUi))
+        state.observe(this@MainActivity, FunctionCallbackAdapter(0, StatusHandlerLambda(0, this@MainActivity)))
 
         registerAndQueryStatus()
 
         serviceId = SPUtils.getInstance().getInt("service_id", -1)
         b_2.m("groupId ${serviceId}")
         val vip = ConfigRepository.isVipOnlyGroup(serviceId)
-        val countryC = ConfigRepository.getCountryForGroup(serviceId, vip)
+        val countryC = ConfigRepository.getCountryForGroup(serviceId, if (vip) 1 else 0)
         // A null or empty country falls back to DEFAULT_COUNTRY, which showCountry renders as
         // "auto".
         showCountry(if (countryC.isNullOrEmpty()) SuperVpnService.DEFAULT_COUNTRY else countryC)
     }
 
     override fun initViews() = with(binding) {
-        includeMy.backButton.setOnClickListener {}
-        includeMy.titleText.text = t0_2.A()
-        includeMy.titleText.setOnLongClickListener {
-            true
-        }
-        includeMy.shareButton.setOnClickListener {
-
-        }
-        includeMy.rateButton.setOnClickListener {
-
-        }
-        includeMy.feedbackButton.setOnClickListener {
-
-        }
-        includeMy.policyButton.setOnClickListener {
-
-        }
-        includeMy.helpButton.setOnClickListener {
-
-        }
-        includeMy.aboutButton.setOnClickListener {}
-        includeMy.menuButton.setOnClickListener {}
-        ivSlide.setOnClickListener { }
-        connectView.setOnClickListener {}
-        llSelectLocation.setOnClickListener { }
-        ivLocation.setOnClickListener {
-
-        }
-        ivPro.setOnClickListener { }
-        var v = ServerConfig.v2rayPoint
-        b_2.m("current status ${ServerConfig.connectStatus}")
+        includeMy.main.setOnClickListener(ClickActionListener(this@MainActivity, 11))
+        includeMy.userId.text = t0_2.A()
+        includeMy.userId.setOnLongClickListener(CopyTextLongClickListener(this@MainActivity))
+        includeMy.setting.setOnClickListener(ClickActionListener(this@MainActivity, 10))
+        includeMy.rateUs.setOnClickListener(ClickActionListener(this@MainActivity, 0))
+        includeMy.contactUs.setOnClickListener(ClickActionListener(this@MainActivity, 5))
+        includeMy.privacyPolicy.setOnClickListener(ClickActionListener(this@MainActivity, 6))
+        includeMy.terms.setOnClickListener(ClickActionListener(this@MainActivity, 7))
+        includeMy.pro.setOnClickListener(ClickActionListener(this@MainActivity, 8))
+        includeMy.utils.setOnClickListener(ClickActionListener(this@MainActivity, 9))
+        ivSlide.setOnClickListener(ClickActionListener(this@MainActivity, 12))
+        connectView.setOnClickListener(ClickActionListener(this@MainActivity, 1))
+        llSelectLocation.setOnClickListener(ClickActionListener(this@MainActivity, 2))
+        ivLocation.setOnClickListener(ClickActionListener(this@MainActivity, 3))
+        ivPro.setOnClickListener(ClickActionListener(this@MainActivity, 4))
+        var v = VpnState.v2rayPoint
+        b_2.m("current status ${VpnState.connectState}")
         viewModel.state.value?.let { updateConnectUi(it) }
-        // ServerConfig.connectStatus is applied after the LiveData value, so it decides the final
+        // VpnState.connectState is applied after the LiveData value, so it decides the final
         // UI when the two differ.
-        updateConnectUi(ServerConfig.connectStatus)
+        updateConnectUi(VpnState.connectState)
     }
 
     override fun onEvent(up: String, down: String) {

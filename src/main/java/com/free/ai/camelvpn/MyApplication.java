@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import app.ads2.AdCache;
-import adlog.Log2;
+import app.logging.Log2;
 import adrequest.AdRequestSettings;
 import adsinit.AdsFlagRegistry;
 import adsinit.AdsSettingClient;

@@ -1,9 +1,8 @@
 package com.free.ai.camelvpn
 
-import ranges.RandomIntRange
 import strings.HashCombiner
 import util.ConnectionErrorHandler
-import app.vpn.ServerConfig
+import app.vpn.VpnState
 
 // Shared lambda body; caseIndex selects which behaviour runs.
 class StatusHandlerLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
@@ -18,12 +17,12 @@ class StatusHandlerLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> An
                 val status = p1
                 // Stored before branching, so statuses other than 0, 1, 2 and 4 are still
                 // recorded.
-                ServerConfig.connectionStatus = status
+                VpnState.connectState = status
                 when (status) {
                     1 -> {
                         val activity = captured as MainActivity
             
-                        com.bumptech.glide.e_2.p(activity).a {
+                        com.bumptech.glide.e_2.p(activity).launchWhenCreated {
                             activity.connectFlow(status)
                         }
                     }
@@ -47,7 +46,7 @@ class StatusHandlerLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> An
                         activity.batteryTimer?.cancel()
                         activity.batteryTimer = null
                         ConnectionErrorHandler.handle(activity)
-                        activity.updateTrafficStats("0Kb/S", "0Kb/S")
+                        activity.onEvent("0Kb/S", "0Kb/S")
                     }
                 }
             }
@@ -59,9 +58,9 @@ class StatusHandlerLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> An
                 return HashCombiner.concat(StringBuilder(), captured as String, p1)
             }
             4 -> {
-                p1 as RandomIntRange
+                p1 as IntRange
 
-                return kotlin.text.q_2.h0(captured as CharSequence, p1)
+                return (captured as CharSequence).substring(p1)
             }
             else -> {
                 // Keeps the handler's result only if its message equals p1's message or

@@ -17,7 +17,7 @@ import com.free.ai.camelvpn.beans.AdvanceAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.common.reflect.z_2
 import app.binding.AdNativeInterstitialBinding
-import nativead.NativeAdItem
+import com.google.android.gms.ads.nativead.NativeAd
 import java.util.Random
 
 /**
@@ -84,7 +84,7 @@ class FullNativeAdActivity : BaseActivity<AdNativeInterstitialBinding>() {
             AdCache.removeCachedAd(this)
             adContainer.removeAllViews()
             adContainer.visibility = View.VISIBLE
-            val ad = this as AdvanceAd<*, *>
+            val ad = this as AdvanceAd
             // An adStyle equal to DEFAULT_STYLE (0) picks the skip-left layout. Any other value
             // picks the skip-right layout.
             var layoutId =
@@ -93,8 +93,8 @@ class FullNativeAdActivity : BaseActivity<AdNativeInterstitialBinding>() {
             // Any failure while inflating or populating is only printed. The container is then
             // left visible but empty.
             try {
-                if ((ad.adItem as NativeAdItem?) != null) {
-                    val nativeAdItem = ad.adItem as NativeAdItem
+                if ((ad.adItem as NativeAd?) != null) {
+                    val nativeAdItem = ad.adItem as NativeAd
                     val adPlaceBean = AdConfigLoader.getAdPlaceBean(ad.adPlace)
                     b_2.m("ad.getAdStyle() ${nativeAdItem.adNetworkInfo()?.adapterName()}")
                     // This is true only when the adapter name contains "facebook". Null network

@@ -38,7 +38,7 @@ abstract class AdObject<T>() {
         adClose?.onClick(null)
     }
 
-    fun onAdLoadFail(e: j_2) {
+    fun onAdLoadFail(e: j_2?) {
         adCallback?.onAdFailed(e)
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.RemoteException;
 
-import app.vpn.ServerConfig;
+import app.vpn.VpnState;
 
 import app.log.AnalyticsLogger;
 
@@ -13,6 +13,7 @@ import app.status.ModeHandler;
 
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.advertise.FullNativeAdActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.rl;
 import com.google.android.gms.internal.ads.sj;
@@ -43,7 +44,7 @@ import p6.d0_2;
  * Native ad placement. It is available only after the load callback sets isLoaded. Showing it
  * starts FullNativeAdActivity with the placement id instead of showing the ad item here.
  */
-public final class AdvanceAd extends AdObject<u6.b_2> {
+public final class AdvanceAd extends AdObject<NativeAd> {
 
     private boolean isLoaded;
     private d_2 adLoader;
@@ -137,6 +138,7 @@ public final class AdvanceAd extends AdObject<u6.b_2> {
             }
         }
         if (localAdLoaderTmp != null) {
+            this.adLoader = localAdLoaderTmp;
             localAdLoaderTmp.a(new e_2(new da.c_2(20)));
         }
     }
@@ -152,7 +154,7 @@ public final class AdvanceAd extends AdObject<u6.b_2> {
     @Override
     public void destroy() {
         // Assumes the ad item is an rl. A remote failure while releasing it is only logged.
-        u6.b_2 adItem = getAdItem();
+        NativeAd adItem = getAdItem();
         if (adItem != null) {
             rl nativeAdImpl = (rl) adItem;
             try {
@@ -181,7 +183,7 @@ public final class AdvanceAd extends AdObject<u6.b_2> {
      * State is set before onAdLoadSuccess, so listeners already see isLoaded true and the item
      * stored.
      */
-    private static final void onLoadedAd(final AdvanceAd this$0, final String it, final u6.b_2 ad) {
+    private static final void onLoadedAd(final AdvanceAd this$0, final String it, final NativeAd ad) {
         c_2.q(this$0, "this$0");
         c_2.q(it, "$it");
         c_2.q(ad, "ad");
@@ -191,7 +193,7 @@ public final class AdvanceAd extends AdObject<u6.b_2> {
         CountryIPAddressBean ipInfo;
         // Connection state 1 with known IP info tags the event after_connect with the current IP.
         // Anything else is logged as before_connect with the key local.
-        if (ServerConfig.connectionState == 1 && (ipInfo = ServerConfig.currentIpInfo) != null) {
+        if (VpnState.connectState == 1 && (ipInfo = VpnState.countryIpAddress) != null) {
             header = "after_connect";
             key = ipInfo.getIp();
             if (key == null) key = "unknown_ip";  // 兜底避免 null

@@ -3,7 +3,7 @@ package com.free.ai.camelvpn.beans;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import app.vpn.ServerConfig;
+import app.vpn.VpnState;
 
 import app.ads2.AdCache;
 
@@ -90,7 +90,7 @@ public final class IntAd extends AdObject<a> {
                     String header;
                     String key;
                     CountryIPAddressBean ipInfo;
-                    if (ServerConfig.connectionState == 1 && (ipInfo = ServerConfig.currentIpInfo) != null) {
+                    if (VpnState.connectState == 1 && (ipInfo = VpnState.countryIpAddress) != null) {
                         header = "after_connect";
                         key = ipInfo.getIp();
                         if (key == null) key = "unknown_ip";  // 兜底避免 null

@@ -13,10 +13,10 @@ import app.config.ConfigRepository;
 import app.status.ModeHandler;
 
 import app.vpn.LocalBinder;
-import app.vpn.ServerConfig;
+import app.vpn.VpnState;
 import app.vpn.TrafficStatsTask;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import com.blankj.utilcode.util.b_2;
 import com.flurry.sdk.t1_2;
@@ -27,22 +27,12 @@ import com.free.ai.camelvpn.beans.Metric;
 import com.google.common.reflect.z_2;
 import com.gyf.immersionbar.c_2;
 
-import coroutinecontext.ExecutionContext;
-
 import java.util.Timer;
 import java.util.TimerTask;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.CoroutineStart;
-
-import jobs.Delay;
-
-import coroutines.Coroutine;
-import coroutines.Dispatchers;
-import coroutines.LazyCoroutine;
-
-import scheduling.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Measures this app's traffic from instance creation until a stop command or destruction, then
@@ -53,8 +43,8 @@ public final class V2rayTimerService extends Service {
     public Timer trafficTimer;
     public t1_2 trafficTimerTask;
     public long elapsedSeconds = 0;
-    public final long updateIntervalMillis = 10L;
-    public Coroutine serviceJob;
+    public final long updateIntervalMillis = 1000L;
+    public Job serviceJob;
 
     public long initialRxBytes;
     public long initialTxBytes;
@@ -97,9 +87,9 @@ public final class V2rayTimerService extends Service {
      * report.
      */
     public final void reportTrafficUsage() {
-        Coroutine job = serviceJob;
+        Job job = serviceJob;
         if (job != null) {
-            Delay.cancelJob(job);
+            job.cancel(null);
         }
         Integer num = this.vpnUid;
         long uidRxBytes = num != null ? TrafficStats.getUidRxBytes(num) : TrafficStats.getTotalRxBytes();
@@ -116,13 +106,13 @@ public final class V2rayTimerService extends Service {
         if (duration != null && duration.intValue() != 0) {
             MyApplication myApplication = MyApplication.instance;
             AnalyticsLogger mode = ModeHandler.getInstance(z_2.n());
-            CountryIPAddressBean countryIPAddressBean = ServerConfig.ipInfo;
+            CountryIPAddressBean countryIPAddressBean = VpnState.countryIpAddress;
             String ip;
             // A missing IP is sent as an empty string, never null.
             if (countryIPAddressBean == null || (ip = countryIPAddressBean.getIp()) == null) {
                 ip = "";
             }
-            mode.logTraffic(rxDelta, ip, txDelta, 1);
+            mode.reportDuration(rxDelta, ip, txDelta, 1);
         }
     }
 
@@ -161,29 +151,13 @@ public final class V2rayTimerService extends Service {
                 t1_2 timerTask = this.trafficTimerTask = new t1_2(3, this);
                 Timer timer = this.trafficTimer;
                 if (timer != null) {
-                    // The first run comes after 1 second, then one every updateIntervalMillis (10
-                    // ms).
+                    // The first run comes after 1 second, then one every updateIntervalMillis (1
+                    // s).
                     timer.schedule(timerTask, 1000L, this.updateIntervalMillis);
                 }
                 // Launch the traffic stats coroutine on the dispatcher
-                TrafficStatsTask statsTask = new TrafficStatsTask(this, null);
-                EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-                CoroutineStart start = CoroutineStart.DEFAULT;
-                ExecutionContext coroutineContext = com.bumptech.glide.c_2.s(EmptyCoroutineContext.INSTANCE, context, true);
-                MainCoroutineDispatcher dispatcher = Dispatchers.main;
-                // The main dispatcher is added only when the context is not already it and holds
-                // no element under that key.
-                if (coroutineContext != dispatcher
-                        && coroutineContext.get(com.google.android.gms.internal.play_billing.p1_2.a_2) == null) {
-                    coroutineContext = coroutineContext.plus(dispatcher);
-                }
-                Coroutine coroutine;
-                if (start.isLazy()) {
-                    coroutine = new LazyCoroutine(coroutineContext, statsTask);
-                } else {
-                    coroutine = new Coroutine(coroutineContext, true);
-                }
-                start.invoke(statsTask, coroutine, coroutine);
+                TrafficStatsTask statsTask = new TrafficStatsTask(this);
+                Job coroutine = statsTask.launchIn(GlobalScope.INSTANCE, Dispatchers.getMain());
                 // Kept so reportTrafficUsage can cancel it.
                 serviceJob = coroutine;
             } else if (commandType == 2) {

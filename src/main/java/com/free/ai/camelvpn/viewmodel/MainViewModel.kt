@@ -20,7 +20,7 @@ import com.free.ai.camelvpn.beans.CountryIPAddressBean
 import com.free.ai.camelvpn.beans.dto.ServerAffiliationInfo
 import com.google.common.reflect.z_2
 import com.google.gson.Gson
-import helper.EventReporter
+import app.status.ModeHandler as EventReporter
 import helper.NotificationHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ import toast.SafeToast
 import toast.SafeToastContext
 import util.MmkvStore
 import util.SocketRegistry
-import vpn.VpnState
+import app.vpn.VpnState
 import java.io.Serializable
 
 /**
@@ -71,10 +71,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // ignored.
             val key: Int = intent.getIntExtra("key", 0)
             if (key == 100) {
-                VpnState.currentServer?.let {
+                VpnState.countryIpAddress?.let {
                     // A null country is written as "None", e.g. "connect_success,0,None,<ip>".
                     val event = String.format("connect_success,%s,%s,%s", "0", it.country ?: "None", it.ip)
-                    EventReporter.getInstance(z_2.n()).record(0, event)
+                    EventReporter.getInstance(z_2.n()).reportError(0, event)
                     EventReporter.getInstance(z_2.n()).logEvent("connect_success", null)
                 }
             } else if (key == 11) {
@@ -113,9 +113,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 // String.format prints nulls as "null", so with no current server this gives
                 // "connect_failed,null,null".
                 val dateParameter = String.format(
-                    "$currentFbEvent,%s,%s", VpnState.currentServer?.country, VpnState.currentServer?.ip
+                    "$currentFbEvent,%s,%s", VpnState.countryIpAddress?.country, VpnState.countryIpAddress?.ip
                 )
-                EventReporter.getInstance(z_2.n()).record(0, dateParameter)
+                EventReporter.getInstance(z_2.n()).reportError(0, dateParameter)
                 EventReporter.getInstance(z_2.n()).logEvent(currentFbEvent, null)
             } else if (key == 71) {//保存测速延迟
                 val content = intent.getSerializableExtra("content") as Pair<String, Long>
@@ -144,7 +144,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 try {
                     // Content of another type makes the as? cast yield null, which clears
                     // currentServer. progress is still set to 1.
-                    VpnState.currentServer = intent.getSerializableExtra("content") as? CountryIPAddressBean
+                    VpnState.countryIpAddress = intent.getSerializableExtra("content") as? CountryIPAddressBean
                     progress.value = 1
                 } catch (e: Exception) {
                 }
@@ -206,7 +206,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // missed.
             val intent2 = Intent()
             intent2.action = "com.v2ray.ang.action.service"
-            intent2.setPackage("com.free.ai.camelvpn")
+            intent2.setPackage(getApplication<MyApplication>().packageName)
             intent2.putExtra("key", 1)
             intent2.putExtra("content", "" as Serializable)
             getApplication<MyApplication>().sendBroadcast(intent2)

@@ -41,7 +41,7 @@ public final class AppearanceActivity extends BaseActivity<AppearanceBinding> {
         // The adapter is created here, not in initViews. initViews ends in a throw if this has not
         // run first.
         this.themeAdapter = new ServiceAdapter(0);
-        this.themeAdapter.onItemClickListener = new ItemClickDispatcher(3, this);
+        this.themeAdapter.itemClickListener = new ItemClickDispatcher(3, this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class AppearanceActivity extends BaseActivity<AppearanceBinding> {
         binding.recyclerView.setAdapter(adapter);
         binding = this.binding;
         c_2.n(binding);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Added in this order so that getItem(0/1/2) below matches System, Light and Dark.
         LanguageBean itemSystem = new LanguageBean("", "", "System", false);
         LanguageBean itemWhite = new LanguageBean("", "", "Light", false);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.m1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.vpn.ServerConfig;
+import app.vpn.VpnState;
 
 import com.flurry.sdk.x0_2;
 import com.free.ai.camelvpn.base.BaseActivity;
@@ -40,7 +40,7 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
     public final void loadAvailabilityData() {
         AvailabilityBinding binding = this.binding;
         c_2.n(binding);
-        binding.errorBinding.layout.setVisibility(8);
+        binding.errorBinding.rootView.setVisibility(8);
         com.bumptech.glide.c_2.F(com.bumptech.glide.e_2.p(this), null, new AvailabilityLoadStarter(this, null), 3);
     }
 
@@ -57,29 +57,29 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
         availabilityAdapter = new VpnListAdapter(itemList);
         binding = this.binding;
         c_2.n(binding);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding = this.binding;
         c_2.n(binding);
         binding.recyclerView.setAdapter(availabilityAdapter);
         binding = this.binding;
         c_2.n(binding);
-        binding.errorBinding.layout.setOnClickListener(new ClickDispatcher(0, this));
+        binding.errorBinding.rootView.setOnClickListener(new ClickDispatcher(0, this));
     }
 
     @Override
     public final void loadData() {
-        V2RayPoint data = ServerConfig.v2rayPoint;
+        V2RayPoint data = VpnState.v2rayPoint;
         // Requires connectState 1 and non-null ipInfo. Otherwise the empty layout is shown and the
         // error layout and list are hidden.
-        if (ServerConfig.connectState == 1 && ServerConfig.ipInfo != null) {
+        if (VpnState.connectState == 1 && VpnState.countryIpAddress != null) {
             loadAvailabilityData();
         } else {
             AvailabilityBinding binding = this.binding;
             c_2.n(binding);
-            binding.emptyBinding.layout.setVisibility(0);
+            binding.emptyBinding.rootView.setVisibility(0);
             binding = this.binding;
             c_2.n(binding);
-            binding.errorBinding.layout.setVisibility(8);
+            binding.errorBinding.rootView.setVisibility(8);
             binding = this.binding;
             c_2.n(binding);
             binding.recyclerView.setVisibility(8);

@@ -49,14 +49,12 @@ public final class ConnectedActivity extends BaseActivity<ConnectedBinding> {
         ConnectedBinding connectedBinding = this.binding;
         c_2.n(connectedBinding);
         EmptyAnimatorListener listener = new EmptyAnimatorListener();
-        connectedBinding.lottieView.h.b.a(listener);
+        connectedBinding.lottieView.addAnimatorListener(listener);
 
         connectedBinding = this.binding;
         c_2.n(connectedBinding);
-        com.airbnb.lottie.g_2 option = com.airbnb.lottie.g_2.PLAY_OPTION;
         LottieAnimationView lottieView = connectedBinding.lottieView;
-        lottieView.n.add(option);
-        lottieView.h.j();
+        lottieView.playAnimation();
 
         // Launched right after playback starts; it does not wait for the animation to end.
         com.bumptech.glide.c_2.F(e_2.p(this), null, new ConnectedExitTask(this, isConnected, null), 3);

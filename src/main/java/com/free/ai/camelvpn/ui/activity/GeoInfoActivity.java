@@ -36,7 +36,7 @@ public final class GeoInfoActivity extends BaseActivity<GeoInfoBinding> {
 
     @Override
     public final void loadData() {
-        com.bumptech.glide.c_2.F(e_2.p(this), null, new GeoInfoSequence(this, null), 3);
+        com.bumptech.glide.c_2.F(e_2.p(this), null, new GeoInfoSequence(this), 3);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class GeoInfoActivity extends BaseActivity<GeoInfoBinding> {
         binding.titleView.setBackClickListener(new m1_2(8, this));
         binding = this.binding;
         c_2.n(binding);
-        binding.errorBinding.layout.setOnClickListener(new ClickDispatcher(1, this));
+        binding.errorBinding.rootView.setOnClickListener(new ClickDispatcher(1, this));
         binding = this.binding;
         c_2.n(binding);
         // JavaScript and zoom are set here in initViews, before any page is loaded from loadData.

@@ -44,10 +44,10 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
     public final void initViews() {
         LanguageBinding binding = this.binding;
         c_2.n(binding);
-        binding.titleView.setBackClickListener(new LanguageChangeAction(this, 0));
+        binding.titleView.setBackClickListener(new LanguageChangeAction(0, this));
         binding = this.binding;
         c_2.n(binding);
-        binding.titleView.setRightClickListener(new LanguageChangeAction(this, 1));
+        binding.titleView.setRightClickListener(new LanguageChangeAction(1, this));
         this.languageAdapter = new ServiceAdapter(0);
         binding = this.binding;
         c_2.n(binding);
@@ -59,13 +59,13 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
         binding.recyclerView.setAdapter(adapter);
         binding = this.binding;
         c_2.n(binding);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         AdapterBase baseAdapter = this.languageAdapter;
         if (baseAdapter == null) {
             c_2.T("mAdapter");
             throw null;
         }
-        baseAdapter.onItemClickListener = new ItemClickDispatcher(4, this);
+        baseAdapter.itemClickListener = new ItemClickDispatcher(4, this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
                 // Inserted at index 0 instead of appended, so the current language always heads
                 // the list whatever its place above.
                 adapter.getMutableItems().add(0, itemBox);
-                adapter.a_2.d(0, 1);
+                adapter.notifyItemRangeInserted(0, 1);
                 this.selectedPosition = 0;
                 isSelected = true;
             } else {

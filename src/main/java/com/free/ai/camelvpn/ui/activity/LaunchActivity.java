@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.m1_2;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.b_2;
@@ -112,7 +112,7 @@ public final class LaunchActivity extends BaseActivity<ActivityLaunchBinding> im
         b_2.m("result " + isActive);
         if (!this.isNavigated) {
             this.isNavigated = true;
-            com.bumptech.glide.e_2.p(this).a(new LaunchFlow(this, null));
+            com.bumptech.glide.c_2.F(com.bumptech.glide.e_2.p(this), null, new LaunchFlow(this, null), 3);
         }
     }
 
@@ -147,7 +147,7 @@ public final class LaunchActivity extends BaseActivity<ActivityLaunchBinding> im
                     return;
                 }
                 isNavigated = true;
-                com.bumptech.glide.e_2.p(this).a(new LaunchFlow(this, null));
+                com.bumptech.glide.c_2.F(com.bumptech.glide.e_2.p(this), null, new LaunchFlow(this, null), 3);
             }
     }
 

@@ -4,10 +4,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.r_2;
-
-import c2.a;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.bumptech.glide.e_2;
 import com.free.ai.camelvpn.base.BaseActivity;
@@ -49,9 +46,9 @@ public final class LoadingAdActivity extends BaseActivity<LoadingAdBinding> {
 
     @Override
     public final void loadData() {
-        LifecycleCoroutineScopeImpl scope = e_2.p(this);
+        LifecycleCoroutineScope scope = e_2.p(this);
         CountdownStarter task = new CountdownStarter(this, null);
-        com.bumptech.glide.c_2.F(scope, null, new r_2(scope, task, null), 3);
+        com.bumptech.glide.c_2.F(scope, null, task, 3);
     }
 
     @Override
@@ -68,7 +65,7 @@ public final class LoadingAdActivity extends BaseActivity<LoadingAdBinding> {
     }
 
     @Override
-    public final a inflateBinding(LayoutInflater inflater) {
+    public final LoadingAdBinding inflateBinding(LayoutInflater inflater) {
         LoadingAdBinding binding = LoadingAdBinding.inflate(inflater);
         c_2.p(binding, "inflate(inflater)");
         return binding;

@@ -15,7 +15,7 @@ import app.status.ModeHandler;
 
 import c2.a;
 
-import cb.g_2;
+import kotlin.Lazy;
 
 import com.android.billingclient.api.l_2;
 import com.blankj.utilcode.util.b_2;
@@ -52,7 +52,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
 
     public static final ModeHandler GRID_SPACING = new ModeHandler(3, 0);
 
-    public final g_2 viewModelLazy
+    public final Lazy viewModelLazy
             = c_2.D(new PayLazyInit(this, 0));
 
     public final SubscriptionBillingManager getViewModel() {

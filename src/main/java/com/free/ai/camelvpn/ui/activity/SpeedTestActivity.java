@@ -6,18 +6,17 @@ import androidx.fragment.app.m1_2;
 
 import app.status.ModeHandler;
 
-import bc.b0_2;
 
 import c2.a;
 
-import vpn.VpnState;
+import app.vpn.VpnState;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.beans.CountryIPAddressBean;
-import com.github.mikephil.charting.components.XAxis$XAxisPosition;
+import com.github.mikephil.charting.components.XAxis.XAxisPosition;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineDataSet$Mode;
+import com.github.mikephil.charting.data.LineDataSet.Mode;
 import com.gyf.immersionbar.c_2;
 
 import app.activity.tasks.ClickDispatcher;
@@ -25,7 +24,7 @@ import app.activity.tasks.SpeedTestLauncher;
 
 import app.activity.tasks.NdtTestImpl;
 
-import i0.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -38,7 +37,8 @@ import n5.j_2;
 
 import net.measurementlab.ndt7.android.NDTTest;
 
-import okhttp3.logging.HttpLoggingInterceptor$Level;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.binding.SpeedTestBinding;
 
@@ -52,11 +52,33 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
     public boolean autoStart = true;
     public final ArrayList downloadPoints = new ArrayList();
 
-    public final ArrayList xLabels = new ArrayList();
+    public final ArrayList<String> xLabels = new ArrayList<>();
 
-    public final ArrayList yLabels = new ArrayList();
+    public final ArrayList<String> yLabels = new ArrayList<>();
 
     public final ArrayList uploadPoints = new ArrayList();
+
+    /**
+     * Empties both sample queues and both charts before a new run.
+     */
+    public final void resetResults() {
+        xLabels.clear();
+        yLabels.clear();
+        downloadPoints.clear();
+        uploadPoints.clear();
+        updateDownloadChart();
+        updateUploadChart();
+    }
+
+    /**
+     * Redraws both charts on the main thread; NDT callbacks call it from their own thread.
+     */
+    public final void updateChart() {
+        runOnUiThread(() -> {
+            updateDownloadChart();
+            updateUploadChart();
+        });
+    }
 
     /**
      * Rebuilds the whole download data set on every call. x is the sample's position in the list
@@ -77,9 +99,9 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         }
 
         j_2 dataSet = new j_2(entries);
-        dataSet.B = LineDataSet$Mode.CUBIC_BEZIER;
+        dataSet.B = Mode.CUBIC_BEZIER;
         dataSet.A = true;
-        dataSet.x = d_2.a(this, R.color.item_chart_fill);
+        dataSet.x = ContextCompat.getColor(this, R.color.item_chart_fill);
         dataSet.j = false;
 
         i_2 lineData = new i_2(dataSet);
@@ -109,9 +131,9 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         }
 
         j_2 dataSet = new j_2(entries);
-        dataSet.B = LineDataSet$Mode.CUBIC_BEZIER;
+        dataSet.B = Mode.CUBIC_BEZIER;
         dataSet.A = true;
-        dataSet.x = d_2.a(this, R.color.item_chart_fill);
+        dataSet.x = ContextCompat.getColor(this, R.color.item_chart_fill);
         dataSet.j = false;
 
         i_2 lineData = new i_2(dataSet);
@@ -135,14 +157,14 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
 
     @Override
     public final void initData() {
-        oc.b_2 logging = new oc.b_2();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Level NONE means the interceptor added below logs nothing.
-        logging.b = HttpLoggingInterceptor$Level.NONE;
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-        b0_2 client;
-        if (VpnState.state == 1) {
+        OkHttpClient client;
+        if (VpnState.connectState == 1) {
             // Send the test through the local SOCKS port of the current server
-            CountryIPAddressBean node = VpnState.currentServer;
+            CountryIPAddressBean node = VpnState.countryIpAddress;
             Proxy proxy = null;
             // With no current server, proxy stays null and the client connects directly even while
             // connected.
@@ -153,26 +175,23 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
                 proxy = new Proxy(Proxy.Type.SOCKS, isa);
             }
 
-            bc.a0_2 builder = new bc.a0_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // Both branches use the same three 10-second settings. The only difference is the
             // proxy.
-            builder.a(10L, TimeUnit.SECONDS);
-            builder.b(10L, TimeUnit.SECONDS);
-            builder.c(10L, TimeUnit.SECONDS);
-            builder.c.add(logging);
-            if (!c_2.e(proxy, builder.l)) {
-                builder.C = null;
-            }
-            builder.l = proxy;
-            client = new b0_2(builder);
+            builder.connectTimeout(10L, TimeUnit.SECONDS);
+            builder.readTimeout(10L, TimeUnit.SECONDS);
+            builder.writeTimeout(10L, TimeUnit.SECONDS);
+            builder.addInterceptor(logging);
+            builder.proxy(proxy);
+            client = builder.build();
         } else {
             // Not connected: the client has no proxy.
-            bc.a0_2 builder = new bc.a0_2();
-            builder.a(10L, TimeUnit.SECONDS);
-            builder.b(10L, TimeUnit.SECONDS);
-            builder.c(10L, TimeUnit.SECONDS);
-            builder.c.add(logging);
-            client = new b0_2(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(10L, TimeUnit.SECONDS);
+            builder.readTimeout(10L, TimeUnit.SECONDS);
+            builder.writeTimeout(10L, TimeUnit.SECONDS);
+            builder.addInterceptor(logging);
+            client = builder.build();
         }
 
         // speedTest is only assigned here, which is why onDestroy checks it for null.
@@ -202,7 +221,7 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         ((SpeedTestBinding) holder).lineChart.getAxisLeft().p = false;
         holder = this.viewBinding;
         c_2.n(holder);
-        ((SpeedTestBinding) holder).lineChart.getXAxis().C = XAxis$XAxisPosition.BOTTOM;
+        ((SpeedTestBinding) holder).lineChart.getXAxis().C = XAxisPosition.BOTTOM;
         holder = this.viewBinding;
         c_2.n(holder);
         ((SpeedTestBinding) holder).lineChart.getXAxis().a = true;
@@ -247,7 +266,7 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         ((SpeedTestBinding) holder).lineChartUp.getAxisLeft().p = false;
         holder = this.viewBinding;
         c_2.n(holder);
-        ((SpeedTestBinding) holder).lineChartUp.getXAxis().C = XAxis$XAxisPosition.BOTTOM;
+        ((SpeedTestBinding) holder).lineChartUp.getXAxis().C = XAxisPosition.BOTTOM;
         holder = this.viewBinding;
         c_2.n(holder);
         ((SpeedTestBinding) holder).lineChartUp.getXAxis().a = true;

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.text.Regex;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import viewbinding.BindingHolder;
 
@@ -111,7 +111,7 @@ public final class SystemInfoActivity extends BaseActivity<SystemInfoBinding> {
             b_2.m(e.toString());
         }
 
-        binding.tvIpv4.setText(ipv4Address);
+        binding.tvIPv4.setText(ipv4Address);
         binding = (SystemInfoBinding) this.viewBinding;
         String ipv6Address = null;
 
@@ -151,7 +151,7 @@ public final class SystemInfoActivity extends BaseActivity<SystemInfoBinding> {
             b_2.m("Failed to get IP address " + e);
         }
 
-        binding.tvIpv6.setText(ipv6Address);
+        binding.tvIPv6.setText(ipv6Address);
 
         String model = Build.MODEL;
         binding = (SystemInfoBinding) this.viewBinding;
@@ -159,10 +159,10 @@ public final class SystemInfoActivity extends BaseActivity<SystemInfoBinding> {
         // When the check of MODEL against MANUFACTURER holds, only the capitalized model is shown.
         // Otherwise the capitalized manufacturer is prefixed, e.g. "Pixel 7" becomes "Google Pixel
         // 7".
-        model = q_2.f0(model, model2, false) ? capitalize(model) : capitalize(model2) + " " + model;
-        binding.tvDevice.setText(model);
+        model = StringsKt.startsWith(model, model2, false) ? capitalize(model) : capitalize(model2) + " " + model;
+        binding.tvDeviceName.setText(model);
         String osVersion = Build.VERSION.RELEASE;
-        ((SystemInfoBinding) this.viewBinding).tvOsVersion.setText(osVersion);
+        ((SystemInfoBinding) this.viewBinding).tvSystemVersion.setText(osVersion);
         SystemInfoBinding binding2 = (SystemInfoBinding) this.viewBinding;
         String appVersion = null;
 
@@ -177,7 +177,7 @@ public final class SystemInfoActivity extends BaseActivity<SystemInfoBinding> {
             e.printStackTrace();
         }
 
-        binding2.tvAppVersion.setText(appVersion);
+        binding2.tvVersion.setText(appVersion);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ToolsClickListener implements View.OnClickListener {
             case 1: {
                 int index = ToolsFragment.INDEX;
                 if (fragment.isAdded()) {
-                    GeoInfoActivity.GEO_INFO_LOADER.launch(fragment.requireActivity());
+                    GeoInfoActivity.GEO_INFO_LOADER.launchSettingsScreen(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_geo_info", null);
                 }
@@ -51,7 +51,7 @@ public final class ToolsClickListener implements View.OnClickListener {
             case 2: {
                 int index = ToolsFragment.INDEX;
                 if (fragment.isAdded()) {
-                    SpeedTestActivity.CHART_SPACING.launch(fragment.requireActivity());
+                    SpeedTestActivity.CHART_SPACING.launchActivity(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_speed_test", null);
                 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.x0_2;
 
-import delegate.CoroutineOwner;
+import kotlin.Lazy;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.beans.AdConfigBean;
@@ -23,7 +23,7 @@ import app.callbacks.AdCallback;
  * binding generated for that layout.
  */
 public final class LargeNativeView extends FrameLayout {
-    public final CoroutineOwner config$delegate = c_2.D(x0_2.A);
+    public final Lazy config$delegate = c_2.D(x0_2.A);
     public final NativeAdBinder nativeAdView = new NativeAdBinder(R.layout.ad_native_source_layout_4);
     public final LargeNativeLayoutBinding binding;
     public long nativeAdTime;

@@ -1,6 +1,5 @@
 package com.free.ai.camelvpn.widget.ad
 
-import android.animation.ValueAnimator
 import android.content.Context
 import android.os.RemoteException
 import android.util.AttributeSet
@@ -9,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.ads2.AdCache
 import app.ads2.AdConfigLoader
+import app.ads2.AdLoadListener
 import app.binding.SmallNativeLayoutBinding
 import com.blankj.utilcode.util.b_2
 import com.blankj.utilcode.util.f_2
@@ -25,11 +25,11 @@ import kotlin.math.abs
 class SmallNativeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    val config: AdConfigBean by lazy { AdConfigBean() }
+    val config: AdConfigBean by lazy { AdConfigBean(ArrayList()) }
 
     val nativeAdView = NativeAdBinder(R.layout.ad_native_source_layout_3)
 
-    private val binding = SmallNativeLayoutBinding.bind(
+    val binding = SmallNativeLayoutBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_small_native_layout, this)
     )
 
@@ -42,10 +42,10 @@ class SmallNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
         // through rlAd.a.r(), and a RemoteException from it is logged, not thrown.
         if (f_2.b().a("purchase")) {
             if (f_2.b().a("purchase")) {
-                binding.shimmerLayout.visibility = View.GONE
+                binding.shimmer.visibility = View.GONE
                 binding.flAdContainer.visibility = View.GONE
 
-                val nativeAd = nativeAdView.nativeAd
+                val nativeAd = nativeAdView.currentAd
                 if (nativeAd != null) {
                     val rlAd = nativeAd as rl
                     try {
@@ -62,7 +62,7 @@ class SmallNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
         // With loading refused, the shimmer is hidden too, so no placeholder remains.
         if (!AdCache.canLoadAd()) {
             binding.flAdContainer.visibility = View.GONE
-            binding.shimmerLayout.visibility = View.GONE
+            binding.shimmer.visibility = View.GONE
             return
         }
 
@@ -77,15 +77,11 @@ class SmallNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
 
             b_2.m("可以更新了")
-            binding.shimmerLayout.visibility = View.VISIBLE
+            binding.shimmer.visibility = View.VISIBLE
             // 开始光影动画
-            val drawable = binding.shimmerLayout.b
-            val animator: ValueAnimator? = drawable.e
             // The animation starts only if it exists, is not running, and the drawable has a
             // callback.
-            if (animator != null && !animator.isStarted && drawable.callback != null) {
-                drawable.e.start()
-            }
+            binding.shimmer.startShimmer()
             val adPlaceBean: AdPlaceBean? = AdConfigLoader.getAdPlaceBean("adNative")
 
             b_2.m("show ad 000!!!???")
@@ -97,9 +93,9 @@ class SmallNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
                     // Nothing is shown on this call. nativeAdTime stays unchanged, so a later call
                     // shows the cached ad.
                     loading = true
-                    AdCache.preloadAd(adPlaceBean.adPlace, { loading = false }, 0)
+                    AdCache.preloadAd(adPlaceBean.adPlace, AdLoadListener(3, this), 0)
                 } else {
-                    val adObject: AdObject? = AdCache.getCachedAd(adPlaceBean.adPlace)
+                    val adObject: AdObject<*>? = AdCache.getCachedAd(adPlaceBean.adPlace)
                     if (adObject != null && adObject.adItem is NativeAd) {
                         b_2.m("show ad cache !!!???")
 
@@ -108,8 +104,8 @@ class SmallNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
                         nativeAdView.populateAdView(adObject.adItem as NativeAd, binding.flAdContainer)
                         nativeAdTime = System.currentTimeMillis()
 
-                        binding.shimmerLayout.c()
-                        binding.shimmerLayout.visibility = View.GONE
+                        binding.shimmer.stopShimmer()
+                        binding.shimmer.visibility = View.GONE
                         loading = false
                         // Removing it keeps the same ad from being shown twice.
                         AdCache.removeCachedAd(adObject)

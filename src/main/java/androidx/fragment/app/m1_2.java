@@ -1,0 +1,52 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.bumptech.glide.e_2;
+import com.free.ai.camelvpn.base.BaseActivity;
+import com.free.ai.camelvpn.ui.activity.LaunchActivity;
+
+import app.ad.loader.AdLoader;
+import app.billing.SubscriptionBillingManager;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's small lambdas, merged into one class by the build: kind 3 lists an ad loader's sources,
+ * kind 5 reads the app's uid for a service, kind 9 builds the splash's billing manager, and the other
+ * kinds are the title bars' back buttons of activities (through onBackClick) and fragments.
+ */
+public final class m1_2 implements Function0<Object> {
+    private final int kind;
+    private final Object owner;
+
+    public m1_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 3:
+                return ((AdLoader) owner).placeBean.getAdSource();
+            case 5:
+                Context context = (Context) owner;
+                try {
+                    return context.getPackageManager().getPackageUid(context.getPackageName(), 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    return null;
+                }
+            case 9:
+                LaunchActivity activity = (LaunchActivity) owner;
+                return new SubscriptionBillingManager(activity, e_2.p(activity));
+            case 13:
+            case 14:
+                Activity host = ((Fragment) owner).requireActivity();
+                return ((BaseActivity<?>) host).onBackClick();
+            default:
+                return ((BaseActivity<?>) owner).onBackClick();
+        }
+    }
+}

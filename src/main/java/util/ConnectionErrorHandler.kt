@@ -1,0 +1,17 @@
+package util
+
+import android.app.Activity
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.t_2
+import com.free.ai.camelvpn.R
+
+/**
+ * The tip shown when a connect fails: the network hint when the device is offline, else the service failure text.
+ */
+object ConnectionErrorHandler {
+    @JvmStatic
+    fun handle(activity: Activity) {
+        val tip = if (d_2.a()) R.string.toast_services_failure else R.string.net_work
+        t_2.a(activity.getString(tip), 0)
+    }
+}

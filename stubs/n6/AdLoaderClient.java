@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's remote AdLoader interface (unnamed in the app): load a request, tell
+// whether a load is running (r0).
+package n6;
+
+import android.os.RemoteException;
+
+import i6.e_2;
+
+public interface AdLoaderClient {
+    void load(e_2 request) throws RemoteException;
+
+    boolean r0() throws RemoteException;
+}
