@@ -50,7 +50,7 @@ class NativeAdBinder(val layoutId: Int) {
         currentAd = nativeAd
 
         // Find and bind the views that should be a part of the native ad view.
-        val adView: NativeAdView = adViewLayout.findViewById(R.id.ad_view)
+        val adView: NativeAdView = adViewLayout.findViewById(R.id.ad_view)!!
         // Every asset view is registered before setNativeAd further down, so the ad view knows
         // which children belong to the ad.
         adView.mediaView = adView.findViewById(R.id.ad_media)

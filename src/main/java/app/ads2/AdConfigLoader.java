@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import tb.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class AdConfigLoader implements x_2 {
+public abstract class AdConfigLoader implements CoroutineScope {
 
     /**
      * Passed as the middle argument of every AdSourceBean built in loadAdConfig.

@@ -6,7 +6,7 @@ class RetryBackoff(private val manager: SubscriptionBillingManager) {
     suspend operator fun invoke() {
         // Waits before reconnecting; delays run 1000, 2000, 4000 and so on, up to sessionTimeout.
         nb.c_2.g(manager.currentDelay)
-        manager.billingClient.b(manager)
+        manager.billingClient.startConnection(manager)
         // Double the reconnect delay, capped at sessionTimeout.
         manager.currentDelay = min(manager.currentDelay * 2, manager.sessionTimeout)
     }

@@ -3,7 +3,7 @@ package app.billing
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.callbacks.EventBus
 import app.status.ModeHandler
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -27,18 +27,18 @@ import kotlinx.coroutines.launch
 
 class SubscriptionBillingManager(
     activity: BaseActivity,
-    scope: LifecycleCoroutineScopeImpl
-) : PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
+    scope: LifecycleCoroutineScope
+) : PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, BillingClientStateListener {
 
     private val scope: CoroutineScope = scope
     private val retryDelay = 1000L
-    private val sessionTimeout = 15 * 60 * 1000L
-    var productId = ""
-    var productDetails: List<ProductDetails>? = null
-    private val purchasedSkus = mutableSetOf<String>()
-    private var lastPurchase: Purchase? = null
+    val sessionTimeout = 15 * 60 * 1000L
+    @JvmField var productId = ""
+    @JvmField var productDetails: List<ProductDetails>? = null
+    @JvmField val purchasedSkus = mutableSetOf<String>()
+    @JvmField var lastPurchase: Purchase? = null
     var purchaseFlowActive = false
-    private var currentDelay = retryDelay
+    var currentDelay = retryDelay
     var billingListener: (() -> Unit)? = null
     val billingClient: BillingClient by lazy {
         BillingClient.newBuilder(MyApplication.instance)
@@ -52,6 +52,25 @@ class SubscriptionBillingManager(
     }
 
     override fun onAcknowledgePurchaseResponse(p0: BillingResult) {}
+
+    /** Connects to billing; this manager is the connection listener. */
+    fun start() {
+        billingClient.startConnection(this)
+    }
+
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            currentDelay = retryDelay
+            scope.launch { QueryProductDetailsAction(this@SubscriptionBillingManager)() }
+        } else {
+            ShowCodeToast(billingResult.responseCode, billingResult.debugMessage)()
+            handleSetupResult(billingResult)
+        }
+    }
+
+    override fun onBillingServiceDisconnected() {
+        scope.launch { RetryBackoff(this@SubscriptionBillingManager)() }
+    }
 
     fun handleSetupResult(billingResult: BillingResult) {
         val code = billingResult.responseCode
@@ -112,12 +131,12 @@ class SubscriptionBillingManager(
         purchases?.forEach {
             if (it.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 if (!it.isAcknowledged) {
+                    hasPurchase = true
                     scope.launch {
                         val params = AcknowledgePurchaseParams.newBuilder()
                             .setPurchaseToken(it.purchaseToken)
                             .build()
                         billingClient.acknowledgePurchase(params, this@SubscriptionBillingManager)
-                        hasPurchase = true
                         EventBus.dispatchPlanChanged(productId, true)
                     }
                 } else {
@@ -164,6 +183,7 @@ class SubscriptionBillingManager(
             // Process the result.
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 productDetails = productDetailsList
+                billingListener?.invoke()
             }
         }
     }
@@ -182,7 +202,7 @@ class SubscriptionBillingManager(
             processPurchases(queryResult.purchasesList)
         } else {
             for (it in EventBus.listeners) {
-                it.onStateChanged(3)
+                it.onStatusChanged(3)
             }
         }
     }

@@ -16,7 +16,7 @@ import viewbinding.BindingHolder;
  * Wraps activity_setting. Its root must be a ConstraintLayout, and fl_container must be a
  * FrameLayout.
  */
-public final class ActivitySettingBinding implements BindingHolder {
+public final class ActivitySettingBinding implements c2.a {
     public final ConstraintLayout rootView;
     public final FrameLayout flContainer;
 
@@ -26,7 +26,7 @@ public final class ActivitySettingBinding implements BindingHolder {
     }
 
     @Override
-    public final View getRoot() {
+    public final View b() {
         return this.rootView;
     }
 

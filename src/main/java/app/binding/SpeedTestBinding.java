@@ -21,7 +21,7 @@ import com.github.mikephil.charting.charts.LineChart;
  * Holds the views of activity_speed_test that callers use. Every field is non-null once bind
  * returns, because bind throws instead of building a partial binding.
  */
-public final class SpeedTestBinding implements BindingHolder {
+public final class SpeedTestBinding implements c2.a {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -67,7 +67,7 @@ public final class SpeedTestBinding implements BindingHolder {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 

@@ -27,4 +27,8 @@ public abstract class EventBus{
 		}
 	}
 
+	public static void notifyStatusChanged(String basePlanId, boolean hadPremiumVpp){
+		dispatchPlanChanged(basePlanId, hadPremiumVpp);
+	}
+
 }

@@ -262,20 +262,67 @@ public final class AnalyticsLogger implements CoroutineScope {
     }
 
     // Names the callers use for the members above.
-    public final IpInfoBean getInfoBean() { return ipInfo; }
-    public final String getPkg() { return packageName; }
-    public final String getVersion() { return versionName; }
-    public final OkHttpClient getClient() { return httpClient; }
-    public final String getNetworkState() { return networkType; }
-    public final void setNetworkState(String state) { networkType = state; }
-    public final void sendLogUrl(String message, String errUrl) { logEvent(message, errUrl); }
-    public final void retryLogUrl(int count, String message) { reportError(count, message); }
-    public final void logEvent(int count, String message) { reportError(count, message); }
-    public final void log(int count, String message) { reportError(count, message); }
-    public final void logStatus(int count, String message) { reportError(count, message); }
-    public final void record(int count, String message) { reportError(count, message); }
-    public final void trackEvent(int count, String message) { reportError(count, message); }
-    public final void report(int count, String message) { reportError(count, message); }
-    public final void reportTraffic(long download, String ip, long upload, int close) { reportDuration(download, ip, upload, close); }
-    public final void logTraffic(long download, String ip, long upload, int close) { reportDuration(download, ip, upload, close); }
+    public final IpInfoBean getInfoBean() {
+        return ipInfo;
+    }
+
+    public final String getPkg() {
+        return packageName;
+    }
+
+    public final String getVersion() {
+        return versionName;
+    }
+
+    public final OkHttpClient getClient() {
+        return httpClient;
+    }
+
+    public final String getNetworkState() {
+        return networkType;
+    }
+
+    public final void setNetworkState(String state) {
+        networkType = state;
+    }
+
+    public final void sendLogUrl(String message, String errUrl) {
+        logEvent(message, errUrl);
+    }
+
+    public final void retryLogUrl(int count, String message) {
+        reportError(count, message);
+    }
+
+    public final void logEvent(int count, String message) {
+        reportError(count, message);
+    }
+
+    public final void log(int count, String message) {
+        reportError(count, message);
+    }
+
+    public final void logStatus(int count, String message) {
+        reportError(count, message);
+    }
+
+    public final void record(int count, String message) {
+        reportError(count, message);
+    }
+
+    public final void trackEvent(int count, String message) {
+        reportError(count, message);
+    }
+
+    public final void report(int count, String message) {
+        reportError(count, message);
+    }
+
+    public final void reportTraffic(long download, String ip, long upload, int close) {
+        reportDuration(download, ip, upload, close);
+    }
+
+    public final void logTraffic(long download, String ip, long upload, int close) {
+        reportDuration(download, ip, upload, close);
+    }
 }

@@ -130,10 +130,8 @@ object VpnState {
                 delay(STATS_INTERVAL_SECONDS * 1000)
                 val up = speedText(v2rayPoint.queryStats("proxy", "uplink"))
                 val down = speedText(v2rayPoint.queryStats("proxy", "downlink"))
-                for (listener in ArrayList<Any?>(EventBus.listeners)) {
-                    if (listener is EventSink) {
-                        listener.onEvent(up, down)
-                    }
+                for (listener in ArrayList<EventSink>(EventBus.registeredListeners)) {
+                    listener.onEvent(up, down)
                 }
             }
         }

@@ -10,6 +10,7 @@ import app.billing.SubscriptionBillingManager;
 import app.status.ModeHandler;
 
 import com.android.billingclient.api.Purchase;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.ui.activity.PayActivity;
 import com.google.android.gms.internal.measurement.i3_2;
@@ -64,11 +65,11 @@ public final class PayClickListener implements View.OnClickListener {
                         viewModel2.getClass();
                         // The chosen plan id is stored on the view model before any flow is built.
                         viewModel2.productId = basePlanId;
-                        List<com.android.billingclient.api.m_2> list = viewModel2.productDetails;
+                        List<com.android.billingclient.api.ProductDetails> list = viewModel2.productDetails;
                         if (list != null) {
                             // Every details entry with a matching offer builds and posts its own
                             // flow. The loop keeps going after a match.
-                            for (com.android.billingclient.api.m_2 productDetails : list) {
+                            for (com.android.billingclient.api.ProductDetails productDetails : list) {
                                 Iterable<com.android.billingclient.api.l_2> iterable = productDetails.i;
                                 com.android.billingclient.api.l_2 matchedOffer = null;
                                 // Look for the offer whose base plan matches the selected one
@@ -94,7 +95,7 @@ public final class PayClickListener implements View.OnClickListener {
                                     // This overwrites any value set just above, so the selected
                                     // product's offerToken is always the one used.
                                     paramsBuilder.c = offerToken;
-                                    if (((com.android.billingclient.api.m_2) paramsBuilder.b) == null) {
+                                    if (((com.android.billingclient.api.ProductDetails) paramsBuilder.b) == null) {
                                         throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                                     }
                                     List<com.android.billingclient.api.d_2> list2 = c_2.E(new com.android.billingclient.api.d_2(paramsBuilder));
@@ -148,7 +149,7 @@ public final class PayClickListener implements View.OnClickListener {
                 // If no app can open the link, the exception is swallowed and the click does
                 // nothing.
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(SPUtils.getInstance().getString("url_manage_subscription", "https://play.google.com/store/account/subscriptions")));
                     activity.startActivity(intent);
                 } catch (Exception ignored2) {
                 }
@@ -159,7 +160,7 @@ public final class PayClickListener implements View.OnClickListener {
                 // Any failure to start the viewer is swallowed, so the click just has no effect.
                 try {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("https://www.app-site.example/privacy-policy.html"));
+                    intent2.setData(Uri.parse(SPUtils.getInstance().getString("url_privacy", "https://www.app-site.example/privacy-policy.html")));
                     activity.startActivity(intent2);
                 } catch (Exception ignored3) {
                 }

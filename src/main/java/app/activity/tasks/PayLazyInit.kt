@@ -8,8 +8,8 @@ import app.billing.SubscriptionBillingManager
  * 按类型创建计费管理器或调用页面操作
  */
 class PayLazyInit(
-    private val actionType: Int,
-    private val activity: PayActivity
+    private val activity: PayActivity,
+    private val actionType: Int
 ) : () -> Any {
 
     /**

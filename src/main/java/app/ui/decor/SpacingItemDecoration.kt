@@ -15,6 +15,9 @@ class SpacingItemDecoration(
      */
     constructor() : this(10, DECORATION_TOP)
 
+    /** The given spacing in top-only mode. */
+    constructor(spacing: Int) : this(spacing, DECORATION_TOP)
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         when (mode) {
             DECORATION_ALL -> {

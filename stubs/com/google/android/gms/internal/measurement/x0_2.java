@@ -5,12 +5,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class x0_2 implements Runnable {
-    private final String origin;
     private final String name;
     private final Bundle params;
 
     public x0_2(d1_2 client, String origin, String name, Bundle params, boolean fromApp) {
-        this.origin = origin;
         this.name = name;
         this.params = params;
     }

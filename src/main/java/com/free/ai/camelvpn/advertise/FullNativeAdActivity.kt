@@ -67,7 +67,7 @@ class FullNativeAdActivity : BaseActivity<AdNativeInterstitialBinding>() {
                 return
             }
         }
-        val adContainer = findViewById<FrameLayout>(R.id.ad_native_container)
+        val adContainer = findViewById<FrameLayout>(R.id.ad_native_container)!!
         adContainer?.apply {
             // nextInt(5) yields 0 to 4, so each of the five gradients is equally likely and every
             // branch is reachable.
@@ -115,7 +115,7 @@ class FullNativeAdActivity : BaseActivity<AdNativeInterstitialBinding>() {
                         val value: Int = range.random()
                         if (value == 1) {
                             try {
-                                val adCall = nativeAdView.findViewById<TextView>(R.id.ad_native_call_to_action)
+                                val adCall = nativeAdView.findViewById<TextView>(R.id.ad_native_call_to_action)!!
                                 val layoutParams = adCall.layoutParams as RelativeLayout.LayoutParams
                                 layoutParams.bottomMargin = z_2.n().resources.getDimension(R.dimen.dp_150).toInt()
                                 adCall.layoutParams = layoutParams

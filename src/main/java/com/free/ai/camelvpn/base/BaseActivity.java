@@ -84,12 +84,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         initData();
-        initViews();
         setListeners();
         setupListeners();
         initListener();
         initListeners();
-        setupConnectedView();
+        initViews();
         loadData();
     }
 

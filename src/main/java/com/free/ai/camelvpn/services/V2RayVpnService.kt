@@ -123,8 +123,12 @@ class V2RayVpnService : VpnService(), ServiceController {
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
                 .build()
             val callback = UnderlyingNetworkCallback(this)
-            connectivity.requestNetwork(request, callback)
-            networkCallback = callback
+            try {
+                connectivity.requestNetwork(request, callback)
+                networkCallback = callback
+            } catch (e: Exception) {
+                Log.w(TAG, "no underlying network callback", e)
+            }
         }
     }
 

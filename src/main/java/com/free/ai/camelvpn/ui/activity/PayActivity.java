@@ -3,6 +3,8 @@ package com.free.ai.camelvpn.ui.activity;
 import app.callbacks.EventBus;
 import app.callbacks.PlanChangeListener;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.text.Html;
 import android.text.Spanned;
@@ -42,7 +44,7 @@ import handlers.ItemClickHandler;
 
 import java.util.ArrayList;
 
-import wb.r_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Subscription purchase screen. It receives plan changes and status codes through EventBus while
@@ -52,6 +54,16 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
 
     public static final ModeHandler GRID_SPACING = new ModeHandler(3, 0);
 
+    /** Opens the pay screen; every way into it comes here. */
+    public static void launchActivity(Activity activity) {
+        Intent intent = new Intent(activity, PayActivity.class);
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity<?>) activity).openActivity(intent);
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+
     public final Lazy viewModelLazy
             = c_2.D(new PayLazyInit(this, 0));
 
@@ -60,7 +72,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
     }
 
     @Override
-    public final a inflateBinding(LayoutInflater inflater) {
+    public final ActivityPayBinding inflateBinding(LayoutInflater inflater) {
         ActivityPayBinding binding = ActivityPayBinding.inflate(inflater);
         c_2.p(binding, "inflate(inflater)");
         return binding;
@@ -148,7 +160,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
     public final void loadData() {
         com.bumptech.glide.c_2.F(
                 com.bumptech.glide.e_2.p(this),
-                r_2.a,
+                Dispatchers.getMain(),
                 new PayInitializer(this, null),
                 2
         );
@@ -173,7 +185,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
                 (ActivityPayBinding) this.viewBinding;
         c_2.n(binding);
         // Plans are laid out three per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         binding.rvData.setLayoutManager(layoutManager);
 
         binding =
@@ -181,7 +193,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
         c_2.n(binding);
         binding
                 .rvData
-                .g(new SpacingItemDecoration(10, 1));
+                .addItemDecoration(new SpacingItemDecoration(10, 1));
 
         binding =
                 (ActivityPayBinding) this.viewBinding;

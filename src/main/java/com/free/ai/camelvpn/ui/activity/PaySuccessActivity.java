@@ -16,7 +16,7 @@ import app.binding.ActivityPaySuccessBinding;
 public final class PaySuccessActivity extends BaseActivity<ActivityPaySuccessBinding> {
 
     @Override
-    public final a inflateBinding(LayoutInflater inflater) {
+    public final ActivityPaySuccessBinding inflateBinding(LayoutInflater inflater) {
         ActivityPaySuccessBinding binding = ActivityPaySuccessBinding.inflate(inflater);
         c_2.p(binding, "inflate(inflater)");
         return binding;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
@@ -45,7 +45,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
             int typeIndex = this.getIntent().getIntExtra("type", 0);
             // If the container already holds a fragment, for example one restored after
             // recreation, nothing is added. This keeps a second copy from being stacked on top.
-            Fragment it = this.o().A(R.id.fl_container);
+            Fragment it = this.getSupportFragmentManager().findFragmentById(R.id.fl_container);
 
 
             if (it == null ) {
@@ -55,8 +55,8 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
                 // A type of 0, or a missing extra, selects ToolsFragment. Any other value selects
                 // SettingsFragment.
                 if (typeIndex == 0) {
-                    s0_2 fm = this.o();
-                    a fragmentTransaction = new a(fm);
+                    FragmentManager fm = this.getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fm.beginTransaction();
                     fragment = new ToolsFragment();
                     Bundle args = new Bundle();
                     // Both fragments receive empty param1 and param2 values.
@@ -65,11 +65,11 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
 
                     fragment.setArguments(args);
 
-                    fragmentTransaction.c(R.id.fl_container, fragment, (String) null, 1);
-                    fragmentTransaction.e();
+                    fragmentTransaction.add(R.id.fl_container, fragment, (String) null);
+                    fragmentTransaction.commit();
                 } else {
-                    s0_2 fm = this.o();
-                    a fragmentTransaction = new a(fm);
+                    FragmentManager fm = this.getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fm.beginTransaction();
                     fragment = new SettingsFragment();
                     Bundle args = new Bundle();
                     args.putString("param1", "");
@@ -77,8 +77,8 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
 
                     fragment.setArguments(args);
 
-                    fragmentTransaction.c(R.id.fl_container, fragment, (String) null, 1);
-                    fragmentTransaction.e();
+                    fragmentTransaction.add(R.id.fl_container, fragment, (String) null);
+                    fragmentTransaction.commit();
                 }
             }
         }

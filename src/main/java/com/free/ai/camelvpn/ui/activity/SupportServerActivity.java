@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.m1_2;
 import androidx.viewpager2.adapter.b_2;
 
-import c2.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
@@ -37,7 +37,7 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
      */
     public final void selectTab(boolean pos) {
         if (pos) {
-            a holder = this.viewBinding;
+            ViewBinding holder = this.viewBinding;
             c_2.n(holder);
             ((SupportServerBinding) holder).tvRecommend.setSelected(true);
             holder = this.viewBinding;
@@ -50,7 +50,7 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
             c_2.n(holder);
             ((SupportServerBinding) holder).tvVideo.setBackground((Drawable) null);
         } else {
-            a holder = this.viewBinding;
+            ViewBinding holder = this.viewBinding;
             c_2.n(holder);
             ((SupportServerBinding) holder).tvRecommend.setSelected(false);
             holder = this.viewBinding;
@@ -74,7 +74,7 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
 
     @Override
     public final void initData() {
-        a holder = this.viewBinding;
+        ViewBinding holder = this.viewBinding;
         c_2.n(holder);
         ((SupportServerBinding) holder).titleView.setBackClickListener(new m1_2(11, this));
         // Both pages are the same fragment class and differ only in param1 (0 or 1). They are
@@ -95,13 +95,13 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
         holder = this.viewBinding;
         c_2.n(holder);
         b_2 localOnPageChangeCallback = new b_2(2, this);
-        ((List) ((SupportServerBinding) holder).viewPager.c.b).add(localOnPageChangeCallback);
+        ((SupportServerBinding) holder).viewPager.registerOnPageChangeCallback(localOnPageChangeCallback);
     }
 
     @Override
     public final void setupListeners() {
 
-        a holder = this.viewBinding;
+        ViewBinding holder = this.viewBinding;
         c_2.n(holder);
         ((SupportServerBinding) holder).tvRecommend.setOnClickListener(new SupportTabClickListener(this, 0));
         holder = this.viewBinding;
@@ -110,7 +110,7 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
     }
 
     @Override
-    public final a inflateBinding(LayoutInflater inflater) {
+    public final SupportServerBinding inflateBinding(LayoutInflater inflater) {
         SupportServerBinding binding = SupportServerBinding.inflate(inflater);
         c_2.p(binding, "inflate(inflater)");
         return binding;

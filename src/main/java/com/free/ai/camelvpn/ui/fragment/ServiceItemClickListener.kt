@@ -10,11 +10,18 @@ import com.blankj.utilcode.util.f_2
 import com.free.ai.camelvpn.beans.ServiceGroup
 import com.free.ai.camelvpn.ui.activity.PayActivity
 import com.free.ai.camelvpn.ui.activity.SupportServerActivity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Serves as both the item click listener and the refresh listener for one ServiceListFragment.
  */
-class ServiceItemClickListener(private val fragment: ServiceListFragment) : wa.d_2, OnItemClickListener {
+class ServiceItemClickListener(private val fragment: ServiceListFragment) : OnRefreshListener, OnItemClickListener {
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // Pull to refresh reloads the cached list, then fetches the groups again.
+        fragment.loadServices(true)
+    }
 
     override fun onItemClick(adapter: AdapterBase<*>, itemView: View, position: Int) {
         val fragment = fragment

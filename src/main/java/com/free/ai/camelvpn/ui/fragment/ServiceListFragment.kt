@@ -77,7 +77,7 @@ class ServiceListFragment : BaseBindingFragment<FragmentSupportServerRecommendBi
         dividerHeightInPixels?.let { binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(it)) }
 
-        adapter = ServiceAdapter()
+        adapter = ServiceAdapter(1)
         binding.refreshLayout.setEnableLoadMore(false)
 
         binding.recyclerView.adapter = adapter
@@ -94,8 +94,8 @@ class ServiceListFragment : BaseBindingFragment<FragmentSupportServerRecommendBi
     }
 
     // 加载服务列表
-    private fun loadServices(withRefresh: Boolean) {
-        lifecycleScope.a {
+    fun loadServices(withRefresh: Boolean) {
+        lifecycleScope.launch {
             // An empty or missing cache skips straight to the network step. A JSON parse error is
             // swallowed the same way.
             val grouplistJson = f_2.b().e("key_config_group_json")
@@ -147,7 +147,7 @@ class ServiceListFragment : BaseBindingFragment<FragmentSupportServerRecommendBi
                 }
             }
             //异步刷新配置
-            if(!withRefresh) return@a
+            if(!withRefresh) return@launch
             // Reached only when withRefresh is true. A null result leaves the shown list
             // unchanged.
             val configurations = withContext(Dispatchers.IO) {ConfigRepository.fetchGroupList()}

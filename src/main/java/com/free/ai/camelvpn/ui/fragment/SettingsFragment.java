@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import androidx.fragment.app.m1_2;
 
-import ads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import base.BaseBindingFragment;
 
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.rl;
 
 import app.binding.FragmentSettingsBinding;
 
-import logging.Log2;
+import app.logging.Log2;
 
 public final class SettingsFragment extends BaseBindingFragment<FragmentSettingsBinding> {
 
@@ -48,7 +48,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         super.onDestroy();
         // Releases the native ad only if one was loaded. A RemoteException is logged so
         // destruction is not interrupted.
-        NativeAdItem adItem = ((FragmentSettingsBinding) getBinding()).adNative.adHolder.nativeAd;
+        NativeAd adItem = ((FragmentSettingsBinding) getBinding()).adNative.getNativeAdView().getCurrentAd();
         if (adItem != null) {
             // release the loaded native ad
             try {
@@ -72,7 +72,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
     public final void onResume() {
         // Reloads the native ad on every resume.
         super.onResume();
-        ((FragmentSettingsBinding) getBinding()).adNative.load();
+        ((FragmentSettingsBinding) getBinding()).adNative.refreshAd();
     }
 
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import androidx.fragment.app.m1_2;
 
-import ads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import base.BaseBindingFragment;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.rl;
 
 import app.binding.FragmentUtilitiesBinding;
 
-import logging.Log2;
+import app.logging.Log2;
 
 public final class ToolsFragment extends BaseBindingFragment<FragmentUtilitiesBinding> {
 
@@ -57,7 +57,7 @@ public final class ToolsFragment extends BaseBindingFragment<FragmentUtilitiesBi
         // The native ad is loaded again on every resume, not only on first display.
         super.onResume();
         b_2.m("! resume ");
-        ((FragmentUtilitiesBinding) this.getBinding()).adNative.load();
+        ((FragmentUtilitiesBinding) this.getBinding()).adNative.refreshAd();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ToolsFragment extends BaseBindingFragment<FragmentUtilitiesBi
         super.onDestroy();
         // Releases the native ad only if one was loaded. A RemoteException is logged, not
         // rethrown, so destruction continues.
-        NativeAdItem adItem = ((FragmentUtilitiesBinding) this.getBinding()).adNative.adHolder.nativeAd;
+        NativeAd adItem = ((FragmentUtilitiesBinding) this.getBinding()).adNative.getNativeAdView().getCurrentAd();
         if (adItem != null) {
             // release the loaded native ad
             try {

@@ -1,0 +1,24 @@
+package androidx.activity;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.ads.BaseBottomSheetFragment;
+
+/**
+ * The app's posted runnables, merged into one class by the build: kind 10 opens a bottom sheet
+ * fully once its content is laid out.
+ */
+public final class b_2 implements Runnable {
+    private final int kind;
+    private final Object owner;
+
+    public b_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        ((BaseBottomSheetFragment) owner).behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+}

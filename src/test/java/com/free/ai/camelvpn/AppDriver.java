@@ -1,0 +1,152 @@
+package com.free.ai.camelvpn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.free.ai.camelvpn.ui.activity.LaunchActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import localserver.LocalServer;
+
+/**
+ * Plays the host's part: starts the local replacement server, points the app's address settings at
+ * it, starts the launcher activity, runs the main looper and opens each activity the app starts,
+ * printing each screen with its visible texts.
+ */
+public final class AppDriver {
+    public final LocalServer server;
+    public ActivityController<? extends Activity> current;
+    public final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+
+    public AppDriver() throws IOException {
+        server = LocalServer.start(0);
+        String base = server.base();
+        SPUtils settings = SPUtils.getInstance();
+        settings.put("url_config_prefix", base + "/prefix");
+        settings.put("url_ipinfo", base + "/ipinfo");
+        settings.put("url_report", base + "/log");
+        settings.put("url_speed_locate", base + "/v2/nearest/ndt/ndt7");
+        settings.put("url_availability_port", server.port());
+        settings.put("url_contact_us", base + "/contact-us.html");
+        settings.put("url_privacy_policy", base + "/privacy-policy.html");
+        settings.put("url_terms", base + "/terms-of-service.html");
+    }
+
+    /** Starts the launcher activity. */
+    public AppDriver launch() {
+        return open(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+    }
+
+    /** Creates, starts and resumes the activity the intent names, as the host does. */
+    @SuppressWarnings("unchecked")
+    public AppDriver open(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            current = Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        print(current.get());
+        return this;
+    }
+
+    /**
+     * Runs the main looper (and lets background threads run) until an activity of the given type is
+     * in front, opening each activity the app starts on the way; at most maxMillis of looper time.
+     */
+    public <T extends Activity> T runUntil(Class<T> type, long maxMillis) {
+        for (long t = 0; t <= maxMillis; t += 50) {
+            if (type.isInstance(current.get()) && !current.get().isFinishing()) {
+                return type.cast(current.get());
+            }
+            step(50);
+        }
+        throw new AssertionError("Did not reach " + type.getSimpleName() + "; in front: " + current.get());
+    }
+
+    /**
+     * Runs the main looper for the given time, opening any activity the app starts meanwhile and
+     * handing each started service its command, as the host does.
+     */
+    public void step(long millis) {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null
+                && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            open(next);
+        }
+        Intent command;
+        while ((command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            startService(command);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent command) {
+        try {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(command.getComponent().getClassName());
+            ServiceController<? extends Service> service = services.get(type);
+            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                service = null;
+            }
+            if (service == null) {
+                service = Robolectric.buildService(type, command).create();
+                services.put(type, service);
+            }
+            service.withIntent(command).startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The visible texts of the activity's views, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void print(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Screen: " + activity.getClass().getSimpleName() + " " + texts(activity));
+    }
+}
