@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SubscriptionBillingManager(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     scope: LifecycleCoroutineScope
 ) : PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, BillingClientStateListener {
 

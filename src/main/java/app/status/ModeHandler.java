@@ -7,7 +7,6 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.ui.activity.PayActivity;
 import com.free.ai.camelvpn.ui.activity.SpeedTestActivity;
 
@@ -40,12 +39,10 @@ public class ModeHandler {
     }
 
     public final void launchActivity(Activity activity) {
-        // Mode 3 needs a BaseActivity, because the cast fails otherwise. Every other mode starts
-        // SpeedTestActivity directly.
+        // Mode 3 opens the pay screen. Every other mode starts SpeedTestActivity directly.
         switch (mode) {
             case 3:
-                Intent intent = new Intent(activity, PayActivity.class);
-                ((BaseActivity) activity).openActivity(intent);
+                PayActivity.launchActivity(activity);
                 break;
             default:
                 activity.startActivity(new Intent(activity, SpeedTestActivity.class));

@@ -136,7 +136,7 @@ public final class PayClickListener implements View.OnClickListener {
                         }
                         // This event is tracked even when no flow was posted, for example when
                         // productDetails is null or no offer matched.
-                        ModeHandler mm = ModeHandler.getInstance(activity);
+                        app.log.AnalyticsLogger mm = ModeHandler.getInstance(activity);
                         mm.trackEvent(3, "event_start_buy");
                         return;
                     }

@@ -114,7 +114,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 EventReporter.getInstance(z_2.n()).report(3, "event_geo_info");
                 break;
             case 4:
-                PayActivity.Companion.start(activity);
+                PayActivity.launchActivity(activity);
                 EventReporter.getInstance(z_2.n()).report(3, "event_pay");
                 break;
             case 5:
@@ -127,7 +127,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 activity.openUrl(SPUtils.getInstance().getString("url_terms", "https://www.sample-site.example/terms-of-service.html"));
                 break;
             case 8:
-                PayActivity.Companion.start(activity);
+                PayActivity.launchActivity(activity);
                 break;
             case 9: {
                 Intent intent = new Intent(activity, SettingActivity.class);

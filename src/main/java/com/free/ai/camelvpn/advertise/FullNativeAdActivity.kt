@@ -25,6 +25,7 @@ import java.util.Random
  * extra. It finishes at once if no usable ad is found.
  */
 class FullNativeAdActivity : BaseActivity<AdNativeInterstitialBinding>() {
+    @JvmField
     var adObject: AdObject<*>? = null
 
     override fun createViewBinding(inflater: LayoutInflater): AdNativeInterstitialBinding =
