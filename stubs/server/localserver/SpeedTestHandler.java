@@ -29,10 +29,7 @@ public final class SpeedTestHandler implements HttpHandler {
     }
 
     private void download(HttpExchange e) throws IOException {
-        Properties settings = new Properties();
-        try (InputStream in = java.nio.file.Files.newInputStream(LocalServer.data().resolve("speedtest.properties"))) {
-            settings.load(in);
-        }
+        Properties settings = settings();
         long durationMs = Long.parseLong(settings.getProperty("download.duration.ms", "10000").trim());
         byte[] chunk = new byte[Integer.parseInt(settings.getProperty("download.chunk.bytes", "65536").trim())];
         new Random().nextBytes(chunk);
@@ -45,6 +42,15 @@ public final class SpeedTestHandler implements HttpHandler {
                 downloadedBytes += chunk.length;
             }
         }
+    }
+
+    /** data/speedtest.properties, read at each request. */
+    static Properties settings() throws IOException {
+        Properties settings = new Properties();
+        try (InputStream in = java.nio.file.Files.newInputStream(LocalServer.data().resolve("speedtest.properties"))) {
+            settings.load(in);
+        }
+        return settings;
     }
 
     private void upload(HttpExchange e) throws IOException {

@@ -12,6 +12,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -23,7 +24,7 @@ public abstract class NDTTest {
 
     /** Progress is published at most this often, as NDT7 does. */
     static final long MEASUREMENT_INTERVAL_MICROS = TimeUnit.MILLISECONDS.toMicros(250);
-    /** The client sends upload data for this long, as NDT7 does. */
+    /** The client sends upload data for this long, as NDT7 does, unless the upload address's duration_ms asks for less. */
     static final long MAX_RUN_TIME_MICROS = TimeUnit.SECONDS.toMicros(10);
     static final int MESSAGE_SIZE = 8192;
 
@@ -138,6 +139,9 @@ public abstract class NDTTest {
     }
 
     private void upload(ExecutorService executor, String url, long start, long[] total) throws IOException {
+        HttpUrl address = HttpUrl.get(url);
+        String asked = address.queryParameter("duration_ms");
+        long runTime = asked == null ? MAX_RUN_TIME_MICROS : Math.min(MAX_RUN_TIME_MICROS, TimeUnit.MILLISECONDS.toMicros(Long.parseLong(asked)));
         RequestBody body = new RequestBody() {
             @Override
             public MediaType contentType() {
@@ -148,7 +152,7 @@ public abstract class NDTTest {
             public void writeTo(BufferedSink sink) throws IOException {
                 byte[] message = new byte[MESSAGE_SIZE];
                 long previous = start;
-                while (!stopped(executor) && now() - start < MAX_RUN_TIME_MICROS) {
+                while (!stopped(executor) && now() - start < runTime) {
                     sink.write(message);
                     sink.flush();
                     total[0] += message.length;

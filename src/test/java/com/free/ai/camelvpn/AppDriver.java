@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.free.ai.camelvpn.ui.activity.LaunchActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +36,8 @@ public final class AppDriver {
     public final LocalServer server;
     public ActivityController<? extends Activity> current;
     public final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The activities opened so far, oldest first. */
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     public AppDriver() throws IOException {
         server = LocalServer.start(0);
@@ -51,9 +53,10 @@ public final class AppDriver {
         settings.put("url_terms", base + "/terms-of-service.html");
     }
 
-    /** Starts the launcher activity. */
+    /** Starts the manifest's launcher activity. */
     public AppDriver launch() {
-        return open(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        Context app = RuntimeEnvironment.getApplication();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** Creates, starts and resumes the activity the intent names, as the host does. */
@@ -62,6 +65,7 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             current = Robolectric.buildActivity(type, intent).setup();
+            opened.add(current);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -94,6 +98,7 @@ public final class AppDriver {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        back();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null
                 && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
@@ -102,6 +107,31 @@ public final class AppDriver {
         Intent command;
         while ((command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             startService(command);
+        }
+    }
+
+    /**
+     * When the front activity has finished, brings back the nearest live one below it and hands it
+     * the finished one's result if it was started for one, as the host does.
+     */
+    private void back() {
+        Activity top = current.get();
+        if (!top.isFinishing()) {
+            return;
+        }
+        for (int i = opened.size() - 2; i >= 0; i--) {
+            Activity below = opened.get(i).get();
+            if (!below.isFinishing() && !below.isDestroyed()) {
+                opened.subList(i + 1, opened.size()).clear();
+                current = opened.get(i);
+                try {
+                    shadowOf(below).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // started with startActivity: no result to hand back
+                }
+                print(below);
+                return;
+            }
         }
     }
 

@@ -30,6 +30,7 @@ public class li extends q6.a {
             return;
         }
         shown = true;
+        android.util.Log.i(StandInAds.TAG, "Showing interstitial " + a + " over " + activity.getClass().getSimpleName());
         if (cb == null) {
             return;
         }

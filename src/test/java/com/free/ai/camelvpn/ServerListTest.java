@@ -1,0 +1,145 @@
+package com.free.ai.camelvpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.blankj.utilcode.util.SPUtils;
+import com.free.ai.camelvpn.beans.ServiceGroup;
+import com.free.ai.camelvpn.ui.activity.PayActivity;
+import com.free.ai.camelvpn.ui.activity.SupportServerActivity;
+import com.free.ai.camelvpn.ui.fragment.ServiceListFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.delegate.AdapterBase;
+
+/** The server list (SupportServerActivity) reached from the home server row. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerListTest {
+    private AppDriver driver;
+
+    @After
+    public void tearDown() {
+        BillingClient.clearTestPurchases();
+        driver.server.stop();
+    }
+
+    private MainActivity home() throws Exception {
+        driver = new AppDriver().launch();
+        return driver.runUntil(MainActivity.class, 15000);
+    }
+
+    /** Taps the home server row and waits for both pages' lists. */
+    private SupportServerActivity openList(MainActivity home) {
+        home.binding.llSelectLocation.performClick();
+        SupportServerActivity list = driver.runUntil(SupportServerActivity.class, 3000);
+        driver.step(3000);
+        return list;
+    }
+
+    private static RecyclerView rows(ServiceListFragment page) {
+        return ((app.binding.FragmentSupportServerRecommendBinding) page.getBinding()).recyclerView;
+    }
+
+    private static List<String> countries(ServiceListFragment page) {
+        List<String> out = new ArrayList<>();
+        for (Object group : ((AdapterBase<?>) rows(page).getAdapter()).items) {
+            out.add(((ServiceGroup) group).getCountry());
+        }
+        return out;
+    }
+
+    private void pick(ServiceListFragment page, String country) {
+        int position = countries(page).indexOf(country);
+        RecyclerView rv = rows(page);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 2000);
+        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull(country + " row", row);
+        row.itemView.performClick();
+        driver.step(500);
+    }
+
+    @Test
+    public void listOpensWithTheGroupsOfBothTabs() throws Exception {
+        SupportServerActivity list = openList(home());
+        // type 0 groups by priority, behind the "auto" row; the saved service_id (-1) is marked
+        assertEquals(List.of("auto", "US", "DE"), countries(list.firstFragment));
+        assertTrue(((ServiceGroup) ((AdapterBase<?>) rows(list.firstFragment).getAdapter()).items.get(0)).getSelected());
+        list.binding.tvVideo.performClick();
+        driver.step(2000);
+        assertTrue(list.binding.tvVideo.isSelected());
+        assertFalse(list.binding.tvRecommend.isSelected());
+        assertEquals(List.of("JP", "SG"), countries(list.secondFragment));
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheGroupsFromTheServer() throws Exception {
+        SupportServerActivity list = openList(home());
+        SPUtils.getInstance().put("key_config_group_json", "");
+        list.firstFragment.getBinding().refreshLayout.autoRefresh();
+        driver.step(3000);
+        assertTrue(SPUtils.getInstance().getString("key_config_group_json").contains("Germany"));
+        assertEquals(RefreshState.None, list.firstFragment.getBinding().refreshLayout.getState());
+        assertEquals(List.of("auto", "US", "DE"), countries(list.firstFragment));
+    }
+
+    @Test
+    public void pickingAFreeGroupShowsItAtHomeAndTheNextConnectUsesIt() throws Exception {
+        MainActivity home = home();
+        SupportServerActivity list = openList(home);
+        pick(list.firstFragment, "DE");
+        assertTrue(list.isFinishing());
+        assertEquals(home, driver.runUntil(MainActivity.class, 1000));
+        assertEquals(2, SPUtils.getInstance().getInt("service_id", -1));
+        assertEquals("Germany", home.binding.tvSupportServer.getText().toString());
+        assertNotNull(home.binding.ivSupportServer.getDrawable());
+
+        // connect: the config asked for is the picked group's
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE))
+                .setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        home.binding.connectView.performClick();
+        driver.step(3000);
+        assertTrue(SPUtils.getInstance().getString("key_service_url_json"),
+                SPUtils.getInstance().getString("key_service_url_json").contains("/servers/de-1"));
+    }
+
+    @Test
+    public void pickingAutoShowsAuto() throws Exception {
+        MainActivity home = home();
+        SPUtils.getInstance().put("service_id", 2);
+        pick(openList(home).firstFragment, "auto");
+        driver.runUntil(MainActivity.class, 1000);
+        assertEquals(-1, SPUtils.getInstance().getInt("service_id", 0));
+        assertEquals(home.getString(R.string.auto), home.binding.tvSupportServer.getText().toString());
+    }
+
+    @Test
+    public void vipGroupOpensPayUnlessPurchased() throws Exception {
+        SupportServerActivity list = openList(home());
+        list.binding.tvVideo.performClick();
+        driver.step(2000);
+        pick(list.secondFragment, "SG");
+        driver.runUntil(PayActivity.class, 1000);
+        assertFalse(list.isFinishing());
+        assertEquals(-1, SPUtils.getInstance().getInt("service_id", -1));
+    }
+}
