@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+
 import com.blankj.utilcode.util.SPUtils;
 
 import org.robolectric.Robolectric;
@@ -42,6 +45,7 @@ public final class AppDriver {
     public AppDriver() throws IOException {
         server = LocalServer.start(0);
         String base = server.base();
+        freshPreferences();
         SPUtils settings = SPUtils.getInstance();
         settings.put("url_config_prefix", base + "/prefix");
         settings.put("url_ipinfo", base + "/ipinfo");
@@ -51,6 +55,21 @@ public final class AppDriver {
         settings.put("url_contact_us", base + "/contact-us.html");
         settings.put("url_privacy_policy", base + "/privacy-policy.html");
         settings.put("url_terms", base + "/terms-of-service.html");
+    }
+
+    /**
+     * Each test has a new Application, but the utils library keeps the first one and caches its
+     * preferences in statics: point it at this test's Application so no setting leaks between tests.
+     */
+    private static void freshPreferences() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        try {
+            java.lang.reflect.Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the manifest's launcher activity. */
@@ -64,13 +83,31 @@ public final class AppDriver {
     public AppDriver open(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> previous = current;
             current = Robolectric.buildActivity(type, intent).setup();
+            if (previous != null && previous.get().isFinishing()) {
+                close(previous);
+            }
             opened.add(current);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         print(current.get());
         return this;
+    }
+
+    /** Takes a finished activity through the rest of its lifecycle, as the host does. */
+    private static void close(ActivityController<? extends Activity> controller) {
+        Lifecycle.State state = ((ComponentActivity) controller.get()).getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+            controller.pause();
+        }
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
+            controller.stop();
+        }
+        if (state.isAtLeast(Lifecycle.State.CREATED)) {
+            controller.destroy();
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.PowerManager;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +32,7 @@ public class ConnectTest {
 
     @Before
     public void openHome() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         driver = new AppDriver().launch();
         home = driver.runUntil(MainActivity.class, 15000);
     }
@@ -69,6 +72,11 @@ public class ConnectTest {
     private void connect() {
         exemptFromBatteryOptimization();
         home.binding.connectView.performClick();
+        ShadowActivity.IntentForResult consent = shadowOf(home).getNextStartedActivityForResult();
+        if (consent != null) {
+            assertEquals(2, consent.requestCode);
+            shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null);
+        }
         driver.runUntil(ConnectedActivity.class, 20000);
         home = driver.runUntil(MainActivity.class, 20000);
     }

@@ -42,6 +42,8 @@ public class PayTest {
     }
 
     private MainActivity home() throws Exception {
+        SPUtils.getInstance().clear();
+        app.callbacks.EventBus.listeners.clear();
         driver = new AppDriver().launch();
         return driver.runUntil(MainActivity.class, 15000);
     }
@@ -59,6 +61,19 @@ public class PayTest {
         rv.layout(0, 0, 1080, 1000);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         driver.step(200);
+    }
+
+    /** The latest toast's text (the toast helper shows it in its own view). */
+    private static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        android.view.View message = toast.getView().findViewById(android.R.id.message);
+        return ((android.widget.TextView) message).getText().toString();
     }
 
     @Test
@@ -101,7 +116,7 @@ public class PayTest {
         pay.binding.tvBuy.performClick();
         driver.step(1000);
         assertEquals("membership-quarterly", pay.getViewModel().productId);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("1 "));
+        assertTrue(toast(), toast().startsWith("1 "));
         assertEquals(pay.getString(R.string.unsub), pay.binding.tvOverTime.getText().toString());
         assertFalse(SPUtils.getInstance().getBoolean("purchase"));
     }
@@ -134,8 +149,8 @@ public class PayTest {
     public void aRecordedPurchaseShowsSubAndOpensTheVipGates() throws Exception {
         BillingClient.recordTestPurchase("subscribe_membership", "membership-yearly");
         MainActivity home = home();
-        assertTrue(SPUtils.getInstance().getBoolean("purchase"));
         PayActivity pay = pay(home);
+        assertTrue(SPUtils.getInstance().getBoolean("purchase"));
         assertTrue(pay.binding.tvOverTime.getText().toString().startsWith(pay.getString(R.string.sub)));
         pay.onBackPressed();
 

@@ -42,8 +42,10 @@ public class RateUsTest {
     }
 
     private MainActivity home() throws Exception {
-        driver = new AppDriver().launch();
-        return driver.runUntil(MainActivity.class, 15000);
+        if (driver == null) {
+            driver = new AppDriver();
+        }
+        return driver.launch().runUntil(MainActivity.class, 15000);
     }
 
     private RateUsDialog openFromDrawer(MainActivity home) {
@@ -117,6 +119,7 @@ public class RateUsTest {
     /** After a connect the dialog shows on resume once a day, until the user has rated. */
     @Test
     public void afterAConnectTheDialogShowsOnResumeOnceADay() throws Exception {
+        driver = new AppDriver();
         SPUtils.getInstance().put("RATE_US_CONNECTED", true);
         MainActivity home = home();
         driver.step(100);

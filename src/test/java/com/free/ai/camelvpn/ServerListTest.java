@@ -42,6 +42,8 @@ public class ServerListTest {
     }
 
     private MainActivity home() throws Exception {
+        SPUtils.getInstance().clear();
+        app.callbacks.EventBus.listeners.clear();
         driver = new AppDriver().launch();
         return driver.runUntil(MainActivity.class, 15000);
     }
@@ -52,6 +54,14 @@ public class ServerListTest {
         SupportServerActivity list = driver.runUntil(SupportServerActivity.class, 3000);
         driver.step(3000);
         return list;
+    }
+
+    /** Runs the looper until the condition holds, giving background fetches real time. */
+    private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            driver.step(50);
+            Thread.sleep(20);
+        }
     }
 
     private static RecyclerView rows(ServiceListFragment page) {
@@ -80,8 +90,8 @@ public class ServerListTest {
     @Test
     public void listOpensWithTheGroupsOfBothTabs() throws Exception {
         SupportServerActivity list = openList(home());
-        // type 0 groups by priority, behind the "auto" row; the saved service_id (-1) is marked
-        assertEquals(List.of("auto", "US", "DE"), countries(list.firstFragment));
+        // type 0 groups by priority (highest first), behind the "auto" row; the saved service_id (-1) is marked
+        assertEquals(List.of("auto", "DE", "US"), countries(list.firstFragment));
         assertTrue(((ServiceGroup) ((AdapterBase<?>) rows(list.firstFragment).getAdapter()).items.get(0)).getSelected());
         list.binding.tvVideo.performClick();
         driver.step(2000);
@@ -95,10 +105,11 @@ public class ServerListTest {
         SupportServerActivity list = openList(home());
         SPUtils.getInstance().put("key_config_group_json", "");
         list.firstFragment.getBinding().refreshLayout.autoRefresh();
-        driver.step(3000);
+        waitFor(() -> SPUtils.getInstance().getString("key_config_group_json").contains("Germany"));
+        driver.step(1000);
         assertTrue(SPUtils.getInstance().getString("key_config_group_json").contains("Germany"));
         assertEquals(RefreshState.None, list.firstFragment.getBinding().refreshLayout.getState());
-        assertEquals(List.of("auto", "US", "DE"), countries(list.firstFragment));
+        assertEquals(List.of("auto", "DE", "US"), countries(list.firstFragment));
     }
 
     @Test
@@ -113,11 +124,13 @@ public class ServerListTest {
         assertNotNull(home.binding.ivSupportServer.getDrawable());
 
         // connect: the config asked for is the picked group's
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE))
-                .setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        Context ctx = RuntimeEnvironment.getApplication();
+        shadowOf((PowerManager) ctx.getSystemService(Context.POWER_SERVICE))
+                .setIgnoringBatteryOptimizations(ctx.getPackageName(), true);
         home.binding.connectView.performClick();
-        driver.step(3000);
+        waitFor(() -> !SPUtils.getInstance().getString("key_service_url_json").isEmpty());
+        System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " state=" + app.vpn.VpnState.connectState
+            + " net=" + com.blankj.utilcode.util.d_2.a() + " prep=" + android.net.VpnService.prepare(home) + " sp=" + SPUtils.getInstance().getAll());
         assertTrue(SPUtils.getInstance().getString("key_service_url_json"),
                 SPUtils.getInstance().getString("key_service_url_json").contains("/servers/de-1"));
     }

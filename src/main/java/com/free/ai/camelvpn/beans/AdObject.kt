@@ -26,7 +26,7 @@ abstract class AdObject<T>() {
         // Only a NullPointerException is swallowed here. Any other exception from the read
         // propagates.
         try {
-            clickCount = f_2.b().d("key_ad_click", -1)
+            clickCount = f_2.b().d("key_ad_click", 0)
         } catch (e: NullPointerException) {
         }
         f_2.b().f(clickCount + 1, "key_ad_click")
