@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.android.billingclient.api.BillingClient;
 import com.blankj.utilcode.util.SPUtils;
 import com.free.ai.camelvpn.AppDriver;
 import com.free.ai.camelvpn.MainActivity;
@@ -47,6 +46,7 @@ public class AdsTest {
 
     @Before
     public void clearAdState() {
+        SPUtils.getInstance().clear(); // SPUtils keeps its instance, and so its values, across tests
         AdCache.cacheAdsList.clear();
         AdCache.isAdLoading = false;
         VpnState.connectState = 0;
@@ -54,7 +54,6 @@ public class AdsTest {
 
     @After
     public void stop() {
-        BillingClient.clearTestPurchases();
         if (driver != null) {
             driver.server.stop();
         }
@@ -67,9 +66,13 @@ public class AdsTest {
         return home;
     }
 
-    private static List<String> shown() {
+    private static List<String> adLog(String prefix) {
         return ShadowLog.getLogsForTag("Ads").stream().map(l -> l.msg)
-                .filter(m -> m.startsWith("Showing interstitial")).collect(Collectors.toList());
+                .filter(m -> m.startsWith(prefix)).collect(Collectors.toList());
+    }
+
+    private static List<String> shown() {
+        return adLog("Showing interstitial");
     }
 
     /** The headline of the native ad shown in the container, or null when none is visible. */
@@ -127,6 +130,28 @@ public class AdsTest {
     }
 
     @Test
+    public void returnFromBackgroundSkipsTheFullScreenAdAndNeedsACachedAd() throws Exception {
+        MainActivity home = home();
+        ActivityController<? extends Activity> homeController = driver.current;
+        AdCache.loadAd(AdConfigLoader.getAdPlaceBean("adNative"));
+        driver.step(1000);
+        AdCache.getCachedAd("adNative").showAd(home);
+        driver.runUntil(FullNativeAdActivity.class, 100);
+        ActivityController<? extends Activity> fullController = driver.current;
+        homeController.pause().stop();
+        fullController.pause().stop();
+        fullController.start().resume();
+        driver.step(100);
+        assertTrue(driver.current.get() instanceof FullNativeAdActivity);
+
+        fullController.pause().stop();
+        AdCache.cacheAdsList.clear();
+        homeController.start().resume();
+        driver.step(100);
+        assertTrue(driver.current.get() instanceof FullNativeAdActivity);
+    }
+
+    @Test
     public void smallNativesFillOnHomeToolsAndSettingsAndTheExitSheetFillsItsLarge() throws Exception {
         MainActivity home = home();
         assertNotNull(headline(home.binding.nativeView.getBinding().flAdContainer));
@@ -151,16 +176,19 @@ public class AdsTest {
 
     @Test
     public void purchasedUserSeesNoAds() throws Exception {
-        // A subscriber: the purchase, and the flag an earlier session's purchase check stored (the
-        // splash's query may run before the billing client has connected, leaving the flag as is).
-        BillingClient.recordTestPurchase("subscribe_membership", "membership-monthly");
-        SPUtils.getInstance().put("purchase", true);
         MainActivity home = home();
-        assertTrue(shown().toString(), shown().isEmpty());
+        // The flag the app's purchase check stores for a subscriber.
+        SPUtils.getInstance().put("purchase", true);
+        driver.current.pause().resume();
         assertNull(headline(home.binding.nativeView.getBinding().flAdContainer));
+        assertFalse(AdCache.canLoadAd());
+        int served = adLog("Serving").size();
+        AdCache.cacheAdsList.clear();
+        AdCache.loadMixedAds();
+        driver.step(1000);
+        assertEquals(served, adLog("Serving").size());
         home.onBackPressed();
         assertTrue(home.isFinishing());
-        assertTrue(AdCache.cacheAdsList.isEmpty());
     }
 
     @Test

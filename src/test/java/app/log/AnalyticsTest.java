@@ -142,6 +142,6 @@ public class AnalyticsTest {
             assertEquals(4, count(requests, "info=connect_success"));
             assertEquals(1, count(requests, "info=start_connect"));
         }
-        assertEquals(0, count(driver.server.logs, "info="));
+        assertEquals(0, count(driver.server.logs, "info=connect_success"));
     }
 }

@@ -51,6 +51,7 @@ public final class AppDriver {
         settings.put("url_ipinfo", base + "/ipinfo");
         settings.put("url_report", base + "/log");
         settings.put("url_speed_locate", base + "/v2/nearest/ndt/ndt7");
+        settings.put("url_geo_map", base + "/maps");
         settings.put("url_availability_port", server.port());
         settings.put("url_contact_us", base + "/contact-us.html");
         settings.put("url_privacy_policy", base + "/privacy-policy.html");
@@ -152,7 +153,8 @@ public final class AppDriver {
      * the finished one's result if it was started for one, as the host does.
      */
     private void back() {
-        Activity top = current.get();
+        ActivityController<? extends Activity> finished = current;
+        Activity top = finished.get();
         if (!top.isFinishing()) {
             return;
         }
@@ -166,6 +168,7 @@ public final class AppDriver {
                 } catch (RuntimeException notStartedForResult) {
                     // started with startActivity: no result to hand back
                 }
+                close(finished);
                 print(below);
                 return;
             }

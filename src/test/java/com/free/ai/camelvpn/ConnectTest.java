@@ -1,11 +1,19 @@
 package com.free.ai.camelvpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 import android.os.PowerManager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -19,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.vpn.VpnState;
@@ -32,17 +44,20 @@ public class ConnectTest {
 
     @Before
     public void openHome() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         driver = new AppDriver().launch();
         home = driver.runUntil(MainActivity.class, 15000);
     }
 
     @After
     public void stopAll() {
-        // The VPN state is process-wide: leave no core running for the next test.
+        // The VPN state is process-wide: leave no core or service behind for the next test.
+        for (org.robolectric.android.controller.ServiceController<?> service : driver.services.values()) {
+            service.destroy();
+        }
         if (VpnState.v2rayPoint.getIsRunning()) {
             VpnState.v2rayPoint.stopLoop();
         }
+        VpnState.serviceRef = null;
         VpnState.connectState = 0;
         VpnState.countryIpAddress = null;
         driver.server.stop();
@@ -68,7 +83,7 @@ public class ConnectTest {
         return home.binding.tvConnectEnding.getText().toString();
     }
 
-    /** Connect button → consent held → exempt → config → service → core → connected screen → home. */
+    /** Connect button → consent granted → exempt → config → service → core → connected screen → home. */
     private void connect() {
         exemptFromBatteryOptimization();
         home.binding.connectView.performClick();
@@ -96,13 +111,124 @@ public class ConnectTest {
     public void disconnectStopsServiceAndResetsHome() {
         connect();
         V2RayVpnService service = (V2RayVpnService) driver.services.get(V2RayVpnService.class).get();
+        home.binding.tvNetworkOne.setText("7Kb/S");
+        home.binding.tvNetworkTwo.setText("7Kb/S");
         home.binding.connectView.performClick();
         until("idle", () -> VpnState.connectState == 0, 2000);
-        driver.step(100);
         assertTrue(shadowOf(service).isStoppedBySelf());
-        assertTrue(!VpnState.v2rayPoint.getIsRunning());
+        assertFalse(VpnState.v2rayPoint.getIsRunning());
         assertEquals(home.getString(R.string.connect_start), ending());
         assertEquals("0Kb/S", home.binding.tvNetworkOne.getText().toString());
         assertEquals("0Kb/S", home.binding.tvNetworkTwo.getText().toString());
+    }
+
+    @Test
+    public void coreFailureShowsFailureAndLeavesStateFailed() {
+        // No server answers, so the saved config is used; its outbound has no server address.
+        driver.server.stop();
+        SPUtils.getInstance().put("key_config_json",
+                "{\"inbounds\":[{\"tag\":\"socks\",\"port\":10808,\"protocol\":\"socks\"}],"
+                        + "\"outbounds\":[{\"tag\":\"proxy\",\"protocol\":\"vmess\",\"settings\":{\"vnext\":[{\"port\":1}]}}]}");
+        exemptFromBatteryOptimization();
+        ShadowVpnService.setPrepareResult(null);
+        home.binding.connectView.performClick();
+        until("failure", () -> VpnState.connectState == 4, 5000);
+        driver.step(100);
+        // The failure toast, then the failure tip.
+        assertTrue(ShadowToast.showedToast(home.getString(R.string.toast_services_failure)));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(home.getString(R.string.connect_start), ending());
+        assertFalse(VpnState.v2rayPoint.getIsRunning());
+        assertTrue(shadowOf(driver.services.get(V2RayVpnService.class).get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void connectThatNeverCompletesIsStoppedAfter30Seconds() {
+        exemptFromBatteryOptimization();
+        ShadowVpnService.setPrepareResult(null);
+        home.binding.connectView.performClick();
+        long clicked = SystemClock.uptimeMillis();
+        // The host never runs the VPN service: its start is dropped.
+        Intent start = null;
+        for (int i = 0; i < 1000 && start == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals(V2RayVpnService.class.getName(), start.getComponent().getClassName());
+        driver.step(29000 - (SystemClock.uptimeMillis() - clicked));
+        assertEquals(2, VpnState.connectState);
+        driver.step(1100);
+        assertEquals(0, VpnState.connectState);
+        assertEquals(home.getString(R.string.connect_start), ending());
+    }
+
+    @Test
+    public void reopenedHomeShowsTheRunningConnection() {
+        SPUtils.getInstance().put("service_id", 2);
+        connect();
+        driver.current.pause().stop().destroy();
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        home = driver.runUntil(MainActivity.class, 1000);
+        driver.step(100);
+        assertEquals(home.getString(R.string.connected), ending());
+        assertEquals("Germany", home.binding.tvSupportServer.getText().toString());
+        // A successful connect cancelled the 30 s timer: still connected well after it.
+        driver.step(31000);
+        assertEquals(1, VpnState.connectState);
+        assertTrue(VpnState.v2rayPoint.getIsRunning());
+    }
+
+    @Test
+    public void vipOnlyGroupWhileUnpaidConnectsWithTheFreeConfig() {
+        SPUtils.getInstance().put("service_id", 4);
+        connect();
+        assertEquals(1, VpnState.connectState);
+        assertEquals(-1, SPUtils.getInstance().getInt("service_id"));
+        assertEquals(home.getString(R.string.auto), home.binding.tvSupportServer.getText().toString());
+        assertFalse(SPUtils.getInstance().getString("key_config_json").contains("sg-1"));
+    }
+
+    @Test
+    public void speedsReachTheHomeReadoutWhileConnected() {
+        connect();
+        home.binding.tvNetworkOne.setText("");
+        home.binding.tvNetworkTwo.setText("");
+        until("speeds", () -> home.binding.tvNetworkOne.length() > 0 && home.binding.tvNetworkTwo.length() > 0, 20000);
+        assertTrue(home.binding.tvNetworkOne.getText().toString().matches("\\d+Kb/S"));
+        assertTrue(home.binding.tvNetworkTwo.getText().toString().matches("\\d+Kb/S"));
+    }
+
+    @Test
+    public void refusedConsentAndBatteryDialogStartNothing() {
+        home.binding.connectView.performClick();
+        ShadowActivity.IntentForResult consent = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
+        driver.step(100);
+        assertTrue(ShadowDialog.getLatestDialog() == null);
+
+        // Consent held, not exempt from battery optimization: the whitelist dialog comes instead.
+        ShadowVpnService.setPrepareResult(null);
+        home.binding.connectView.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.power_whitelist_title), ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+
+        home.binding.connectView.performClick();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", settings.getAction());
+        driver.step(1000);
+        assertEquals(0, VpnState.connectState);
+        assertTrue(driver.services.isEmpty());
     }
 }

@@ -13,8 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
-import android.widget.TextView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity;
@@ -32,7 +32,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import app.ads.ExitDialog;
-import app.ads.RateUsDialog;
 import app.region.CountryUtils;
 
 /** The home screen's jobs, each driven from MainActivity as the app starts it. */
@@ -122,15 +121,6 @@ public class HomeScreenTest {
         assertEquals(home.binding.includeMy.userId.getText().toString(),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("copy success", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void rateUsInTheDrawerOpensTheRateDialog() throws Exception {
-        MainActivity home = home();
-        assertNull(RateUsTest.dialogOf(home));
-        home.binding.includeMy.rateUs.performClick();
-        driver.step(100);
-        assertTrue(RateUsTest.dialogOf(home).getDialog().isShowing());
     }
 
     @Test

@@ -168,4 +168,20 @@ public class PayTest {
         assertEquals(4, SPUtils.getInstance().getInt("service_id", -1));
         assertNotNull(home.binding.tvSupportServer.getText());
     }
+
+    @Test
+    public void withAPurchaseOnRecordTheLabelNamesThePlanAndBuyingAnotherStillEndsUnpaid() throws Exception {
+        BillingClient.recordTestPurchase("subscribe_membership", "membership-yearly");
+        MainActivity home = home();
+        SPUtils.getInstance().put("key_now_buy", "membership-yearly");
+        PayActivity pay = pay(home);
+        assertEquals(pay.getString(R.string.sub) + " - membership-yearly", pay.binding.tvOverTime.getText().toString());
+        assertNotNull(pay.getViewModel().lastPurchase);
+        tapPlan(pay, 0);
+        ShadowToast.reset();
+        pay.binding.tvBuy.performClick(); // an upgrade flow (replacing the purchase on record)
+        driver.step(1000);
+        assertTrue(toast(), toast().startsWith("1 "));
+        assertTrue(SPUtils.getInstance().getBoolean("purchase"));
+    }
 }

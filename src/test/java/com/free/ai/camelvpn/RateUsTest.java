@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ads.RateUsDialog;
 
-/** The rate-us dialog: from the drawer and on resume after a connect; stars, rate and close. */
+/** The rate-us dialog: opened from the drawer and on resume after a connect; stars, rate and close. */
 @RunWith(RobolectricTestRunner.class)
 public class RateUsTest {
     private AppDriver driver;
@@ -51,7 +51,9 @@ public class RateUsTest {
     private RateUsDialog openFromDrawer(MainActivity home) {
         home.binding.includeMy.rateUs.performClick();
         driver.step(100);
-        return dialogOf(home);
+        RateUsDialog dialog = dialogOf(home);
+        assertTrue(dialog.getDialog().isShowing());
+        return dialog;
     }
 
     /** Taps the given star (1-5) as a finger would, then lets the 100 ms handler run. */
@@ -68,7 +70,7 @@ public class RateUsTest {
     }
 
     @Test
-    public void tappingAStarUpdatesEmojiTitleAndButton() throws Exception {
+    public void drawerRateUsOpensTheDialogAndAStarTapUpdatesIt() throws Exception {
         MainActivity home = home();
         RateUsDialog dialog = openFromDrawer(home);
         tapStar(dialog, 4);

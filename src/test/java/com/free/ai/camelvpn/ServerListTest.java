@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.delegate.AdapterBase;
+import app.vpn.VpnState;
 
 /** The server list (SupportServerActivity) reached from the home server row. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,11 @@ public class ServerListTest {
     @After
     public void tearDown() {
         BillingClient.clearTestPurchases();
+        // the connect test leaves a connection in the process-wide VPN state
+        if (VpnState.v2rayPoint.getIsRunning()) {
+            VpnState.v2rayPoint.stopLoop();
+        }
+        VpnState.connectState = 0;
         driver.server.stop();
     }
 
@@ -127,10 +133,9 @@ public class ServerListTest {
         Context ctx = RuntimeEnvironment.getApplication();
         shadowOf((PowerManager) ctx.getSystemService(Context.POWER_SERVICE))
                 .setIgnoringBatteryOptimizations(ctx.getPackageName(), true);
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null); // VPN consent already given
         home.binding.connectView.performClick();
         waitFor(() -> !SPUtils.getInstance().getString("key_service_url_json").isEmpty());
-        System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " state=" + app.vpn.VpnState.connectState
-            + " net=" + com.blankj.utilcode.util.d_2.a() + " prep=" + android.net.VpnService.prepare(home) + " sp=" + SPUtils.getInstance().getAll());
         assertTrue(SPUtils.getInstance().getString("key_service_url_json"),
                 SPUtils.getInstance().getString("key_service_url_json").contains("/servers/de-1"));
     }
@@ -139,7 +144,11 @@ public class ServerListTest {
     public void pickingAutoShowsAuto() throws Exception {
         MainActivity home = home();
         SPUtils.getInstance().put("service_id", 2);
-        pick(openList(home).firstFragment, "auto");
+        SupportServerActivity list = openList(home);
+        List<?> groups = ((AdapterBase<?>) rows(list.firstFragment).getAdapter()).items;
+        assertTrue(((ServiceGroup) groups.get(1)).getSelected()); // DE, the saved one
+        assertFalse(((ServiceGroup) groups.get(0)).getSelected());
+        pick(list.firstFragment, "auto");
         driver.runUntil(MainActivity.class, 1000);
         assertEquals(-1, SPUtils.getInstance().getInt("service_id", 0));
         assertEquals(home.getString(R.string.auto), home.binding.tvSupportServer.getText().toString());
@@ -154,5 +163,54 @@ public class ServerListTest {
         driver.runUntil(PayActivity.class, 1000);
         assertFalse(list.isFinishing());
         assertEquals(-1, SPUtils.getInstance().getInt("service_id", -1));
+    }
+
+    @Test
+    public void serverRowOpensTheListOnlyWhenIdleOrFailed() throws Exception {
+        MainActivity home = home();
+        home.getViewModel().getState().setValue(2); // connecting
+        home.binding.llSelectLocation.performClick();
+        driver.step(500);
+        assertEquals(home, driver.current.get());
+        assertEquals(home.getString(R.string.select_tip), toastText());
+        home.getViewModel().getState().setValue(4); // failed
+        home.binding.llSelectLocation.performClick();
+        driver.runUntil(SupportServerActivity.class, 1000);
+    }
+
+    @Test
+    public void withNoGroupsTheListShowsTheEmptyViewAndTheRefreshStillEnds() throws Exception {
+        MainActivity home = home();
+        SPUtils.getInstance().put("key_config_group_json", "");
+        driver.server.stop(); // the group fetch fails
+        SupportServerActivity list = openList(home);
+        AdapterBase<?> adapter = (AdapterBase<?>) rows(list.firstFragment).getAdapter();
+        assertTrue(adapter.items.isEmpty()); // no lone "auto" row
+        assertTrue(AdapterBase.isShowingEmptyView(adapter));
+        assertEquals(RefreshState.None, list.firstFragment.getBinding().refreshLayout.getState());
+    }
+
+    @Test
+    public void aSavedVipGroupConnectsWithTheFreeDefaultWhileUnpaid() throws Exception {
+        MainActivity home = home();
+        SPUtils.getInstance().put("service_id", 4); // SG, VIP only
+        Context ctx = RuntimeEnvironment.getApplication();
+        shadowOf((PowerManager) ctx.getSystemService(Context.POWER_SERVICE))
+                .setIgnoringBatteryOptimizations(ctx.getPackageName(), true);
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
+        home.binding.connectView.performClick();
+        waitFor(() -> !SPUtils.getInstance().getString("key_service_url_json").isEmpty());
+        assertTrue(SPUtils.getInstance().getString("key_service_url_json").contains("/servers/us-"));
+        assertEquals(home.getString(R.string.auto), home.binding.tvSupportServer.getText().toString());
+    }
+
+    private static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text != null ? text
+                : ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

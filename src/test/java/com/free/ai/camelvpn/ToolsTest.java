@@ -101,7 +101,9 @@ public class ToolsTest {
         until(() -> points(b.lineChart) > 0 && points(b.lineChartUp) > 0, "both charts");
         assertTrue(b.tvDownloadSpeedContent.getText().toString().matches("\\d+\\.\\d Mbit/s"));
         assertTrue(b.tvUploadSpeedContent.getText().toString().matches("\\d+\\.\\d Mbit/s"));
-        until(() -> b.tvStart.getText().toString().equals(screen.getString(R.string.start)), "the start label");
+        until(() -> screen.speedTest.d.availablePermits() == 1, "the run to end");
+        driver.step(100);
+        assertEquals(screen.getString(R.string.start), b.tvStart.getText().toString());
         assertTrue(screen.autoStart);
     }
 
@@ -134,7 +136,7 @@ public class ToolsTest {
         assertTrue(b.country.getText().length() > 0 && b.city.getText().length() > 0 && b.location.getText().length() > 0);
         assertEquals(View.VISIBLE, b.nestedScrollView.getVisibility());
         assertEquals(View.GONE, b.errorBinding.rootView.getVisibility());
-        assertTrue(shadowOf(b.webView).getLastLoadedUrl().endsWith("?q=0.0000,0.0000(14)"));
+        assertEquals(driver.server.base() + "/maps?q=0.0000,0.0000(14)", shadowOf(b.webView).getLastLoadedUrl());
     }
 
     @Test

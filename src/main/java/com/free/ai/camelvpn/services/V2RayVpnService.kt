@@ -33,6 +33,7 @@ import util.AppUtils
 import v2ray.V2RayUtils
 import java.io.File
 import java.lang.ref.SoftReference
+import java.net.InetAddress
 
 /**
  * The VPN service: takes the config, runs the V2Ray core, holds the TUN interface and answers the UI's
@@ -100,8 +101,8 @@ class V2RayVpnService : VpnService(), ServiceController {
         val builder = Builder()
         builder.setSession(getString(R.string.app_name))
         builder.setMtu(VPN_MTU)
-        builder.addAddress(TUN_ADDRESS, 30)
-        builder.addRoute("0.0.0.0", 0)
+        builder.addAddress(InetAddress.getByName(TUN_ADDRESS), 30)
+        builder.addRoute(InetAddress.getByName("0.0.0.0"), 0)
         try {
             builder.addDisallowedApplication(packageName)
         } catch (e: Exception) {
