@@ -38,8 +38,12 @@ public class SettingsTest {
 
     @After
     public void tearDown() {
-        driver.server.stop();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        if (driver != null) {
+            driver.server.stop();
+        }
+        // Back to the mode the app applies at launch for THEME_MODE 1, so the next launch changes
+        // nothing and AppCompat recreates no activity of an earlier test.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         com.bumptech.glide.e_2.h = null;
     }
 
