@@ -61,6 +61,7 @@ public final class AppDriver {
     /**
      * Each test has a new Application, but the utils library keeps the first one and caches its
      * preferences in statics: point it at this test's Application so no setting leaks between tests.
+     * Likewise AppCompat's static set of activity delegates is emptied.
      */
     private static void freshPreferences() {
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
@@ -68,6 +69,11 @@ public final class AppDriver {
             java.lang.reflect.Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
+            // AppCompat also keeps every activity's delegate in a static set; a night-mode change
+            // must not reach the activities of an earlier test.
+            java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
