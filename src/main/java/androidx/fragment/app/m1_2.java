@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The app's small lambdas, merged into one class by the build: kind 3 lists an ad loader's sources,
- * kind 5 reads the app's uid for a service, kind 9 builds the splash's billing manager, and the other
+ * kind 5 reads the app's uid for a service, kind 9 builds and connects the splash's billing manager, and the other
  * kinds are the title bars' back buttons of activities (through onBackClick) and fragments.
  */
 public final class m1_2 implements Function0<Object> {
@@ -40,7 +40,9 @@ public final class m1_2 implements Function0<Object> {
                 }
             case 9:
                 LaunchActivity activity = (LaunchActivity) owner;
-                return new SubscriptionBillingManager(activity, e_2.p(activity));
+                SubscriptionBillingManager manager = new SubscriptionBillingManager(activity, e_2.p(activity));
+                manager.start();
+                return manager;
             case 13:
             case 14:
                 Activity host = ((Fragment) owner).requireActivity();

@@ -1,6 +1,11 @@
 package com.free.ai.camelvpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.android.billingclient.api.BillingClient;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,9 +16,24 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStartTest {
     @Test
     public void launcherReachesHomeShowingTheAutoServer() throws Exception {
+        BillingClient.clearTestPurchases();
         AppDriver driver = new AppDriver().launch();
         MainActivity home = driver.runUntil(MainActivity.class, 15000);
         assertEquals(home.getString(R.string.auto), home.binding.tvSupportServer.getText().toString());
+        driver.step(1000);
+        // The splash's purchase check stored the unpaid answer.
+        assertFalse(SPUtils.getInstance().getBoolean("purchase", true));
+        driver.server.stop();
+    }
+
+    @Test
+    public void splashStoresARecordedPurchase() throws Exception {
+        BillingClient.recordTestPurchase("subscribe_membership", "membership-weekly");
+        AppDriver driver = new AppDriver().launch();
+        driver.runUntil(MainActivity.class, 15000);
+        driver.step(1000);
+        assertTrue(SPUtils.getInstance().getBoolean("purchase"));
+        BillingClient.clearTestPurchases();
         driver.server.stop();
     }
 }
