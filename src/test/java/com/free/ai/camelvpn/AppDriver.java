@@ -56,6 +56,8 @@ public final class AppDriver {
         settings.put("url_contact_us", base + "/contact-us.html");
         settings.put("url_privacy_policy", base + "/privacy-policy.html");
         settings.put("url_terms", base + "/terms-of-service.html");
+        settings.put("url_manage_subscription", base + "/subscriptions");
+        settings.put("url_privacy", base + "/privacy");
     }
 
     /**
