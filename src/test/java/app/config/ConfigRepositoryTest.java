@@ -43,12 +43,7 @@ public class ConfigRepositoryTest {
 
     @After
     public void tearDown() {
-        if (VpnState.v2rayPoint.getIsRunning()) {
-            VpnState.v2rayPoint.stopLoop();
-        }
-        VpnState.connectState = 0;
-        VpnState.countryIpAddress = null;
-        driver.server.stop();
+        driver.shutDown();
     }
 
     /** Home connect button (consent held, battery exempt) until the core runs; the config it runs. */

@@ -30,7 +30,6 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.vpn.VpnState;
 
@@ -47,23 +46,7 @@ public class AnalyticsTest {
 
     @After
     public void tearDown() {
-        if (VpnState.v2rayPoint.getIsRunning()) {
-            VpnState.v2rayPoint.stopLoop();
-        }
-        VpnState.connectState = 0;
-        VpnState.countryIpAddress = null;
-        driver.server.stop();
-    }
-
-    /** Runs the looper until the condition holds, at most maxMillis of looper time. */
-    private void until(String what, BooleanSupplier done, long maxMillis) {
-        for (long t = 0; t <= maxMillis; t += 50) {
-            if (done.getAsBoolean()) {
-                return;
-            }
-            driver.step(50);
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        driver.shutDown();
     }
 
     private void connect() {
@@ -72,7 +55,7 @@ public class AnalyticsTest {
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE))
                 .setIgnoringBatteryOptimizations(app.getPackageName(), true);
         home.binding.connectView.performClick();
-        until("connected", () -> VpnState.connectState == 1, 20000);
+        driver.until("connected", () -> VpnState.connectState == 1, 20000);
     }
 
     private static long count(List<String> items, String part) {
@@ -97,7 +80,7 @@ public class AnalyticsTest {
         SPUtils.getInstance().put("service_id", 1);
         connect();
         List<String> logs = driver.server.logs;
-        until("connect_success report", () -> count(logs, "info=connect_success") > 0, 5000);
+        driver.until("connect_success report", () -> count(logs, "info=connect_success") > 0, 5000);
         assertEquals(1, count(logs, "org=Local%20test%20network&local_ip=127.0.0.1&info=start_connect,US,127.0.0.1"));
         assertEquals(1, count(logs, "info=connect_success,0,US,127.0.0.1"));
     }
@@ -107,15 +90,15 @@ public class AnalyticsTest {
         home();
         connect();
         List<String> metrics = driver.server.metrics;
-        until("first traffic report", () -> count(metrics, "\"close\":0") == 1, 10000);
+        driver.until("first traffic report", () -> count(metrics, "\"close\":0") == 1, 10000);
         long first = SystemClock.uptimeMillis();
         // the prefix config's metric duration is 5 s
-        until("second traffic report", () -> count(metrics, "\"close\":0") == 2, 8000);
+        driver.until("second traffic report", () -> count(metrics, "\"close\":0") == 2, 8000);
         long interval = SystemClock.uptimeMillis() - first;
         assertTrue("interval " + interval, interval > 3500 && interval < 6500);
         assertTrue(metrics.get(0).contains("\"server_ip\":\"127.0.0.1\""));
         home.binding.connectView.performClick();
-        until("final traffic report", () -> count(metrics, "\"close\":1") > 0, 3000);
+        driver.until("final traffic report", () -> count(metrics, "\"close\":1") > 0, 3000);
     }
 
     /** A log server that drops each request: a count-0 report is sent 4 times, a count-3 one once. */
@@ -137,7 +120,7 @@ public class AnalyticsTest {
             SPUtils.getInstance().put("log_url_server", "[\"http://127.0.0.1:" + dropping.getLocalPort() + "/log\"]");
             SPUtils.getInstance().put("service_id", 1);
             connect();
-            until("retries", () -> count(requests, "info=connect_success") >= 4, 5000);
+            driver.until("retries", () -> count(requests, "info=connect_success") >= 4, 5000);
             driver.step(1000);
             assertEquals(4, count(requests, "info=connect_success"));
             assertEquals(1, count(requests, "info=start_connect"));

@@ -133,6 +133,34 @@ public final class AppDriver {
         throw new AssertionError("Did not reach " + type.getSimpleName() + "; in front: " + current.get());
     }
 
+    /** Runs the looper until the condition holds, at most maxMillis of looper time. */
+    public void until(String what, java.util.function.BooleanSupplier done, long maxMillis) {
+        for (long t = 0; t <= maxMillis; t += 50) {
+            if (done.getAsBoolean()) {
+                return;
+            }
+            step(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /**
+     * Ends a test that may have connected: the VPN state is process-wide, so no service, core or
+     * connection is left for the next test; then stops the server.
+     */
+    public void shutDown() {
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
+        if (app.vpn.VpnState.v2rayPoint.getIsRunning()) {
+            app.vpn.VpnState.v2rayPoint.stopLoop();
+        }
+        app.vpn.VpnState.serviceRef = null;
+        app.vpn.VpnState.connectState = 0;
+        app.vpn.VpnState.countryIpAddress = null;
+        server.stop();
+    }
+
     /**
      * Runs the main looper for the given time, opening any activity the app starts meanwhile and
      * handing each started service its command, as the host does.

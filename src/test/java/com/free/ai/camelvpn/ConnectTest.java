@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.vpn.VpnState;
 
@@ -50,27 +49,7 @@ public class ConnectTest {
 
     @After
     public void stopAll() {
-        // The VPN state is process-wide: leave no core or service behind for the next test.
-        for (org.robolectric.android.controller.ServiceController<?> service : driver.services.values()) {
-            service.destroy();
-        }
-        if (VpnState.v2rayPoint.getIsRunning()) {
-            VpnState.v2rayPoint.stopLoop();
-        }
-        VpnState.serviceRef = null;
-        VpnState.connectState = 0;
-        VpnState.countryIpAddress = null;
-        driver.server.stop();
-    }
-
-    private void until(String what, BooleanSupplier done, long maxMillis) {
-        for (long t = 0; t <= maxMillis; t += 50) {
-            if (done.getAsBoolean()) {
-                return;
-            }
-            driver.step(50);
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        driver.shutDown();
     }
 
     private void exemptFromBatteryOptimization() {
@@ -114,7 +93,7 @@ public class ConnectTest {
         home.binding.tvNetworkOne.setText("7Kb/S");
         home.binding.tvNetworkTwo.setText("7Kb/S");
         home.binding.connectView.performClick();
-        until("idle", () -> VpnState.connectState == 0, 2000);
+        driver.until("idle", () -> VpnState.connectState == 0, 2000);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertFalse(VpnState.v2rayPoint.getIsRunning());
         assertEquals(home.getString(R.string.connect_start), ending());
@@ -132,7 +111,7 @@ public class ConnectTest {
         exemptFromBatteryOptimization();
         ShadowVpnService.setPrepareResult(null);
         home.binding.connectView.performClick();
-        until("failure", () -> VpnState.connectState == 4, 5000);
+        driver.until("failure", () -> VpnState.connectState == 4, 5000);
         driver.step(100);
         // The failure toast, then the failure tip.
         assertTrue(ShadowToast.showedToast(home.getString(R.string.toast_services_failure)));
@@ -198,7 +177,7 @@ public class ConnectTest {
         connect();
         home.binding.tvNetworkOne.setText("");
         home.binding.tvNetworkTwo.setText("");
-        until("speeds", () -> home.binding.tvNetworkOne.length() > 0 && home.binding.tvNetworkTwo.length() > 0, 20000);
+        driver.until("speeds", () -> home.binding.tvNetworkOne.length() > 0 && home.binding.tvNetworkTwo.length() > 0, 20000);
         assertTrue(home.binding.tvNetworkOne.getText().toString().matches("\\d+Kb/S"));
         assertTrue(home.binding.tvNetworkTwo.getText().toString().matches("\\d+Kb/S"));
     }

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.delegate.AdapterBase;
-import app.vpn.VpnState;
 
 /** The server list (SupportServerActivity) reached from the home server row. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +38,7 @@ public class ServerListTest {
     @After
     public void tearDown() {
         BillingClient.clearTestPurchases();
-        // the connect test leaves a connection in the process-wide VPN state
-        if (VpnState.v2rayPoint.getIsRunning()) {
-            VpnState.v2rayPoint.stopLoop();
-        }
-        VpnState.connectState = 0;
-        driver.server.stop();
+        driver.shutDown();
     }
 
     private MainActivity home() throws Exception {
