@@ -32,9 +32,9 @@ class NativeAdBinder(val layoutId: Int) {
      * Inflates the ad layout into [nativeAdViewContainer] and populates it with [nativeAd].
      */
     fun populateAdView(nativeAd: NativeAd, nativeAdViewContainer: FrameLayout) {
-        // Only an earlier ad is torn down. A RemoteException is logged and binding goes on with
-        // the new ad.
-        if (currentAd != null) {
+        // Only an earlier, different ad is torn down; the same ad bound again stays live. A
+        // RemoteException is logged and binding goes on with the new ad.
+        if (currentAd != null && currentAd !== nativeAd) {
             try {
                 (currentAd as rl).a.r()
             } catch (e: RemoteException) {

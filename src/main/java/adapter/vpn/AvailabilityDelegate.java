@@ -51,10 +51,8 @@ public final class AvailabilityDelegate implements ItemDelegate {
             // 获取 AssetManager
             AssetManager assetManager = z_2.n().getAssets();
 
-            try {
-
-                // 打开 assets 中的图片文件
-                InputStream inputStream = assetManager.open("availability/" + content + ".png");
+            // 打开 assets 中的图片文件，解码后关闭
+            try (InputStream inputStream = assetManager.open("availability/" + content + ".png")) {
 
                 // 将输入流解码为 Bitmap
                 bitmap = BitmapFactory.decodeStream(inputStream);

@@ -164,6 +164,10 @@ public final class AnalyticsLogger implements CoroutineScope {
             if (response != null) {
                 Integer.valueOf(response.code());
             }
+        } finally {
+            if (response != null) {
+                response.close();
+            }
         }
 
         return kotlin.Unit.INSTANCE;

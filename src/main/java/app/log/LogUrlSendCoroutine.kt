@@ -1,5 +1,6 @@
 package app.log
 
+import android.net.Uri
 import com.blankj.utilcode.util.b_2
 import com.blankj.utilcode.util.f_2
 import com.google.gson.Gson
@@ -51,7 +52,8 @@ class LogUrlSendCoroutine(
                     withContext(Dispatchers.IO) { IpInfoFetchCoroutine(reporter).run() }
                 }
                 b_2.m("!infobean $infoBean")
-                // Any exception while building the longer URL falls back to the basic URL.
+                // Any exception while building the longer URL falls back to the basic URL. The org
+                // is encoded, so an "&" or "#" in a provider's name stays inside its own field.
                 try {
                     if (infoBean != null) {
                         "$serverUrl?imei=%s&uid=%s&country=%s&lang=%s&mobile=%s&pk=%s&version=%s&org=%s&local_ip=%s&info=%s".format(
@@ -62,7 +64,7 @@ class LogUrlSendCoroutine(
                             mobile,
                             pkg,
                             version,
-                            infoBean!!.org,
+                            Uri.encode(infoBean!!.org),
                             infoBean!!.ip,
                             c
                         )

@@ -484,7 +484,7 @@ public class ObjectAdapter
                         || scrimInsetFrameLayout.a_2 == null;
                 scrimInsetFrameLayout.setWillNotDraw(willNotDraw);
                 WeakHashMap views = ViewRegistry.views;
-                ViewInsets.requestApplyInsets(scrimInsetFrameLayout);
+                scrimInsetFrameLayout.postInvalidateOnAnimation();
                 return insetsCompat.consumeSystemWindowInsets();
             }
         }

@@ -12,7 +12,6 @@ import app.config.ConfigRepository
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.google.gson.JsonSyntaxException
 import app.vpn.VpnState
 
 /**
@@ -80,7 +79,8 @@ internal suspend fun AvailabilityActivity.availabilityLoadStarter() {
                     binding.errorBinding.rootView.visibility = View.VISIBLE
                 }
             }
-        } catch (e: JsonSyntaxException) {
+        } catch (e: RuntimeException) {
+            // Gson's syntax errors, and the null a "null" or empty body parses to.
             withContext(Dispatchers.Main) {
                 hideLoading()
             }

@@ -23,13 +23,15 @@ class LaunchFlow(private val activity: LaunchActivity) {
         val isr = blockedCountries[0] == CountryUtils.getCountryCode(activity)
         // 检查所在国家
         if (isr) {
-            // A blocked region gets an EXIT dialog, and network and config loading are skipped.
+            // A blocked region gets only an EXIT dialog: loading, the countdown, ads and the way
+            // to main are all skipped.
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("Prohibited Area")
             builder.setMessage("We cannot provide services in your country.")
             builder.setCancelable(false)
             builder.setPositiveButton("EXIT", DialogActionListener(1, activity))
             builder.create().show()
+            return
         } else {
             // 加载网络状态
             withContext(Dispatchers.IO) {

@@ -107,17 +107,17 @@ public final class AdLoader {
         sb.append(" ");
         sb.append(((List)this.adSources.getValue()).size());
         com.blankj.utilcode.util.b_2.m(sb.toString());
-        final AdCallback callback = this.callback;
-        if (callback != null) {
-            callback.onAdFailed(adError);
-        }
-        // Cancelling after the callback means a timer started by a loadAd call inside the callback
-        // is cancelled too.
+        // Cancelling before the callback leaves alone a timer that a loadAd call inside the
+        // callback starts for the next source.
         final CountdownHandler timer = this.timer;
         if (timer != null) {
             timer.cancel();
         }
         this.timer = null;
+        final AdCallback callback = this.callback;
+        if (callback != null) {
+            callback.onAdFailed(adError);
+        }
     }
 
     public final void onLoadSuccess(final AdObject cacheAdsRef) {

@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
 
     fun updateConnectStatus(status: Int) {
         when (status) {
-            0 -> binding.connectView.status = 0
+            0, 4 -> binding.connectView.status = 0
             1 -> binding.connectView.status = 1
             2 -> {
                 binding.connectView.status = 2
@@ -252,6 +252,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
         super.onDestroy()
         NetWorkMonitorManager.getInstance().unregister(this)
         EventBus.registeredListeners.remove(this)
+        // The on-screen countdown writes into this screen's views, so it stops with it.
+        connectTimer?.cancel()
         // nativeAd is null when no ad was loaded, so destroy is skipped.
         val nativeAd1 = binding.nativeView.nativeAdView.currentAd
         nativeAd1?.destroy()

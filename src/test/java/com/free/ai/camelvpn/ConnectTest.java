@@ -17,7 +17,11 @@ import androidx.appcompat.app.AlertDialog;
 import android.os.PowerManager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.free.ai.camelvpn.beans.dto.ServerAffiliationInfo;
+import com.free.ai.camelvpn.services.V2RayTestService;
 import com.free.ai.camelvpn.services.V2RayVpnService;
+import com.free.ai.camelvpn.services.V2rayTimerService;
+import com.google.gson.Gson;
 import com.free.ai.camelvpn.ui.activity.ConnectedActivity;
 
 import org.junit.After;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowVpnService;
 import java.time.Duration;
 
 import app.vpn.VpnState;
+import util.MmkvStore;
 
 /** Connect, disconnect, failure and timeout, re-opened home, VIP gate and speeds, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,7 +188,7 @@ public class ConnectTest {
     }
 
     @Test
-    public void refusedConsentAndBatteryDialogStartNothing() {
+    public void refusedConsentAndBatteryDialogStartNothingAndADeclinedDialogIsNotAskedAgain() {
         home.binding.connectView.performClick();
         ShadowActivity.IntentForResult consent = shadowOf(home).getNextStartedActivityForResult();
         shadowOf(home).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
@@ -195,12 +200,6 @@ public class ConnectTest {
         home.binding.connectView.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.power_whitelist_title), ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
-
-        home.binding.connectView.performClick();
-        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
@@ -209,5 +208,41 @@ public class ConnectTest {
         driver.step(1000);
         assertEquals(0, VpnState.connectState);
         assertTrue(driver.services.isEmpty());
+
+        // Still not exempt: asked again. Declined, which is remembered, so the next tap connects.
+        home.binding.connectView.performClick();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(again != dialog && again.isShowing());
+        again.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(again.isShowing());
+        assertEquals(0, VpnState.connectState);
+        home.binding.connectView.performClick();
+        driver.runUntil(ConnectedActivity.class, 20000);
+    }
+
+    /** The server delay test (V2RayTestService): a cancel (72) leaves the next test (7) free to run and store its delay. */
+    @Test
+    public void delayTestRunsAfterACancel() {
+        String config = "{\"outbounds\":[{\"settings\":{\"vnext\":[{\"address\":\"127.0.0.1\",\"port\":"
+                + driver.server.port() + "}]}}]}";
+        home.startService(new Intent(home, V2RayTestService.class).putExtra("key", 72));
+        home.startService(new Intent(home, V2RayTestService.class).putExtra("key", 7)
+                .putExtra("content", new kotlin.Pair<>("guid-delay", config)));
+        driver.until("the delay", () -> MmkvStore.getServerAffiliationStorage().decodeString("guid-delay") != null, 5000);
+        assertTrue(new Gson().fromJson(MmkvStore.getServerAffiliationStorage().decodeString("guid-delay"),
+                ServerAffiliationInfo.class).getTestDelayMillis() > 0);
+    }
+
+    /** A second start command to the traffic timer replaces its stats job; the earlier one does not run on. */
+    @Test
+    public void restartedTrafficTimerStopsTheEarlierStatsJob() {
+        connect();
+        V2rayTimerService timer = (V2rayTimerService) driver.services.get(V2rayTimerService.class).get();
+        kotlinx.coroutines.Job first = timer.serviceJob;
+        home.startService(new Intent(home, V2rayTimerService.class).putExtra("SERVICE_COMMAND", 1));
+        driver.step(100);
+        assertTrue(first.isCancelled());
+        assertTrue(timer.serviceJob.isActive());
     }
 }

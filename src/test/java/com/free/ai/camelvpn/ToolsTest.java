@@ -24,8 +24,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.net.Inet4Address;
+import java.net.InetSocketAddress;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -201,5 +205,30 @@ public class ToolsTest {
         b.errorBinding.rootView.performClick();
         until(() -> b.recyclerView.getAdapter().getItemCount() == 8, "the list");
         assertEquals(View.GONE, b.errorBinding.rootView.getVisibility());
+    }
+
+    /** The server's availability service answers "null", no map of maps: loading ends, nothing is listed. */
+    @Test
+    public void availabilityAnswerThatIsNoMapEndsLoading() throws Exception {
+        VpnState.connectState = 1;
+        VpnState.countryIpAddress = new CountryIPAddressBean("127.0.0.1", 10808, "US", "US");
+        AvailabilityActivity screen = openTool(R.id.mtvAvailability, AvailabilityActivity.class, true);
+        AvailabilityBinding b = screen.binding;
+        until(() -> b.errorBinding.rootView.getVisibility() == View.VISIBLE, "the error view");
+        HttpServer answersNull = HttpServer.create(new InetSocketAddress("127.0.0.1", driver.server.port()), 0);
+        answersNull.createContext("/", e -> {
+            e.sendResponseHeaders(200, 4);
+            e.getResponseBody().write("null".getBytes());
+            e.close();
+        });
+        answersNull.start();
+        try {
+            b.errorBinding.rootView.performClick();
+            driver.step(200);
+            until(() -> !ShadowDialog.getLatestDialog().isShowing(), "loading to end");
+            assertEquals(0, b.recyclerView.getAdapter().getItemCount());
+        } finally {
+            answersNull.stop(0);
+        }
     }
 }

@@ -8,8 +8,8 @@ import i6.i_2;
 import app.ads2.AdCache;
 
 /**
- * Full-screen callbacks for a shown app-open ad. Dismissal here leaves AdCache.isAdLoading
- * unchanged, unlike the interstitial callback.
+ * Full-screen callbacks for a shown app-open ad. Like the interstitial callback, dismissal clears
+ * AdCache.isAdLoading again.
  */
 public final class OpenAd$loadAd$1$1$onAdLoaded$1 extends i_2 {
     final OpenAd owner;
@@ -23,6 +23,7 @@ public final class OpenAd$loadAd$1$1$onAdLoaded$1 extends i_2 {
     public void onAdDismissedFullScreenContent() {
         this.owner.onAdClose();
         this.owner.setLoading(false);
+        AdCache.isAdLoading = false;
     }
 
     @Override

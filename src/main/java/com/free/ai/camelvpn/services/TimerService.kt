@@ -44,7 +44,8 @@ class TimerService : Service() {
     }
 
     /**
-     * Baseline is taken when the service object is built, not when command 1 arrives.
+     * Baseline is taken when the service object is built, not when command 1 arrives, and moves
+     * on with each report.
      */
     var startRxBytes = if (uid != null) TrafficStats.getUidRxBytes(uid) else TrafficStats.getTotalRxBytes()
     var startTxBytes = if (uid != null) TrafficStats.getUidTxBytes(uid) else TrafficStats.getTotalTxBytes()
@@ -68,6 +69,8 @@ class TimerService : Service() {
         val txBytes  = if (uid != null) TrafficStats.getUidTxBytes(uid) else TrafficStats.getTotalTxBytes()
         var rxBytesVPN = rxBytes - startRxBytes
         var txBytesVPN = txBytes - startTxBytes
+        startRxBytes = rxBytes
+        startTxBytes = txBytes
         b_2.r("uid $uid rxBytes $rxBytesVPN  txBytes $txBytesVPN onVpnDisconnected ")
         val templateBean = ConfigStore.getConfig().api
         // Traffic is logged only when a metric duration is set and non-zero.
@@ -107,7 +110,10 @@ class TimerService : Service() {
             var mValue =  intent.getIntExtra("SERVICE_COMMAND", 1)
             when (mValue) {
                 1->{
-                    // Each start builds a new Timer and task and restarts the tick count.
+                    // Each start stops an earlier Timer and collector, builds a new Timer and task
+                    // and restarts the tick count.
+                    timer?.cancel()
+                    job?.cancel()
                     tickCount = 0L
                     timer = Timer()
                     timerTask = t1_2(3, this)
@@ -120,7 +126,8 @@ class TimerService : Service() {
                         tickInterval
                     )
 
-                    // The GlobalScope job outlives the service; only reportTraffic cancels it.
+                    // The GlobalScope job outlives the service; reportTraffic or the next start
+                    // cancels it.
                     job = GlobalScope.launch { trafficCollector() }
                 }
                 2->{

@@ -7,6 +7,7 @@ import go.Seq
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import libv2ray.Libv2ray
 import v2ray.V2RayUtils
@@ -41,9 +42,9 @@ class V2RayTestService : Service() {
             }
 
             72 -> {
-                // Cancelling the scope's job also cancels every later launch on this scope, so a 7
-                // sent after a 72 starts nothing.
-                scope.coroutineContext[Job]?.cancel()
+                // Only the running tests are cancelled; the scope stays open, so a 7 sent after a
+                // 72 starts a new test.
+                scope.coroutineContext[Job]?.cancelChildren()
             }
         }
         return super.onStartCommand(intent, flags, startId)

@@ -36,8 +36,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * Measures this app's traffic from instance creation until a stop command or destruction, then
- * reports the difference. The byte baselines are taken once, when the instance is built, not on
- * each start command.
+ * reports the difference. The byte baselines are taken when the instance is built and move on
+ * with each report, so no traffic is reported twice.
  */
 public final class V2rayTimerService extends Service {
     public Timer trafficTimer;
@@ -97,6 +97,8 @@ public final class V2rayTimerService extends Service {
         // Example: baseline 1,000 bytes and current 5,000 bytes give a delta of 4,000.
         long rxDelta = uidRxBytes - this.initialRxBytes;
         long txDelta = uidTxBytes - this.initialTxBytes;
+        this.initialRxBytes = uidRxBytes;
+        this.initialTxBytes = uidTxBytes;
         b_2.A("uid " + num + " rxBytes " + rxDelta + "  txBytes " + txDelta + " onVpnDisconnected ");
         Api api = ConfigRepository.loadAllConfigPrefix().getApi();
         Metric metric;
@@ -132,8 +134,8 @@ public final class V2rayTimerService extends Service {
         this.trafficTimer = null;
         this.trafficTimerTask = null;
         this.elapsedSeconds = 0L;
-        // Command 2 runs the same teardown. Each path sends its own report, measured from the same
-        // construction-time baseline.
+        // Command 2 runs the same teardown. Each path sends its own report, counting only the
+        // traffic since the previous one.
         this.reportTrafficUsage();
     }
 
@@ -146,6 +148,13 @@ public final class V2rayTimerService extends Service {
             // default handling.
             int commandType = intent.getIntExtra("SERVICE_COMMAND", 1);
             if (commandType == 1) {
+                // A timer and stats job still running from an earlier start are stopped first.
+                if (this.trafficTimer != null) {
+                    this.trafficTimer.cancel();
+                }
+                if (this.serviceJob != null) {
+                    this.serviceJob.cancel(null);
+                }
                 this.elapsedSeconds = 0L;
                 this.trafficTimer = new Timer();
                 t1_2 timerTask = this.trafficTimerTask = new t1_2(3, this);

@@ -102,12 +102,12 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
     }
 
     /**
-     * Only 0, 1 and 2 change the connect view; any other value is just logged. Only 2 forces a
-     * redraw.
+     * Only 0 (and 4, the idle look), 1 and 2 change the connect view; any other value is just
+     * logged. Only 2 forces a redraw.
      */
     fun updateConnectStatus(progress: Int) {
         when (progress) {
-            0 -> {
+            0, 4 -> {
                 binding.connectView.currentStatus = 0
             }
 
@@ -188,6 +188,9 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
             }
             1 -> {
                 updateConnectStatus(isConnected)
+                // Connected in time: the connect timeout must not stop the VPN any more.
+                connectTimer?.cancel()
+                connectTimer = null
                 binding.ivConnectLogo.setImageDrawable(context?.let {
                     ContextCompat.getDrawable(
                         it, R.drawable.icon_connectview_connect
@@ -239,7 +242,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
                 // direct call with null data when consent already exists. Connecting goes ahead
                 // only if battery optimisation is already ignored or the stored flag is set.
                 // Otherwise a dialog is shown, this call returns false and the user has to tap
-                // connect again.
+                // connect again; declining it sets the flag, so it is not asked again.
                 val askedForWhitelisting =
                     if (!isAdded) {
                         false
@@ -261,6 +264,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
                                     }
                                 }
                                 setNegativeButton(android.R.string.cancel) { _, _ ->
+                                    sharedPref.edit().putBoolean("ignore_power_whitelist", true).apply()
                                 }
                                 show()
                             }
@@ -318,6 +322,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.registeredListeners.remove(this)
         com.blankj.utilcode.util.b_2.A("onDestroyView onDestroyView")
     }
 
@@ -336,7 +341,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
 
     fun refreshTraffic() {
         lifecycleScope.launch {
-            LoadIpInfoLambda(this@MainFragment)
+            LoadIpInfoLambda(this@MainFragment)()
         }
     }
 }

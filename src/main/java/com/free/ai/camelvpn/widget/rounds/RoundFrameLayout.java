@@ -34,12 +34,8 @@ public final class RoundFrameLayout extends FrameLayout {
         this.roundHelper.onSizeChanged(w, h);
     }
 
-    /**
-     * Unlike the other constructors, this one never calls roundHelper.init, so the helper is not
-     * handed this view or any attributes.
-     */
     public RoundFrameLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RoundFrameLayout(Context context, AttributeSet attrs) {

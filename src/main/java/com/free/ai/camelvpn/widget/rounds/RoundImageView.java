@@ -35,12 +35,8 @@ public final class RoundImageView extends AppCompatImageView {
         this.roundHelper.onSizeChanged(w, h);
     }
 
-    /**
-     * This constructor skips roundHelper.init, so the helper never receives this view or any XML
-     * attributes here.
-     */
     public RoundImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RoundImageView(Context context, AttributeSet attrs) {

@@ -34,12 +34,8 @@ public final class RoundLinearLayout extends LinearLayout {
         this.roundHelper.onSizeChanged(w, h);
     }
 
-    /**
-     * This constructor, unlike the others, does not call roundHelper.init, leaving the helper
-     * without this view or attributes.
-     */
     public RoundLinearLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {

@@ -29,7 +29,7 @@ public final class RoundTextView extends AppCompatTextView {
     }
 
     public RoundTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RoundTextView(Context context, AttributeSet attrs) {
