@@ -12,7 +12,7 @@ class GeoInfoSequence(private val activity: GeoInfoActivity) {
     suspend operator fun invoke() {
         // 1. 主线程刷新
         withContext(Dispatchers.Main) {
-            activity.geoInfoRefresher()
+            activity.showGeoInfoLoading()
         }
 
         // 2. 加载IP信息
@@ -22,7 +22,7 @@ class GeoInfoSequence(private val activity: GeoInfoActivity) {
 
         // 3. 刷新界面
         withContext(Dispatchers.Main) {
-            GeoInfoRefresher2(activity)()
+            GeoInfoLoadingHider(activity)()
         }
     }
 }

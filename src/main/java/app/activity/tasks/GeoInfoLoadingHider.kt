@@ -2,7 +2,7 @@ package app.activity.tasks
 
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity
 
-class GeoInfoRefresher2(private val activity: GeoInfoActivity) {
+class GeoInfoLoadingHider(private val activity: GeoInfoActivity) {
 
     suspend operator fun invoke() {
         // Touches views, so callers must run this on the main dispatcher.
