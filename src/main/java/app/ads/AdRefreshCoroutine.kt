@@ -2,9 +2,6 @@ package app.ads
 
 import android.os.RemoteException
 import android.view.View
-import app.ads2.AdCache
-import app.ads2.AdConfigLoader
-import app.ads2.AdLoadListener
 import com.blankj.utilcode.util.b_2
 import com.blankj.utilcode.util.f_2
 import com.google.android.gms.ads.nativead.NativeAd

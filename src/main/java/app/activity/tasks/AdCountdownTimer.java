@@ -3,7 +3,7 @@ package app.activity.tasks;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import app.ads2.AdCache;
+import app.ads.AdCache;
 import app.binding.LoadingAdBinding;
 
 import com.free.ai.camelvpn.beans.AdObject;

@@ -1,6 +1,6 @@
 package app.activity.tasks
 
-import app.ads2.AdCache
+import app.ads.AdCache
 import com.blankj.utilcode.util.b_2
 import com.blankj.utilcode.util.f_2
 import com.free.ai.camelvpn.ui.activity.ConnectedActivity

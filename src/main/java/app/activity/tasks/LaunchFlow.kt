@@ -7,8 +7,8 @@ import com.free.ai.camelvpn.DialogActionListener
 import com.free.ai.camelvpn.ui.activity.LaunchActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ads2.AdCache
-import app.ads2.AdConfigLoader
+import app.ads.AdCache
+import app.ads.AdConfigLoader
 import app.ad.loader.CountdownHandler
 import app.region.CountryUtils
 import kotlin.coroutines.Continuation

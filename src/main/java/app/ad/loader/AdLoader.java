@@ -11,7 +11,7 @@ import com.free.ai.camelvpn.beans.AdvanceAd;
 import com.free.ai.camelvpn.beans.IntAd;
 import com.free.ai.camelvpn.beans.OpenAd;
 
-import app.ads2.AdCache;
+import app.ads.AdCache;
 import app.callbacks.AdCallback;
 import kotlin.Lazy;
 import kotlin.ranges.IntRange;

@@ -1,6 +1,6 @@
 package com.free.ai.camelvpn
 
-import app.ads2.AdCache
+import app.ads.AdCache
 
 fun MainActivity.connectFlow(status: Int) {
         com.blankj.utilcode.util.b_2.m("!! connect")

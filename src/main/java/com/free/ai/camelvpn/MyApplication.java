@@ -9,7 +9,7 @@ import android.os.LocaleList;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import app.ads2.AdCache;
+import app.ads.AdCache;
 import app.logging.Log2;
 import adrequest.AdRequestSettings;
 import adsinit.AdsFlagRegistry;

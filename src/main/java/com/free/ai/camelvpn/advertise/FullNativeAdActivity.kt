@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.ads2.AdCache
-import app.ads2.AdConfigLoader
-import app.ads2.FullNativeAdCloseListener
+import app.ads.AdCache
+import app.ads.AdConfigLoader
+import app.ads.FullNativeAdCloseListener
 import adview.NativeAdViewPopulator
 import com.blankj.utilcode.util.b_2
 import com.free.ai.camelvpn.R

@@ -2,7 +2,7 @@ package com.free.ai.camelvpn.beans;
 
 import i6.i_2;
 
-import app.ads2.AdCache;
+import app.ads.AdCache;
 
 /**
  * Full-screen callbacks for a shown interstitial, reported back to the owning IntAd.

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import app.vpn.VpnState;
 
-import app.ads2.AdCache;
+import app.ads.AdCache;
 
 import app.log.AnalyticsLogger;
 

@@ -5,7 +5,7 @@ import com.gyf.immersionbar.c_2;
 import i6.a;
 import i6.i_2;
 
-import app.ads2.AdCache;
+import app.ads.AdCache;
 
 /**
  * Full-screen callbacks for a shown app-open ad. Like the interstitial callback, dismissal clears

@@ -3,7 +3,7 @@ package com.free.ai.camelvpn.beans;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import app.ads2.AdCache;
+import app.ads.AdCache;
 
 import com.blankj.utilcode.util.b_2;
 import com.google.android.gms.internal.ads.s9_2;

@@ -21,7 +21,7 @@ import com.gyf.immersionbar.c_2;
 import app.activity.tasks.LaunchFlow;
 import app.activity.tasks.LaunchStateWaiter;
 
-import app.ads2.AdLoadListener;
+import app.ads.AdLoadListener;
 
 import app.binding.ActivityLaunchBinding;
 

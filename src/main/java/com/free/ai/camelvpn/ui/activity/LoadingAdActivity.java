@@ -12,7 +12,7 @@ import com.gyf.immersionbar.c_2;
 
 import app.activity.tasks.CountdownStarter;
 
-import app.ads2.AdCache;
+import app.ads.AdCache;
 
 import app.binding.LoadingAdBinding;
 

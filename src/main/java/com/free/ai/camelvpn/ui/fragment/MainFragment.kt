@@ -1,6 +1,6 @@
 package com.free.ai.camelvpn.ui.fragment
 
-import app.ads2.AdCache
+import app.ads.AdCache
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

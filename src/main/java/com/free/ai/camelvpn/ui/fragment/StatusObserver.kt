@@ -1,7 +1,7 @@
 package com.free.ai.camelvpn.ui.fragment
 
 import androidx.lifecycle.lifecycleScope
-import app.ads2.AdCache
+import app.ads.AdCache
 import app.util.ConnectFailTip
 import app.vpn.VpnState
 import com.blankj.utilcode.util.b_2

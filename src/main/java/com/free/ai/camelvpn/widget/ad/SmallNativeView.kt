@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.ads2.AdCache
-import app.ads2.AdConfigLoader
-import app.ads2.AdLoadListener
+import app.ads.AdCache
+import app.ads.AdConfigLoader
+import app.ads.AdLoadListener
 import app.binding.SmallNativeLayoutBinding
 import com.blankj.utilcode.util.b_2
 import com.blankj.utilcode.util.f_2

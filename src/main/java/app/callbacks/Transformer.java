@@ -1,4 +1,4 @@
-package app.callbacks2;
+package app.callbacks;
 
 /**
  * call declares no checked exceptions, unlike the Callable-based Task.

@@ -1,4 +1,4 @@
-package app.callbacks2;
+package app.callbacks;
 
 /**
  * No-op implementation of {@link Action}, {@link Consumer} and {@link Callback}.
@@ -11,11 +11,11 @@ public final class Dispatcher implements Action, Consumer<Object>, Callback {
     public Dispatcher(int i) {
     }
 
-    @Override // app.callbacks2.Consumer
+    @Override // app.callbacks.Consumer
     public final void accept(Object o) {
     }
 
-    @Override // app.callbacks2.Action
+    @Override // app.callbacks.Action
     public final void run() {
     }
 }

@@ -1,4 +1,4 @@
-package app.callbacks2;
+package app.callbacks;
 
 /**
  * run declares no checked exceptions, so implementations may throw only unchecked ones.
