@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.b_2
 import com.free.ai.camelvpn.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.rl
-import app.logging.Log2
+import app.logging.AdsLog
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
@@ -38,7 +38,7 @@ class NativeAdBinder(val layoutId: Int) {
             try {
                 (currentAd as rl).a.r()
             } catch (e: RemoteException) {
-                Log2.error("", e)
+                AdsLog.error("", e)
             }
         }
         // Clearing first leaves exactly one ad layout in the container. With a parent given,
@@ -72,7 +72,7 @@ class NativeAdBinder(val layoutId: Int) {
         (adView.headlineView as TextView).text = try {
             delegate.n()
         } catch (e: RemoteException) {
-            Log2.error("", e)
+            AdsLog.error("", e)
             null
         }
 
@@ -96,7 +96,7 @@ class NativeAdBinder(val layoutId: Int) {
         val callToAction = try {
             delegate.p()
         } catch (e: RemoteException) {
-            Log2.error("", e)
+            AdsLog.error("", e)
             null
         }
         // A missing or unreadable call to action keeps its space, the same as the body.
@@ -107,7 +107,7 @@ class NativeAdBinder(val layoutId: Int) {
             (adView.callToActionView as TextView).text = try {
                 delegate.p()
             } catch (e: RemoteException) {
-                Log2.error("", e)
+                AdsLog.error("", e)
                 null
             }
         }
@@ -123,7 +123,7 @@ class NativeAdBinder(val layoutId: Int) {
         val price = try {
             delegate.E()
         } catch (e: RemoteException) {
-            Log2.error("", e)
+            AdsLog.error("", e)
             null
         }
         if (price == null) {
@@ -133,7 +133,7 @@ class NativeAdBinder(val layoutId: Int) {
             (adView.priceView as? TextView)?.text = try {
                 delegate.E()
             } catch (e: RemoteException) {
-                Log2.error("", e)
+                AdsLog.error("", e)
                 null
             }
         }
@@ -141,7 +141,7 @@ class NativeAdBinder(val layoutId: Int) {
         val store = try {
             delegate.v()
         } catch (e: RemoteException) {
-            Log2.error("", e)
+            AdsLog.error("", e)
             null
         }
         if (store == null) {
@@ -151,7 +151,7 @@ class NativeAdBinder(val layoutId: Int) {
             (adView.storeView as? TextView)?.text = try {
                 delegate.v()
             } catch (e: RemoteException) {
-                Log2.error("", e)
+                AdsLog.error("", e)
                 null
             }
         }
@@ -161,7 +161,7 @@ class NativeAdBinder(val layoutId: Int) {
             val rating = delegate.b()
             if (rating != -1.0) rating else null
         } catch (e: RemoteException) {
-            Log2.error("", e)
+            AdsLog.error("", e)
             null
         }
         if (starRating == null) {
@@ -174,7 +174,7 @@ class NativeAdBinder(val layoutId: Int) {
                     val value = delegate.b()
                     if (value != -1.0) value else null
                 } catch (e: RemoteException) {
-                    Log2.error("", e)
+                    AdsLog.error("", e)
                     null
                 }
                 ratingBar.rating = rating!!.toFloat()
@@ -185,7 +185,7 @@ class NativeAdBinder(val layoutId: Int) {
         val advertiser = try {
             delegate.j()
         } catch (e: RemoteException) {
-            Log2.error("", e)
+            AdsLog.error("", e)
             null
         }
         if (advertiser == null) {
@@ -194,7 +194,7 @@ class NativeAdBinder(val layoutId: Int) {
             (adView.advertiserView as? TextView)?.text = try {
                 delegate.j()
             } catch (e: RemoteException) {
-                Log2.error("", e)
+                AdsLog.error("", e)
                 null
             }
             adView.advertiserView?.visibility = View.VISIBLE
@@ -221,7 +221,7 @@ class NativeAdBinder(val layoutId: Int) {
                     vc.setDelegate(contentDelegate.c())
                 }
             } catch (e: RemoteException) {
-                Log2.error("Exception occurred while getting video controller", e)
+                AdsLog.error("Exception occurred while getting video controller", e)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.rl;
 
 import app.activity.tasks.ClickDispatcher;
 import app.binding.ExitDialogBinding;
-import app.logging.Log2;
+import app.logging.AdsLog;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
@@ -64,7 +64,7 @@ public final class ExitDialog extends BaseBottomSheetFragment {
                 }
                 nativeAdImpl.a.r();
             } catch (RemoteException e) {
-                Log2.error("", e);
+                AdsLog.error("", e);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import app.ads.AdCache;
-import app.logging.Log2;
+import app.logging.AdsLog;
 import adrequest.AdRequestSettings;
 import adsinit.AdsFlagRegistry;
 import adsinit.AdsSettingClient;
@@ -144,13 +144,13 @@ public final class MyApplication extends Application implements Application.Acti
                         try {
                             ((AdsSettingClient) settingManager.client).setRequestConfiguration(new zzff(settings));
                         } catch (RemoteException e) {
-                            Log2.warn("Unable to set request configuration parcel.", e);
+                            AdsLog.warn("Unable to set request configuration parcel.", e);
                         }
                     }
                 } catch (RemoteException e) {
                     // A failure is logged, not rethrown. Startup continues and the thread choice
                     // below still runs.
-                    Log2.error("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
                 gd_2.a(this);
                 chooseThread:
@@ -161,7 +161,7 @@ public final class MyApplication extends Application implements Application.Acti
                     if ((Boolean) fe.a.k()) {
                         bd_2 backgroundInitFlag = gd_2.g9;
                         if ((Boolean) AdsFlagRegistry.instance.flags.getValue(backgroundInitFlag)) {
-                            Log2.info("Initializing on bg thread");
+                            AdsLog.info("Initializing on bg thread");
                             wp.a.execute(new InitializeTask(settingManager, this, 0));
                             break chooseThread;
                         }
@@ -171,11 +171,11 @@ public final class MyApplication extends Application implements Application.Acti
                         if ((Boolean) AdsFlagRegistry.instance.flags.getValue(backgroundInitFlag)) {
                             wp.b.execute(new InitializeTask(settingManager, this, 1));
                         } else {
-                            Log2.info("Initializing on calling thread");
+                            AdsLog.info("Initializing on calling thread");
                             settingManager.initializeClient(this);
                         }
                     } else {
-                        Log2.info("Initializing on calling thread");
+                        AdsLog.info("Initializing on calling thread");
                         settingManager.initializeClient(this);
                     }
                 }

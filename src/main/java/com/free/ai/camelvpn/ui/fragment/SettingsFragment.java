@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.rl;
 
 import app.binding.FragmentSettingsBinding;
 
-import app.logging.Log2;
+import app.logging.AdsLog;
 
 public final class SettingsFragment extends BaseBindingFragment<FragmentSettingsBinding> {
 
@@ -54,7 +54,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
             try {
                 ((rl) adItem).a.r();
             } catch (RemoteException e) {
-                Log2.error("", e);
+                AdsLog.error("", e);
             }
         }
     }

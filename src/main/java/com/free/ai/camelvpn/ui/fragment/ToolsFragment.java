@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.rl;
 
 import app.binding.FragmentUtilitiesBinding;
 
-import app.logging.Log2;
+import app.logging.AdsLog;
 
 public final class ToolsFragment extends BaseBindingFragment<FragmentUtilitiesBinding> {
 
@@ -71,7 +71,7 @@ public final class ToolsFragment extends BaseBindingFragment<FragmentUtilitiesBi
             try {
                 ((rl) adItem).a.r();
             } catch (RemoteException e) {
-                Log2.error("", e);
+                AdsLog.error("", e);
             }
         }
     }

@@ -3,12 +3,12 @@ package app.logging;
 import android.util.Log;
 
 /**
- * The app's and the ads code's android.util.Log wrapper (also named logging.Log2 and adlog.Log2).
+ * The app's and the ads code's android.util.Log wrapper, tagged "Ads".
  */
-public final class Log2 {
+public final class AdsLog {
     private static final String TAG = "Ads";
 
-    private Log2() {
+    private AdsLog() {
     }
 
     public static void error(String message, Throwable t) {
