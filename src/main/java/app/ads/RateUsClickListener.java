@@ -19,7 +19,6 @@ public final class RateUsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                int dialogInit = RateUsDialog.DEFAULT_TYPE;
                 int rating = dialog.rating;
                 // Five stars opens this app's store page; 1 to 4 only sets RATE_US_SUB and
                 // dismisses; 0, no star chosen, leaves the dialog open.
@@ -55,7 +54,6 @@ public final class RateUsClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int dialogInit = RateUsDialog.DEFAULT_TYPE;
                 dialog.dismiss();
             }
         }

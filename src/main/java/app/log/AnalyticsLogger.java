@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.b_2;
 import com.blankj.utilcode.util.f_2;
 import com.flurry.sdk.t0_2;
-import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.beans.IpInfoBean;
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.gms.internal.measurement.x0_2;
@@ -61,8 +60,6 @@ public final class AnalyticsLogger implements CoroutineScope {
     public String networkType;
 
     public AnalyticsLogger(Context context) {
-        MyApplication instance = MyApplication.instance;
-
         String liveId = j9.b_2.l(z_2.n());
         deviceId = liveId;
 

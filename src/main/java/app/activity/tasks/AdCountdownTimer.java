@@ -42,7 +42,6 @@ public final class AdCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long j2) {
-        int defaultType = LoadingAdActivity.DEFAULT_TYPE;
         LoadingAdBinding binding = (LoadingAdBinding) this.activity.binding;
         c_2.n(binding);
         // The elapsed share of the 2000 ms in percent: with 500 ms left this sets 75, and with

@@ -13,7 +13,6 @@ import com.free.ai.camelvpn.widget.RatingBarView;
 
 import app.ads.RateUsDialog;
 import app.binding.EvaluateDialogBinding;
-import app.compat.ContextResources;
 import app.drawable.DrawableLoader;
 import app.listeners.RatingListener;
 
@@ -81,7 +80,6 @@ public final class CountdownHandler extends CountDownTimer {
                         final AppCompatImageView emoIcon = binding2.emoIcon;
                         if (emoIcon != null) {
                             final Context context = dialog.requireContext();
-                            final Object lock = ContextResources.lock;
                             emoIcon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.icon_rate_us_star_five));
                         }
                     }
@@ -100,7 +98,6 @@ public final class CountdownHandler extends CountDownTimer {
                         final AppCompatImageView emoIcon2 = binding4.emoIcon;
                         if (emoIcon2 != null) {
                             final Context context = dialog.requireContext();
-                            final Object lock = ContextResources.lock;
                             emoIcon2.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.icon_rate_us_star_four));
                         }
                     }
@@ -119,7 +116,6 @@ public final class CountdownHandler extends CountDownTimer {
                         final AppCompatImageView emoIcon3 = binding6.emoIcon;
                         if (emoIcon3 != null) {
                             final Context context = dialog.requireContext();
-                            final Object lock = ContextResources.lock;
                             emoIcon3.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.icon_rate_us_star_three));
                         }
                     }
@@ -143,7 +139,6 @@ public final class CountdownHandler extends CountDownTimer {
                             final AppCompatImageView emoIcon4 = binding8.emoIcon;
                             if (emoIcon4 != null) {
                                 final Context context = dialog.requireContext();
-                                final Object lock = ContextResources.lock;
                                 emoIcon4.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.icon_rate_us_star_two));
                             }
                         }
@@ -162,7 +157,6 @@ public final class CountdownHandler extends CountDownTimer {
                 return;
             }
             case 1: {
-                final int default_THEME_MODE = LaunchActivity.INITIAL_STATE;
                 ((LaunchActivity)target).navigateToMain();
                 return;
             }

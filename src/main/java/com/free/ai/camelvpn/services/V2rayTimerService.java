@@ -142,7 +142,6 @@ public final class V2rayTimerService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && intent.hasExtra("SERVICE_COMMAND")) {
-            String command = SuperVpnService.serviceCommand;
 
             // Only 1 (start) and 2 (stop) are acted on. Any other value falls through to the
             // default handling.

@@ -23,7 +23,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                int index = SettingsFragment.INDEX;
                 // requireActivity throws when the fragment is detached, so a late click does
                 // nothing. The analytics event is logged only after a launch.
                 if (fragment.isAdded()) {
@@ -34,7 +33,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int index = SettingsFragment.INDEX;
                 if (fragment.isAdded()) {
                     x0_2 languageLauncher = LanguageActivity.DEFAULT_LANGUAGE_CONFIG;
                     FragmentActivity activity = fragment.requireActivity();
@@ -45,7 +43,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int index = SettingsFragment.INDEX;
                 if (fragment.isAdded()) {
                     PayActivity.GRID_SPACING.launchActivity(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;

@@ -26,7 +26,6 @@ public final class ToolsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                int index = ToolsFragment.INDEX;
                 // requireActivity throws when the fragment is not attached, so a click arriving
                 // after detach launches nothing and logs no event. The event is logged only after
                 // the launch call.
@@ -40,7 +39,6 @@ public final class ToolsClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int index = ToolsFragment.INDEX;
                 if (fragment.isAdded()) {
                     GeoInfoActivity.GEO_INFO_LOADER.launchSettingsScreen(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
@@ -49,7 +47,6 @@ public final class ToolsClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int index = ToolsFragment.INDEX;
                 if (fragment.isAdded()) {
                     SpeedTestActivity.CHART_SPACING.launchActivity(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
@@ -58,7 +55,6 @@ public final class ToolsClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int index = ToolsFragment.INDEX;
                 if (fragment.isAdded()) {
                     SystemInfoActivity.launcher.l(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
