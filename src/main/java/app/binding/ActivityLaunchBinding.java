@@ -31,11 +31,11 @@ public final class ActivityLaunchBinding implements BindingHolder {
     }
 
     /**
-     * The view is attached only when z is true, and then viewGroup must not be null.
+     * The view is attached only when attachToParent is true, and then viewGroup must not be null.
      */
-    public static ActivityLaunchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityLaunchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_launch, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

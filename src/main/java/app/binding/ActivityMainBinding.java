@@ -79,11 +79,11 @@ public final class ActivityMainBinding implements BindingHolder {
 
     /**
      * Inflating against viewGroup gives the root that parent's layout params. The view is added
-     * only when z is true, and then viewGroup must not be null.
+     * only when attachToParent is true, and then viewGroup must not be null.
      */
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -50,11 +50,11 @@ public final class ActivityPayBinding implements BindingHolder {
 
     /**
      * Passing viewGroup gives the root that parent's layout params without attaching it. Attaching
-     * happens only when z is true, and then viewGroup must not be null.
+     * happens only when attachToParent is true, and then viewGroup must not be null.
      */
-    public static ActivityPayBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityPayBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_pay, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -31,11 +31,11 @@ public final class ActivityPaySuccessBinding implements BindingHolder {
     }
 
     /**
-     * The view is attached only when z is true, and then a non-null viewGroup is required.
+     * The view is attached only when attachToParent is true, and then a non-null viewGroup is required.
      */
-    public static ActivityPaySuccessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityPaySuccessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_pay_success, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

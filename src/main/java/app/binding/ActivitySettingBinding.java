@@ -35,12 +35,12 @@ public final class ActivitySettingBinding implements c2.a {
     }
 
     /**
-     * Inflated against viewGroup for layout params but not attached. It is added only when z is
+     * Inflated against viewGroup for layout params but not attached. It is added only when attachToParent is
      * true, which needs a non-null viewGroup.
      */
-    public static ActivitySettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivitySettingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_setting, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

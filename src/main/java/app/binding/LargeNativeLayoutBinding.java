@@ -37,12 +37,12 @@ public final class LargeNativeLayoutBinding implements BindingHolder {
 
     /**
      * Passing the parent lets the inflated root take that parent's layout params, while
-     * attachToRoot is false. The view is added only when z is true, and then viewGroup must not be
+     * attachToRoot is false. The view is added only when attachToParent is true, and then viewGroup must not be
      * null.
      */
-    public static LargeNativeLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LargeNativeLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_large_native_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

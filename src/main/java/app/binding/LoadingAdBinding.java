@@ -35,11 +35,11 @@ public final class LoadingAdBinding implements BindingHolder {
 
     /**
      * Inflated without attaching, so the view gets the parent's layout params. It joins viewGroup
-     * only when z is true, which needs a non-null viewGroup.
+     * only when attachToParent is true, which needs a non-null viewGroup.
      */
-    public static LoadingAdBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LoadingAdBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_loading_ad, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

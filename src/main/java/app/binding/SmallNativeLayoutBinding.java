@@ -36,12 +36,12 @@ public final class SmallNativeLayoutBinding implements BindingHolder {
     }
 
     /**
-     * The parent supplies layout params even when the view is not attached. With z true, viewGroup
+     * The parent supplies layout params even when the view is not attached. With attachToParent true, viewGroup
      * must not be null or addView throws.
      */
-    public static SmallNativeLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SmallNativeLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.view_small_native_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
