@@ -59,8 +59,8 @@ public final class RateUsClickListener implements View.OnClickListener {
         }
     }
 
-    public RateUsClickListener(RateUsDialog dialog2, int i) {
-        type = i;
-        dialog = dialog2;
+    public RateUsClickListener(RateUsDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 }

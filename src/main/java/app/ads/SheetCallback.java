@@ -52,8 +52,8 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
     public final void onSlide(View view, float slideOffset) {
     }
 
-    public SheetCallback(int i, Object target2) {
-        type = i;
-        target = target2;
+    public SheetCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -8,7 +8,7 @@ import i6.j_2;
  * Receives the outcome of one ad request: loaded, failed, closed or clicked.
  */
 public interface AdCallback{
-	void onAdLoaded(AdObject arg1);
+	void onAdLoaded(AdObject adObject);
 	void onAdFailed(j_2 arg1);
 	void onAdClosed();
 	void onAdClicked();

@@ -94,7 +94,7 @@ public class ModeHandler {
     /**
      * The argument is ignored and the mode is fixed at 20.
      */
-    public ModeHandler(Object obj) {
+    public ModeHandler(Object ignored) {
         this(20);
     }
 
@@ -112,7 +112,7 @@ public class ModeHandler {
     /**
      * Unlike the two-int constructor, this stores mode without the range check.
      */
-    public ModeHandler(int mode, Object obj) {
+    public ModeHandler(int mode, Object ignored) {
         this.mode = mode;
     }
 }

@@ -41,11 +41,11 @@ public final class AdCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j2) {
+    public final void onTick(long millisUntilFinished) {
         LoadingAdBinding binding = (LoadingAdBinding) this.activity.binding;
         c_2.n(binding);
         // The elapsed share of the 2000 ms in percent: with 500 ms left this sets 75, and with
         // 100 ms left it sets 95.
-        binding.progressBar.setProgress((int) ((2000 - j2) / 20));
+        binding.progressBar.setProgress((int) ((2000 - millisUntilFinished) / 20));
     }
 }

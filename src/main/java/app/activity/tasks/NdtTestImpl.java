@@ -51,14 +51,14 @@ public final class NdtTestImpl extends NDTTest {
         c_2.q(testType, "testType");
         // clientResponse may be null when the run ends without a result. In that case no Mbps
         // value is computed.
-        String str = clientResponse != null ? DataConverter.convertToMbps(clientResponse) : null;
+        String mbps = clientResponse != null ? DataConverter.convertToMbps(clientResponse) : null;
         System.out.println(th);
         // The throwable is printed and the UI is still reset, so an error ends the run the same
         // way as a success.
         if (th != null) {
             th.printStackTrace();
         }
-        String message = HashCombiner.concat("ALL DONE: ", str);
+        String message = HashCombiner.concat("ALL DONE: ", mbps);
         if (message != null) {
             b_2.d();
             b_2.b.o(3, message);

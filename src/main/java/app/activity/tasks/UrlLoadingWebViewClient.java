@@ -5,10 +5,10 @@ import android.webkit.WebViewClient;
 
 public final class UrlLoadingWebViewClient extends WebViewClient {
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView p0, String p1) {
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Returning true keeps every navigation inside this WebView. Null arguments load nothing.
-        if (p1 != null && p0 != null) {
-            p0.loadUrl(p1);
+        if (url != null && view != null) {
+            view.loadUrl(url);
         }
         return true;
     }

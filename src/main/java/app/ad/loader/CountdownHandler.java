@@ -25,23 +25,23 @@ public final class CountdownHandler extends CountDownTimer {
     public final Object target;
 
     /**
-     * Counts down n milliseconds with a tick every second. Kind picks the onFinish and onTick
+     * Counts down millisInFuture with a tick every second. Kind picks the onFinish and onTick
      * behaviour, and target must have the type that kind casts it to.
      */
-    public CountdownHandler(final Object o, final long n, final int kind) {
-        super(n, 1000L);
+    public CountdownHandler(final Object target, final long millisInFuture, final int kind) {
+        super(millisInFuture, 1000L);
         this.kind = kind;
-        this.target = o;
+        this.target = target;
     }
 
     /**
      * Rating delay: finishes after 100 ms with 1 ms ticks. It always uses kind 2, which is handled
      * by the default branch of onFinish.
      */
-    public CountdownHandler(final androidx.appcompat.app.a a1) {
+    public CountdownHandler(final androidx.appcompat.app.a ratingHolder) {
         super(100L, 1L);
         this.kind = 2;
-        this.target = a1;
+        this.target = ratingHolder;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CountdownHandler extends CountDownTimer {
                     return;
                 }
                 final Object tag = ratingBar.tag;
-                final int h = ratingBar.rating;
+                final int rating = ratingBar.rating;
                 final RateUsDialog dialog = (RateUsDialog) listener.owner;
                 final int default_TYPE = RateUsDialog.DEFAULT_TYPE;
                 com.gyf.immersionbar.c_2.q(dialog, "this$0");
@@ -73,8 +73,8 @@ public final class CountdownHandler extends CountDownTimer {
                 }
                 // Ratings map to four tiers: above 4 gets the five-star art, 4 and 3 get their
                 // own, and 1 to 2 share the two-star art.
-                if (h > 4) {
-                    dialog.rating = h;
+                if (rating > 4) {
+                    dialog.rating = rating;
                     final EvaluateDialogBinding binding2 = dialog.binding;
                     if (binding2 != null) {
                         final AppCompatImageView emoIcon = binding2.emoIcon;
@@ -91,8 +91,8 @@ public final class CountdownHandler extends CountDownTimer {
                         }
                     }
                 }
-                else if (h == 4) {
-                    dialog.rating = h;
+                else if (rating == 4) {
+                    dialog.rating = rating;
                     final EvaluateDialogBinding binding4 = dialog.binding;
                     if (binding4 != null) {
                         final AppCompatImageView emoIcon2 = binding4.emoIcon;
@@ -109,8 +109,8 @@ public final class CountdownHandler extends CountDownTimer {
                         }
                     }
                 }
-                else if (h == 3) {
-                    dialog.rating = h;
+                else if (rating == 3) {
+                    dialog.rating = rating;
                     final EvaluateDialogBinding binding6 = dialog.binding;
                     if (binding6 != null) {
                         final AppCompatImageView emoIcon3 = binding6.emoIcon;
@@ -128,12 +128,12 @@ public final class CountdownHandler extends CountDownTimer {
                     }
                 }
                 else {
-                    int n2 = 0;
-                    if (1 <= h && h < 3) {
-                        n2 = 1;
+                    int lowRating = 0;
+                    if (1 <= rating && rating < 3) {
+                        lowRating = 1;
                     }
-                    if (n2 != 0) {
-                        dialog.rating = h;
+                    if (lowRating != 0) {
+                        dialog.rating = rating;
                         final EvaluateDialogBinding binding8 = dialog.binding;
                         if (binding8 != null) {
                             final AppCompatImageView emoIcon4 = binding8.emoIcon;
@@ -150,8 +150,8 @@ public final class CountdownHandler extends CountDownTimer {
                             }
                         }
                     }
-                    else if (h == 0) {
-                        dialog.rating = h;
+                    else if (rating == 0) {
+                        dialog.rating = rating;
                     }
                 }
                 return;
@@ -181,17 +181,17 @@ public final class CountdownHandler extends CountDownTimer {
     }
 
     @Override
-    public void onTick(final long n) {
+    public void onTick(final long millisUntilFinished) {
         final int kind = this.kind;
         switch (kind) {
             default: {
                 return;
             }
-            // n is the remaining time in milliseconds.
+            // millisUntilFinished is the remaining time in milliseconds.
             case 0: {
                 final StringBuilder sb = new StringBuilder();
                 sb.append("cache ad loading ");
-                sb.append(n);
+                sb.append(millisUntilFinished);
                 com.blankj.utilcode.util.b_2.m(sb.toString());
                 return;
             }

@@ -19,28 +19,28 @@ public final class FunctionCallbackAdapter implements Observer, ValueAction {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (caseId) {
             case 0:
-                callback.invoke(obj);
+                callback.invoke(value);
                 break;
             case 1:
-                callback.invoke(obj);
+                callback.invoke(value);
                 break;
             case 3:
-                callback.invoke(obj);
+                callback.invoke(value);
                 break;
             case 4:
-                callback.invoke(obj);
+                callback.invoke(value);
                 break;
             default:
-                callback.invoke(obj);
+                callback.invoke(value);
                 break;
         }
     }
 
     @Override
-    public final void call(Object obj) {
-        callback.invoke(obj);
+    public final void call(Object value) {
+        callback.invoke(value);
     }
 }

@@ -90,11 +90,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 b_2.m("MSG_STATE_START_SUCCESS")
             } else if (key == 32) {
                 val context = getApplication<Application>()
-                val r = Toast.makeText(
+                val toast = Toast.makeText(
                     context, context.resources.getText(R.string.toast_services_failure), Toast.LENGTH_SHORT
                 )
-                val view = r.view
-                val safeContext = SafeToastContext(context, r)
+                val view = toast.view
+                val safeContext = SafeToastContext(context, toast)
                 // Android 7.1 toasts get a context wrapper through reflection
                 if (Build.VERSION.SDK_INT == 25) {
                     try {
@@ -105,7 +105,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                         e.printStackTrace()
                     }
                 }
-                SafeToast(context, r).show()
+                SafeToast(context, toast).show()
 
                 state.value = 4
                 VpnState.connectState = 4

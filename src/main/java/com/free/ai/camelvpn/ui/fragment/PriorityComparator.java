@@ -19,24 +19,24 @@ public final class PriorityComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object a1, Object a2) {
+    public final int compare(Object o1, Object o2) {
         // Mode 0 compares ServiceGroup values; any other mode compares Map entries by key.
         switch (mode) {
             case 0:
                 // The delegate decides first. Only ties fall back to priority, with v2 and v1
                 // swapped, giving the reverse of compareValues' order.
-                int result = delegate.compare(a1, a2);
+                int result = delegate.compare(o1, o2);
                 if (result != 0) {
                     return result;
                 } else {
-                    ServiceGroup v1 = (ServiceGroup) a1;
-                    ServiceGroup v2 = (ServiceGroup) a2;
+                    ServiceGroup v1 = (ServiceGroup) o1;
+                    ServiceGroup v2 = (ServiceGroup) o2;
 
                     return Comparisons.compareValues(Integer.valueOf(v2.getPriority()), Integer.valueOf(v1.getPriority()));
                 }
             default:
-                Map.Entry entry1 = (Map.Entry) a1;
-                Map.Entry entry2 = (Map.Entry) a2;
+                Map.Entry entry1 = (Map.Entry) o1;
+                Map.Entry entry2 = (Map.Entry) o2;
                 // A null entry throws NullPointerException instead of reaching the delegate.
                 Objects.requireNonNull(entry1);
                 Objects.requireNonNull(entry2);

@@ -54,8 +54,8 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     }
 
-    public SettingsClickListener(SettingsFragment instance, int i) {
-        this.mode = i;
-        this.fragment = instance;
+    public SettingsClickListener(SettingsFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 }
