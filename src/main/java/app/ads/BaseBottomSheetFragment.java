@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,13 +61,13 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         this.behavior = sheetBehavior;
         sheetBehavior.setSkipCollapsed(true);
         sheetBehavior.setHideable(true);
-        ((View) this.contentView.getParent()).setBackgroundColor(0);
+        ((View) this.contentView.getParent()).setBackgroundColor(Color.TRANSPARENT);
         AppCompatDialog appCompatDialog = this.dialog;
         if (appCompatDialog != null) {
             ViewGroup.LayoutParams layoutParams = appCompatDialog.findViewById(R.id.design_bottom_sheet).getLayoutParams();
             prepareSheetLayout();
-            // -2 is WRAP_CONTENT, so the sheet height follows its content.
-            layoutParams.height = -2;
+            // The sheet height follows its content.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             this.dialog.getWindow().setWindowAnimations(R.style.BottomInOut);
         }
         this.contentView.post(new androidx.activity.b_2(10, this));
@@ -87,7 +88,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public void onStart() {
         super.onStart();
-        this.behavior.setState(3);
+        this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override

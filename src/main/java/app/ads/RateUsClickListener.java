@@ -26,7 +26,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                     Activity activity = dialog.requireActivity();
                     try {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
 
                         MyApplication app = MyApplication.instance;
                         String appPackageName = z_2.n().getPackageName();

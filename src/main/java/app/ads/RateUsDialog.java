@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,10 +104,10 @@ public final class RateUsDialog extends n_2 {
             int dimension = (int) getResources().getDimension(R.dimen.dp_16);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.width = getResources().getDisplayMetrics().widthPixels - (dimension * 2);
-            // -2 is WRAP_CONTENT and gravity 17 is Gravity.CENTER. This runs in onStart, once the
+            // Wrap-content height, centred. This runs in onStart, once the
             // dialog and its window exist.
-            attributes.height = -2;
-            attributes.gravity = 17;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            attributes.gravity = Gravity.CENTER;
             window.setAttributes(attributes);
         }
     }

@@ -18,24 +18,24 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
     public final void onStateChanged(View view, int state) {
         switch (type) {
             case 0: {
-                // State 1 is BottomSheetBehavior's dragging state; target must be a
+                // A drag snaps the sheet back to collapsed; target must be a
                 // BaseBottomSheetFragment.
-                if (state == 1) {
+                if (state == BottomSheetBehavior.STATE_DRAGGING) {
                     BaseBottomSheetFragment baseFragment = (BaseBottomSheetFragment) target;
-                    baseFragment.behavior.setState(4);
+                    baseFragment.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 break;
             }
             case 1: {
-                // State 5 is the hidden state, so swiping the sheet away cancels its dialog.
-                if (state == 5) {
+                // Swiping the sheet away hides it, which cancels its dialog.
+                if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     BottomSheetDialog dialog = (BottomSheetDialog) target;
                     dialog.cancel();
                 }
                 break;
             }
             case 2: {
-                if (state == 5) {
+                if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     BottomSheetDialogFragment fragment = (BottomSheetDialogFragment) target;
                     fragment.dismiss();
                 }

@@ -45,7 +45,7 @@ object VpnState {
     var countryIpAddress: CountryIPAddressBean? = null
 
     @JvmField
-    val v2rayPoint: V2RayPoint = Libv2ray.newV2RayPoint(CoreCallback, Build.VERSION.SDK_INT >= 25)
+    val v2rayPoint: V2RayPoint = Libv2ray.newV2RayPoint(CoreCallback, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1)
 
     @JvmField
     var serviceRef: SoftReference<ServiceController>? = null
@@ -71,7 +71,7 @@ object VpnState {
         countryIpAddress = CountryIPAddressBean(parsed?.proxyOutbound?.serverAddress, parsed?.socksPort, country, country)
         val intent = Intent(activity, V2RayVpnService::class.java)
         intent.putExtra(V2RayVpnService.EXTRA_CONFIG, config)
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             activity.startForegroundService(intent)
         } else {
             activity.startService(intent)

@@ -28,12 +28,11 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
         CharSequence text = ((ActivityMainBinding) activity.binding).includeMy.userId.getText();
         ((ClipboardManager) com.blankj.utilcode.util.b_2.q().getSystemService("clipboard"))
                 .setPrimaryClip(ClipData.newPlainText(com.blankj.utilcode.util.b_2.q().getPackageName(), text));
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast toast = Toast.makeText(activity, "copy success", 0);
+        Toast toast = Toast.makeText(activity, "copy success", Toast.LENGTH_SHORT);
         View toastView = toast.getView();
         SafeToastContext contextWrapper = new SafeToastContext(activity, toast);
         // Android 7.1 can crash when a toast's window token is gone; swap in a guarded context
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 Field declaredField = View.class.getDeclaredField("mContext");
                 declaredField.setAccessible(true);

@@ -69,7 +69,7 @@ class V2RayVpnService : VpnService(), ServiceController {
             filter.addAction(Intent.ACTION_SCREEN_ON)
             filter.addAction(Intent.ACTION_SCREEN_OFF)
             val eventReceiver = SystemEventReceiver(0)
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(eventReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
             } else {
                 registerReceiver(eventReceiver, filter)
@@ -117,7 +117,7 @@ class V2RayVpnService : VpnService(), ServiceController {
         } else {
             runTun2socks(tun)
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val connectivity = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val request = NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

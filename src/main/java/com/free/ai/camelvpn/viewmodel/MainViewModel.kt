@@ -96,7 +96,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 val view = toast.view
                 val safeContext = SafeToastContext(context, toast)
                 // Android 7.1 toasts get a context wrapper through reflection
-                if (Build.VERSION.SDK_INT == 25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     try {
                         val declaredField = View::class.java.getDeclaredField("mContext")
                         declaredField.isAccessible = true
@@ -192,7 +192,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
         val flag = IntentFilter("com.v2ray.ang.action.activity")
         // The not-exported flag keeps broadcasts from other apps out of this receiver.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             getApplication<MyApplication>().registerReceiver(
                 mMsgReceiver, flag, null, null, Context.RECEIVER_NOT_EXPORTED
             )
