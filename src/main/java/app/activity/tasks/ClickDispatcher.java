@@ -61,13 +61,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 GeoInfoActivity activity2 = (GeoInfoActivity) target;
-                AppComponent geoInfoLoader = GeoInfoActivity.GEO_INFO_LOADER;
+                AppComponent geoInfoLauncher = GeoInfoActivity.LAUNCHER;
                 c_2.q(activity2, "this$0");
                 activity2.loadData();
                 break;
             case 2:
                 SpeedTestActivity activity3 = (SpeedTestActivity) target;
-                ModeHandler chartSpacing = SpeedTestActivity.CHART_SPACING;
+                ModeHandler speedTestLauncher = SpeedTestActivity.LAUNCHER;
                 c_2.q(activity3, "this$0");
                 // autoStart true means no test is running, so this click starts one. False means a
                 // test is running, so this click stops it.

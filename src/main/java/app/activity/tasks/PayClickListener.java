@@ -37,7 +37,7 @@ public final class PayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ModeHandler gridSpacing = PayActivity.GRID_SPACING;
+                ModeHandler launcher = PayActivity.LAUNCHER;
                 c_2.q(activity, "this$0");
                 // Without a selected product, nothing happens and no event is tracked.
                 if (activity.billingClient != null) {
@@ -144,7 +144,7 @@ public final class PayClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ModeHandler gridSpacing2 = PayActivity.GRID_SPACING;
+                ModeHandler launcher2 = PayActivity.LAUNCHER;
                 c_2.q(activity, "this$0");
                 // If no app can open the link, the exception is swallowed and the click does
                 // nothing.
@@ -155,7 +155,7 @@ public final class PayClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ModeHandler gridSpacing3 = PayActivity.GRID_SPACING;
+                ModeHandler launcher3 = PayActivity.LAUNCHER;
                 c_2.q(activity, "this$0");
                 // Any failure to start the viewer is swallowed, so the click just has no effect.
                 try {

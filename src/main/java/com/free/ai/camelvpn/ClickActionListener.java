@@ -109,7 +109,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                GeoInfoActivity.GEO_INFO_LOADER.launchSettingsScreen(activity);
+                GeoInfoActivity.LAUNCHER.launchSettingsScreen(activity);
                 // Geo info and pay both report with code 3. Case 8 opens pay without reporting.
                 EventReporter.getInstance(z_2.n()).report(3, "event_geo_info");
                 break;

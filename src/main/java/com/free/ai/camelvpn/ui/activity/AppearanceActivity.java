@@ -26,7 +26,7 @@ import app.binding.AppearanceBinding;
  * below depends on that order.
  */
 public final class AppearanceActivity extends BaseActivity<AppearanceBinding> {
-    public static final AppComponent DEFAULT_THEME_ITEM = new AppComponent(1, 0);
+    public static final AppComponent LAUNCHER = new AppComponent(1, 0);
     public ServiceAdapter themeAdapter;
 
     @Override

@@ -23,7 +23,7 @@ import app.binding.GeoInfoBinding;
 public final class GeoInfoActivity extends BaseActivity<GeoInfoBinding> {
 
 
-    public static final AppComponent GEO_INFO_LOADER = new AppComponent(2, 0);
+    public static final AppComponent LAUNCHER = new AppComponent(2, 0);
 
     /**
      * Static accessor for code outside the activity. Valid only after createBinding has run.

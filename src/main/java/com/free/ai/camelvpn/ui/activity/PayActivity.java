@@ -52,7 +52,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class PayActivity extends BaseActivity<ActivityPayBinding> implements PlanChangeListener {
 
-    public static final ModeHandler GRID_SPACING = new ModeHandler(3, 0);
+    public static final ModeHandler LAUNCHER = new ModeHandler(3, 0);
 
     /** Opens the pay screen; every way into it comes here. */
     public static void launchActivity(Activity activity) {

@@ -47,7 +47,7 @@ import app.binding.SpeedTestBinding;
  */
 public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
 
-    public static final ModeHandler CHART_SPACING = new ModeHandler(4, 0);
+    public static final ModeHandler LAUNCHER = new ModeHandler(4, 0);
     public NdtTestImpl speedTest;
     public boolean autoStart = true;
     public final ArrayList downloadPoints = new ArrayList();

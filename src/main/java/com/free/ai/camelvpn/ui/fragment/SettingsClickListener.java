@@ -26,7 +26,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // requireActivity throws when the fragment is detached, so a late click does
                 // nothing. The analytics event is logged only after a launch.
                 if (fragment.isAdded()) {
-                    AppearanceActivity.DEFAULT_THEME_ITEM.launchSettingsScreen(fragment.requireActivity());
+                    AppearanceActivity.LAUNCHER.launchSettingsScreen(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_appearance", null);
                 }
@@ -44,7 +44,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 if (fragment.isAdded()) {
-                    PayActivity.GRID_SPACING.launchActivity(fragment.requireActivity());
+                    PayActivity.LAUNCHER.launchActivity(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_pay", null);
                 }

@@ -40,7 +40,7 @@ public final class ToolsClickListener implements View.OnClickListener {
             }
             case 1: {
                 if (fragment.isAdded()) {
-                    GeoInfoActivity.GEO_INFO_LOADER.launchSettingsScreen(fragment.requireActivity());
+                    GeoInfoActivity.LAUNCHER.launchSettingsScreen(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_geo_info", null);
                 }
@@ -48,7 +48,7 @@ public final class ToolsClickListener implements View.OnClickListener {
             }
             case 2: {
                 if (fragment.isAdded()) {
-                    SpeedTestActivity.CHART_SPACING.launchActivity(fragment.requireActivity());
+                    SpeedTestActivity.LAUNCHER.launchActivity(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_speed_test", null);
                 }
