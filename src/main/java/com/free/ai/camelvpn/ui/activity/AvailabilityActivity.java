@@ -1,6 +1,7 @@
 package com.free.ai.camelvpn.ui.activity;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.fragment.app.m1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,12 +36,12 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
 
     /**
      * Hides the error layout before the async load, so an earlier failure is not shown while
-     * reloading. 8 is View.GONE.
+     * reloading.
      */
     public final void loadAvailabilityData() {
         AvailabilityBinding binding = this.binding;
         c_2.n(binding);
-        binding.errorBinding.rootView.setVisibility(8);
+        binding.errorBinding.rootView.setVisibility(View.GONE);
         com.bumptech.glide.c_2.F(com.bumptech.glide.e_2.p(this), null, new AvailabilityLoadStarter(this, null), 3);
     }
 
@@ -76,13 +77,13 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
         } else {
             AvailabilityBinding binding = this.binding;
             c_2.n(binding);
-            binding.emptyBinding.rootView.setVisibility(0);
+            binding.emptyBinding.rootView.setVisibility(View.VISIBLE);
             binding = this.binding;
             c_2.n(binding);
-            binding.errorBinding.rootView.setVisibility(8);
+            binding.errorBinding.rootView.setVisibility(View.GONE);
             binding = this.binding;
             c_2.n(binding);
-            binding.recyclerView.setVisibility(8);
+            binding.recyclerView.setVisibility(View.GONE);
         }
     }
 
