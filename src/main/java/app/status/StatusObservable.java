@@ -37,7 +37,7 @@ public final class StatusObservable extends Observable {
         String logStr = "STATUS " + this.status + " : " + status;
         if (logStr != null) {
             b_2.d();
-            b_2.b.o(3, logStr);
+            b_2.b.log(3, logStr);
         }
         // A new status always posts message 5. A repeated status posts it only for 2; other
         // repeats are dropped.

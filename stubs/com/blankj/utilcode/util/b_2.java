@@ -1,25 +1,25 @@
-// Stand-in for the obfuscated logging facade (an XLog-style logger) that the build merged into this name:
-// b is the logger MyApplication builds, c says whether it was set up, m/A/r log one message at debug.
+// Obfuscated name of the logging facade the build merged into this name, handing on to XLog
+// (com.elvishew:xlog): b is the Logger over the configuration MyApplication gives XLog.init, d() throws
+// when it was never set up, m/A/r log one message at debug; q() is utilcode's Utils.getApp().
 package com.blankj.utilcode.util;
 
 import android.content.Context;
 
-import com.flurry.sdk.q5_2;
+import com.elvishew.xlog.Logger;
+import com.elvishew.xlog.XLog;
 
 public final class b_2 {
-    public static boolean c;
-    public static q5_2 b;
+    public static Logger b;
 
     /** Throws when the logger was never set up. */
     public static void d() {
-        if (!c) {
+        if (b == null) {
             throw new IllegalStateException("The logger is not initialised");
         }
     }
 
     public static void m(Object message) {
-        d();
-        b.o(3, String.valueOf(message));
+        XLog.d(message);
     }
 
     public static void A(Object message) {

@@ -25,10 +25,10 @@ internal suspend fun AvailabilityActivity.availabilityLoadStarter() {
             if (VpnState.countryIpAddress?.ip != null) {
                 val availabilityUrl = "http://${VpnState.countryIpAddress?.ip}:${SPUtils.getInstance().getInt("url_availability_port", 81)}"
                 b_2.d()
-                b_2.b.o(3, "availabilityUrl $availabilityUrl")
+                b_2.b.log(3, "availabilityUrl $availabilityUrl")
                 val serverConfig = ConfigRepository.fetchFromRemote(availabilityUrl)
                 b_2.d()
-                b_2.b.o(3, "availabilityUrl  serverConfigFromGithub $serverConfig")
+                b_2.b.log(3, "availabilityUrl  serverConfigFromGithub $serverConfig")
                 serverConfig
             } else {
                 null
@@ -70,7 +70,7 @@ internal suspend fun AvailabilityActivity.availabilityLoadStarter() {
                         adapter.notifyDataSetChanged()
                     }
                     b_2.d()
-                    b_2.b.o(3, "bean mAdapter ${availabilityAdapter?.items?.size} ")
+                    b_2.b.log(3, "bean mAdapter ${availabilityAdapter?.items?.size} ")
                     hideLoading()
                 }
             } else {

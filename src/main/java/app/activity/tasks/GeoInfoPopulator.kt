@@ -34,6 +34,6 @@ internal suspend fun GeoInfoActivity.geoInfoPopulator(ipInfoData: String?) {
         val geoUri = "${SPUtils.getInstance().getString("url_geo_map", "http://maps.google.com/maps")}?q=${it.loc}(14)"
         binding.webView.loadUrl(geoUri)
         b_2.d()
-        b_2.b.o(3, "geoUri $geoUri")
+        b_2.b.log(3, "geoUri $geoUri")
     }
 }

@@ -32,7 +32,7 @@ public final class NdtTestImpl extends NDTTest {
         String message = "NDTTestImpl download progress: " + clientResponse;
         if (message != null) {
             b_2.d();
-            b_2.b.o(3, message);
+            b_2.b.log(3, message);
         }
         String mbps = DataConverter.convertToMbps(clientResponse);
         // Each progress callback appends one Mbps string, so the chart grows by one point per
@@ -41,7 +41,7 @@ public final class NdtTestImpl extends NDTTest {
         String message2 = "NDTTestImpl download speed: " + mbps;
         if (message2 != null) {
             b_2.d();
-            b_2.b.o(3, message2);
+            b_2.b.log(3, message2);
         }
         activity.updateChart();
     }
@@ -61,7 +61,7 @@ public final class NdtTestImpl extends NDTTest {
         String message = HashCombiner.concat("ALL DONE: ", str);
         if (message != null) {
             b_2.d();
-            b_2.b.o(3, message);
+            b_2.b.log(3, message);
         }
         activity.runOnUiThread(() -> {
         SpeedTestBinding speedTestBinding = (SpeedTestBinding) activity.binding;
@@ -80,7 +80,7 @@ public final class NdtTestImpl extends NDTTest {
         String message = "NDTTestImpl upload stuff: " + clientResponse;
         if (message != null) {
             b_2.d();
-            b_2.b.o(3, message);
+            b_2.b.log(3, message);
         }
         String mbps = DataConverter.convertToMbps(clientResponse);
         // Upload points go into yLabels. The update for them is posted through runOnUiThread.
@@ -89,7 +89,7 @@ public final class NdtTestImpl extends NDTTest {
         String message2 = "NDTTestImpl upload speed: " + mbps;
         if (message2 != null) {
             b_2.d();
-            b_2.b.o(3, message2);
+            b_2.b.log(3, message2);
         }
     }
 }

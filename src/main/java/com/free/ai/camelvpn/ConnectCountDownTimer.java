@@ -26,7 +26,7 @@ public final class ConnectCountDownTimer extends CountDownTimer {
             default:
                 VpnState.stopVpn(activity);
                 com.blankj.utilcode.util.b_2.d();
-                com.blankj.utilcode.util.b_2.b.o(3, "connect Timeout");
+                com.blankj.utilcode.util.b_2.b.log(3, "connect Timeout");
                 break;
         }
     }

@@ -28,8 +28,15 @@ import com.flurry.sdk.h5_2;
 import com.flurry.sdk.l2_2;
 import com.flurry.sdk.m3_2;
 import com.flurry.sdk.q2_2;
-import com.flurry.sdk.q5_2;
 import com.flurry.sdk.s2_2;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.Logger;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.formatter.border.DefaultBorderFormatter;
+import com.elvishew.xlog.formatter.stacktrace.DefaultStackTraceFormatter;
+import com.elvishew.xlog.formatter.thread.DefaultThreadFormatter;
+import com.elvishew.xlog.printer.AndroidPrinter;
+import com.elvishew.xlog.printer.Printer;
 import com.free.ai.camelvpn.advertise.FullNativeAdActivity;
 import com.free.ai.camelvpn.net.NetWorkMonitorManager;
 import com.free.ai.camelvpn.ui.activity.LanguageActivity;
@@ -40,23 +47,15 @@ import com.google.android.gms.internal.ads.fe;
 import com.google.android.gms.internal.ads.gd_2;
 import com.google.android.gms.internal.ads.sj;
 import com.google.android.gms.internal.ads.wp;
-import com.google.android.gms.internal.play_billing.p1_2;
 import com.gyf.immersionbar.c_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jobs.JobKey;
 import language.LocaleActivityCallbacks;
 import language.LocaleComponentCallbacks;
-import logconfig.LogConfig;
-import logformat.LogBorderFormatter;
-import logplatform.LogPlatform;
-import logprinter.LogPrinter;
-import logprinter.LogPrinterSet;
 
 /**
  * Application singleton that also listens to its own activity lifecycle. It counts started
@@ -79,32 +78,21 @@ public final class MyApplication extends Application implements Application.Acti
     public final void onCreate() {
         super.onCreate();
         this.registerActivityLifecycleCallbacks(this);
-        LogConfig builder = new LogConfig();
-        builder.logLevel = Integer.MAX_VALUE;
-        builder.tag = "SUPER";
-        builder.withThread = true;
-        builder.withStackTrace = true;
-        builder.stackTraceOrigin = null;
-        builder.stackTraceDepth = 1;
-        builder.withBorder = true;
-        builder.borderFormatter = new LogBorderFormatter();
-        builder.threadFormatter = new JobKey();
-        builder.stackTraceFormatter = new p1_2();
-        // Default object formatters are copied into a new map only when none were set, so the
-        // platform's own default map is left as it was.
-        if (builder.objectFormatters == null) {
-            builder.objectFormatters = new HashMap<>(LogPlatform.instance.defaultObjectFormatters());
-        }
-        LogConfig config = new LogConfig(builder);
-        LogPrinter[] printers = {new p1_2()};
-        // A repeated setup only logs a warning. The printer set below still replaces the earlier
-        // one.
-        if (com.blankj.utilcode.util.b_2.c) {
-            LogPlatform.instance.warnAlreadyInitialized();
-        }
-        com.blankj.utilcode.util.b_2.c = true;
-        LogPrinterSet printerSet = new LogPrinterSet(printers);
-        com.blankj.utilcode.util.b_2.b = new q5_2(config, printerSet);
+        LogConfiguration.Builder builder = new LogConfiguration.Builder();
+        builder.logLevel(Integer.MAX_VALUE);
+        builder.tag("SUPER");
+        builder.enableThreadInfo();
+        builder.enableStackTrace(null, 1);
+        builder.enableBorder();
+        builder.borderFormatter(new DefaultBorderFormatter());
+        builder.threadFormatter(new DefaultThreadFormatter());
+        builder.stackTraceFormatter(new DefaultStackTraceFormatter());
+        // build() copies the default object formatters into a new map, as none were set.
+        LogConfiguration config = builder.build();
+        Printer[] printers = {new AndroidPrinter()};
+        // A repeated setup only logs a warning. The printer set still replaces the earlier one.
+        XLog.init(config, printers);
+        com.blankj.utilcode.util.b_2.b = new Logger.Builder().build();
         MMKV.initialize(this);
         // Accessing the holder makes sure it is loaded before the context is stored
         ContextHolder contextHolder = ContextHolder.INSTANCE;

@@ -50,7 +50,7 @@ public final class ConnectCountdown extends CountDownTimer {
                 }
 
                 b_2.d();
-                b_2.b.o(3, "connect Timeout");
+                b_2.b.log(3, "connect Timeout");
         }
     }
 
