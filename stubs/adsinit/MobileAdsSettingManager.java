@@ -5,7 +5,7 @@ package adsinit;
 import android.content.Context;
 import android.os.RemoteException;
 
-import adrequest.AdRequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public class MobileAdsSettingManager {
     private static MobileAdsSettingManager instance;
@@ -15,7 +15,7 @@ public class MobileAdsSettingManager {
     public boolean initializing;
     public boolean initialized;
     public Object client;
-    public Object requestSettings = new AdRequestSettings();
+    public Object requestSettings = new RequestConfiguration();
 
     public static synchronized MobileAdsSettingManager getInstance() {
         if (instance == null) {

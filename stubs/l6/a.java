@@ -2,10 +2,10 @@
 // f the video options, e the AdChoices placement (1 = top right by default).
 package l6;
 
-import i6.s_2;
+import com.google.android.gms.ads.VideoOptions;
 
 public class a {
-    public s_2 f;
+    public VideoOptions f;
     public int e = 1;
 
     public a() {

@@ -4,10 +4,10 @@ package n6;
 
 import android.os.RemoteException;
 
-import i6.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public interface AdLoaderClient {
-    void load(e_2 request) throws RemoteException;
+    void load(AdRequest request) throws RemoteException;
 
     boolean r0() throws RemoteException;
 }

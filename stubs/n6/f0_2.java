@@ -11,8 +11,8 @@ import com.google.android.gms.internal.ads.rl;
 import com.google.android.gms.internal.ads.ug;
 import com.google.android.gms.internal.ads.zzbek;
 
-import i6.e_2;
-import i6.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 public class f0_2 {
     private final Context context;
@@ -43,13 +43,13 @@ public class f0_2 {
             private boolean loading;
 
             @Override
-            public void load(e_2 request) {
+            public void load(AdRequest request) {
                 loading = true;
                 StandInAds.answerLater(() -> {
                     loading = false;
                     if (adUnitId == null || adUnitId.isEmpty()) {
                         if (adListener != null) {
-                            adListener.a.onAdFailedToLoad(new j_2(1, "Invalid ad unit id.", "com.google.android.gms.ads", null));
+                            adListener.a.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id.", "com.google.android.gms.ads", null));
                         }
                         return;
                     }

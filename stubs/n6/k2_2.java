@@ -2,7 +2,7 @@
 // real one failed: it loads nothing and is never loading.
 package n6;
 
-import i6.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class k2_2 implements AdLoaderClient {
     public final l2_2 a;
@@ -12,7 +12,7 @@ public class k2_2 implements AdLoaderClient {
     }
 
     @Override
-    public void load(e_2 request) {
+    public void load(AdRequest request) {
         p6.d0_2.j("This AdLoader could not be built; the request is dropped.");
     }
 

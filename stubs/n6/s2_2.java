@@ -2,9 +2,9 @@
 package n6;
 
 public class s2_2 {
-    public final i6.b_2 a;
+    public final com.google.android.gms.ads.AdListener a;
 
-    public s2_2(i6.b_2 listener) {
+    public s2_2(com.google.android.gms.ads.AdListener listener) {
         this.a = listener;
     }
 }

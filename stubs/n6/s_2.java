@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's FullScreenContentCallback wrapper (obfuscated n6.s_2).
 package n6;
 
-import i6.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class s_2 {
-    public final i_2 a;
+    public final FullScreenContentCallback a;
 
-    public s_2(i_2 callback) {
+    public s_2(FullScreenContentCallback callback) {
         this.a = callback;
     }
 }

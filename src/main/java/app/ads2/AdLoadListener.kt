@@ -8,7 +8,7 @@ import com.free.ai.camelvpn.ui.activity.LaunchActivity
 import com.free.ai.camelvpn.widget.ad.LargeNativeView
 import com.free.ai.camelvpn.widget.ad.SmallNativeView
 import com.google.android.gms.ads.nativead.NativeAd
-import i6.j_2
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * type fixes what bean must be: 0 AdPlaceBean, 1 LaunchActivity, 2 LargeNativeView, anything else
@@ -81,10 +81,10 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
     /**
      * adError may be null. Its fields are read with safe calls, so the log then shows null.
      */
-    override fun onAdFailed(adError: j_2?) {
+    override fun onAdFailed(adError: LoadAdError?) {
         when(type) {
             0 -> {
-                com.blankj.utilcode.util.b_2.m("加载广告 加载失败... adPlace ${(bean as AdPlaceBean).adPlace} ${adError?.a} ${adError?.d}")
+                com.blankj.utilcode.util.b_2.m("加载广告 加载失败... adPlace ${(bean as AdPlaceBean).adPlace} ${adError?.code} ${adError?.cause}")
             }
 
             1 -> {
@@ -93,7 +93,7 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
             }
 
             2 -> {
-                com.blankj.utilcode.util.b_2.m("ad load fail ${adError?.b}")
+                com.blankj.utilcode.util.b_2.m("ad load fail ${adError?.message}")
                 with((bean as LargeNativeView).binding) {
                     this.shimmer.stopShimmer()
                     this.shimmer.visibility = View.GONE
@@ -102,7 +102,7 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
             }
 
             else -> {
-                com.blankj.utilcode.util.b_2.m("ad load fail ${adError?.b}")
+                com.blankj.utilcode.util.b_2.m("ad load fail ${adError?.message}")
                 with((bean as SmallNativeView).binding) {
                     this.shimmer.stopShimmer()
                     this.shimmer.visibility = View.GONE

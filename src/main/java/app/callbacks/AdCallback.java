@@ -2,14 +2,14 @@ package app.callbacks;
 
 import com.free.ai.camelvpn.beans.AdObject;
 
-import i6.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Receives the outcome of one ad request: loaded, failed, closed or clicked.
  */
 public interface AdCallback{
 	void onAdLoaded(AdObject arg1);
-	void onAdFailed(j_2 arg1);
+	void onAdFailed(LoadAdError arg1);
 	void onAdClosed();
 	void onAdClicked();
 }

@@ -4,7 +4,7 @@ package app.ad.loader;
 import com.free.ai.camelvpn.beans.AdObject;
 
 import app.callbacks.AdCallback;
-import i6.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Forwards the load result of an ad to {@link AdLoader}; {@code kind} tells which ad type created the relay.
@@ -42,7 +42,7 @@ public final class AdEventRelay implements AdCallback {
     }
 
     @Override
-    public void onAdFailed(final j_2 adError) {
+    public void onAdFailed(final LoadAdError adError) {
         // Failures go to sink.g unchanged whatever the kind, including a null error.
         switch (this.kind) {
             default: {

@@ -3,7 +3,7 @@ package app.ad.loader;
 import com.free.ai.camelvpn.beans.AdObject;
 
 import app.callbacks.AdCallback;
-import i6.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Routes one ad object's load result back into AdLoader. AdLoader uses kind 1 for native, 0 for
@@ -43,7 +43,7 @@ public final class AdLoadRelay implements AdCallback {
      * The error reaches onLoadFailed unchanged, so a null error stays null.
      */
     @Override
-    public void onAdFailed(final j_2 adError) {
+    public void onAdFailed(final LoadAdError adError) {
         switch (this.kind) {
             default: {
                 this.loader.onLoadFailed(adError);

@@ -99,7 +99,7 @@ public final class AdLoader {
      * Advances loadPosition before notifying, so the callback sees the index of the next source.
      * Retrying is left to the caller through loadAd, and the loading flag is not cleared here.
      */
-    public final void onLoadFailed(final i6.j_2 adError) {
+    public final void onLoadFailed(final com.google.android.gms.ads.LoadAdError adError) {
         ++this.loadPosition;
         final StringBuilder sb = new StringBuilder();
         sb.append("\u52a0\u8f7d\u5e7f\u544a\u5931\u8d25,\u5f00\u59cb\u52a0\u8f7d\u4e0b\u4e00\u4e2a\u5e7f\u544a position = ");

@@ -3,7 +3,7 @@ package com.free.ai.camelvpn;
 import com.free.ai.camelvpn.beans.AdObject;
 
 import app.callbacks.AdCallback;
-import i6.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * A caseId of 0 means the target is a MainActivity, and any other value a MainFragment (not built). integerArg
@@ -47,7 +47,7 @@ public final class AdLoadCallback implements AdCallback {
     }
 
     @Override
-    public final void onAdFailed(j_2 adError) {
+    public final void onAdFailed(LoadAdError adError) {
         // Failure mirrors success, with the log text and action class swapped.
         switch (caseId) {
             case 0: {

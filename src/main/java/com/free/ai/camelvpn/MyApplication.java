@@ -11,7 +11,6 @@ import android.text.TextUtils;
 
 import app.ads2.AdCache;
 import app.logging.Log2;
-import adrequest.AdRequestSettings;
 import adsinit.AdsFlagRegistry;
 import adsinit.AdsSettingClient;
 import adsinit.InitializeTask;
@@ -41,6 +40,7 @@ import com.free.ai.camelvpn.advertise.FullNativeAdActivity;
 import com.free.ai.camelvpn.net.NetWorkMonitorManager;
 import com.free.ai.camelvpn.ui.activity.LanguageActivity;
 import com.free.ai.camelvpn.ui.activity.LoadingAdActivity;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.internal.client.zzff;
 import com.google.android.gms.internal.ads.bd_2;
 import com.google.android.gms.internal.ads.fe;
@@ -126,9 +126,9 @@ public final class MyApplication extends Application implements Application.Acti
                     ((AdsSettingClient) settingManager.client).setAdapterCreator(new sj());
                     Object requestSettings = settingManager.requestSettings;
                     // The request configuration is sent only when at least one tag is not -1.
-                    if (((AdRequestSettings) requestSettings).childDirectedTag != -1
-                            || ((AdRequestSettings) requestSettings).underAgeTag != -1) {
-                        AdRequestSettings settings = (AdRequestSettings) requestSettings;
+                    if (((RequestConfiguration) requestSettings).getTagForChildDirectedTreatment() != -1
+                            || ((RequestConfiguration) requestSettings).getTagForUnderAgeOfConsent() != -1) {
+                        RequestConfiguration settings = (RequestConfiguration) requestSettings;
                         try {
                             ((AdsSettingClient) settingManager.client).setRequestConfiguration(new zzff(settings));
                         } catch (RemoteException e) {

@@ -1,15 +1,17 @@
 // Stand-in for the ads SDK's InterstitialAd implementation (obfuscated li): c takes the full-screen
-// callback (O0); b(activity) shows the ad: shown, then dismissed, each posted on the main looper.
+// callback (O0); show(activity) shows the ad: shown, then dismissed, each posted on the main looper.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.internal.StandInAds;
 
 import n6.j0_2;
 import n6.s_2;
 
-public class li extends q6.a {
+public class li extends InterstitialAd {
     public final String a;
     private s_2 callback;
     private boolean shown;
@@ -20,12 +22,12 @@ public class li extends q6.a {
     }
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         final s_2 cb = callback;
         if (shown) {
             if (cb != null) {
                 StandInAds.post(() -> cb.a.onAdFailedToShowFullScreenContent(
-                        new i6.a(3, "The ad has already been shown.", "com.google.android.gms.ads")));
+                        new AdError(3, "The ad has already been shown.", "com.google.android.gms.ads")));
             }
             return;
         }

@@ -6,12 +6,14 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.StandInAds;
 
-import i6.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class s9_2 extends k6.b_2 {
+public class s9_2 extends AppOpenAd {
     /** Holder of the full-screen content callback. */
     public static final class Callbacks {
-        public i_2 a;
+        public FullScreenContentCallback a;
     }
 
     /** The remote app-open ad: r2 shows it. */
@@ -19,11 +21,11 @@ public class s9_2 extends k6.b_2 {
         private boolean shown;
 
         public void r2(c7.b_2 activity, Callbacks callbacks) throws RemoteException {
-            final i_2 cb = callbacks.a;
+            final FullScreenContentCallback cb = callbacks.a;
             if (shown) {
                 if (cb != null) {
                     StandInAds.post(() -> cb.onAdFailedToShowFullScreenContent(
-                            new i6.a(3, "The ad has already been shown.", "com.google.android.gms.ads")));
+                            new AdError(3, "The ad has already been shown.", "com.google.android.gms.ads")));
                 }
                 return;
             }

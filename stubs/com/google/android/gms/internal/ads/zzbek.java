@@ -7,6 +7,6 @@ public class zzbek {
 
     public zzbek(l6.a options) {
         this.adChoicesPlacement = options.e;
-        this.startMuted = options.f == null || options.f.a;
+        this.startMuted = options.f == null || options.f.getStartMuted();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.callbacks.AdCallback
 import app.callbacks.ClickListener
 import com.blankj.utilcode.util.f_2
-import i6.j_2
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Base class for one ad. T is the type of the ad item it holds.
@@ -38,7 +38,7 @@ abstract class AdObject<T>() {
         adClose?.onClick(null)
     }
 
-    fun onAdLoadFail(e: j_2?) {
+    fun onAdLoadFail(e: LoadAdError?) {
         adCallback?.onAdFailed(e)
     }
 

@@ -22,11 +22,11 @@ import com.google.android.gms.internal.ads.zzbek;
 import com.google.common.reflect.z_2;
 import com.gyf.immersionbar.c_2;
 
-import i6.d_2;
-import i6.e_2;
-import i6.s_2;
-
-import l3.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
 
 import l6.a;
 
@@ -47,7 +47,7 @@ import p6.d0_2;
 public final class AdvanceAd extends AdObject<NativeAd> {
 
     private boolean isLoaded;
-    private d_2 adLoader;
+    private AdLoader adLoader;
 
     @Override
     public void showAd(final Activity activity) {
@@ -69,8 +69,8 @@ public final class AdvanceAd extends AdObject<NativeAd> {
     @Override
     public void loadAd() {
         b_2.m("loadAd " + getAdPlace() + " " + getAdPlacementId());
-        m_2 videoOptionsBuilder = new m_2();
-        s_2 videoOptions = new s_2(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         a adOptionBuilder = new a();
         adOptionBuilder.f = videoOptions;
         // Only style 1 sets field e to 0. Other styles keep the builder's default.
@@ -78,7 +78,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
             adOptionBuilder.e = 0;
         }
 
-        d_2 localAdLoaderTmp = null;
+        AdLoader localAdLoaderTmp = null;
         String adId = getAdPlacementId();
         // With no placement id, no loader is built and no request is sent.
         if (adId != null) {
@@ -103,10 +103,10 @@ public final class AdvanceAd extends AdObject<NativeAd> {
                 d0_2.k("Failed to specify native ad options", e);
             }
 
-            i6.b_2 adListener = new i6.b_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void onAdFailedToLoad(i6.j_2 error) {
-                    b_2.m("id:" + getAdPlacementId() + " errorCode:" + error.a);
+                public void onAdFailedToLoad(LoadAdError error) {
+                    b_2.m("id:" + getAdPlacementId() + " errorCode:" + error.getCode());
                     setLoadFailed(true);
                     onAdLoadFail(error);
                 }
@@ -131,15 +131,15 @@ public final class AdvanceAd extends AdObject<NativeAd> {
             // If building fails, a loader is still created over a replacement object, so the
             // request below is still issued.
             try {
-                localAdLoaderTmp = new d_2(checkedContext, loaderBuilder.b());
+                localAdLoaderTmp = new AdLoader(checkedContext, loaderBuilder.b());
             } catch (RemoteException e) {
                 d0_2.h("Failed to build AdLoader.", e);
-                localAdLoaderTmp = new d_2(checkedContext, new k2_2(new l2_2()));
+                localAdLoaderTmp = new AdLoader(checkedContext, new k2_2(new l2_2()));
             }
         }
         if (localAdLoaderTmp != null) {
             this.adLoader = localAdLoaderTmp;
-            localAdLoaderTmp.a(new e_2(new da.c_2(20)));
+            localAdLoaderTmp.loadAd(new AdRequest(new da.c_2(20)));
         }
     }
 
@@ -167,7 +167,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
 
     @Override
     public boolean isLoading() {
-        d_2 adLoader = this.adLoader;
+        AdLoader adLoader = this.adLoader;
         if (adLoader == null) {
             return false;
         }

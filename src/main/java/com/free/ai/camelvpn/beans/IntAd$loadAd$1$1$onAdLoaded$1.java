@@ -1,13 +1,13 @@
 package com.free.ai.camelvpn.beans;
 
-import i6.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads2.AdCache;
 
 /**
  * Full-screen callbacks for a shown interstitial, reported back to the owning IntAd.
  */
-public final class IntAd$loadAd$1$1$onAdLoaded$1 extends i_2 {
+public final class IntAd$loadAd$1$1$onAdLoaded$1 extends FullScreenContentCallback {
     final IntAd owner;
 
     public IntAd$loadAd$1$1$onAdLoaded$1(IntAd ad) {

@@ -16,21 +16,20 @@ import com.google.android.gms.internal.ads.li;
 import com.google.common.reflect.z_2;
 import com.gyf.immersionbar.c_2;
 
-import i6.e_2;
-import i6.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import n6.j0_2;
 import n6.s_2;
 
 import p6.d0_2;
 
-import q6.a;
-
 /**
  * Interstitial placement. The loading flag is cleared on load success, on load failure and on
  * dismissal.
  */
-public final class IntAd extends AdObject<a> {
+public final class IntAd extends AdObject<InterstitialAd> {
 
     private boolean loading;
 
@@ -51,9 +50,9 @@ public final class IntAd extends AdObject<a> {
             if (this.adIsAvailable()) {
                 AdCache.removeCachedAd(this);
                 b_2.m("show int ad ");
-                a adItem = this.getAdItem();
+                InterstitialAd adItem = this.getAdItem();
                 if (adItem != null) {
-                    adItem.b(activity);
+                    adItem.show(activity);
                 }
             }
         } catch (Exception ignored) {
@@ -64,15 +63,15 @@ public final class IntAd extends AdObject<a> {
     @Override
     public void loadAd() {
         b_2.m("loadAd " + this.getAdPlace() + " " + this.getAdPlacementId());
-        e_2 adRequest = new e_2(new da.c_2(20));
+        AdRequest adRequest = new AdRequest(new da.c_2(20));
         String adId = this.getAdPlacementId();
         // A null placement id skips the request entirely.
         if (adId != null) {
-            a.a(z_2.n(), adId, adRequest, new k6.a() {
+            InterstitialAd.load(z_2.n(), adId, adRequest, new k6.a() {
                 @Override
-                public void onAdFailedToLoad(j_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     c_2.q(error, "error");
-                    b_2.m(" id:" + getAdPlacementId() + " errorCode:" + error.a + " - " + error.b);
+                    b_2.m(" id:" + getAdPlacementId() + " errorCode:" + error.getCode() + " - " + error.getMessage());
                     setLoading(false);
                     setLoadFailed(true);
                     onAdLoadFail(error);
@@ -80,10 +79,10 @@ public final class IntAd extends AdObject<a> {
 
                 @Override
                 public void onAdLoaded(Object loadedAd) {
-                    onAdLoaded((a) loadedAd);
+                    onAdLoaded((InterstitialAd) loadedAd);
                 }
 
-                public void onAdLoaded(final a ad) {
+                public void onAdLoaded(final InterstitialAd ad) {
                     c_2.q(ad, "ad");
                     b_2.m(" id:" + getAdPlacementId() + " 成功");
 

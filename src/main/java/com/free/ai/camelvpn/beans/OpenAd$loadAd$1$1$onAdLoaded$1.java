@@ -2,8 +2,8 @@ package com.free.ai.camelvpn.beans;
 
 import com.gyf.immersionbar.c_2;
 
-import i6.a;
-import i6.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads2.AdCache;
 
@@ -11,7 +11,7 @@ import app.ads2.AdCache;
  * Full-screen callbacks for a shown app-open ad. Like the interstitial callback, dismissal clears
  * AdCache.isAdLoading again.
  */
-public final class OpenAd$loadAd$1$1$onAdLoaded$1 extends i_2 {
+public final class OpenAd$loadAd$1$1$onAdLoaded$1 extends FullScreenContentCallback {
     final OpenAd owner;
 
     public OpenAd$loadAd$1$1$onAdLoaded$1(OpenAd ad) {
@@ -27,7 +27,7 @@ public final class OpenAd$loadAd$1$1$onAdLoaded$1 extends i_2 {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         c_2.q(adError, "adError");
         this.owner.setLoading(false);
         this.owner.setLoadFailed(true);

@@ -10,8 +10,9 @@ import com.google.android.gms.internal.ads.s9_2;
 import com.google.common.reflect.z_2;
 import com.gyf.immersionbar.c_2;
 
-import i6.e_2;
-import i6.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import p6.d0_2;
 
@@ -19,7 +20,7 @@ import p6.d0_2;
  * App-open ad placement. It mirrors IntAd, but attaches its callback by field assignment and logs
  * no analytics line.
  */
-public final class OpenAd extends AdObject<k6.b_2> {
+public final class OpenAd extends AdObject<AppOpenAd> {
 
     private boolean loading;
 
@@ -40,7 +41,7 @@ public final class OpenAd extends AdObject<k6.b_2> {
             if (this.adIsAvailable()) {
                 AdCache.removeCachedAd(this);
                 b_2.m("show OpenAd ad ");
-                k6.b_2 adItem = this.getAdItem();
+                AppOpenAd adItem = this.getAdItem();
                 if (adItem != null) {
                     s9_2 appOpenAd = (s9_2) adItem;
                     try {
@@ -57,15 +58,15 @@ public final class OpenAd extends AdObject<k6.b_2> {
 
     @Override
     public void loadAd() {
-        e_2 adRequest = new e_2(new da.c_2(20));
+        AdRequest adRequest = new AdRequest(new da.c_2(20));
         String adId = this.getAdPlacementId();
         // A null placement id skips the request entirely.
         if (adId != null) {
-            k6.b_2.a(z_2.n(), adId, adRequest, new k6.a() {
+            AppOpenAd.load(z_2.n(), adId, adRequest, new k6.a() {
                 @Override
-                public void onAdFailedToLoad(j_2 error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     c_2.q(error, "error");
-                    b_2.m("onAdFailedToLoad " + error.b);
+                    b_2.m("onAdFailedToLoad " + error.getMessage());
                     setLoading(false);
                     setLoadFailed(true);
                     onAdLoadFail(error);
@@ -73,10 +74,10 @@ public final class OpenAd extends AdObject<k6.b_2> {
 
                 @Override
                 public void onAdLoaded(Object loadedAd) {
-                    onAdLoaded((k6.b_2) loadedAd);
+                    onAdLoaded((AppOpenAd) loadedAd);
                 }
 
-                public void onAdLoaded(final k6.b_2 ad) {
+                public void onAdLoaded(final AppOpenAd ad) {
                     c_2.q(ad, "ad");
                     setLoading(false);
                     setCacheTime(System.currentTimeMillis());

@@ -1,14 +1,14 @@
 // Stand-in for the ads SDK's request-configuration parcel (zzff), built from the request settings.
 package com.google.android.gms.ads.internal.client;
 
-import adrequest.AdRequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public class zzff {
     public final int childDirectedTag;
     public final int underAgeTag;
 
-    public zzff(AdRequestSettings settings) {
-        this.childDirectedTag = settings.childDirectedTag;
-        this.underAgeTag = settings.underAgeTag;
+    public zzff(RequestConfiguration settings) {
+        this.childDirectedTag = settings.getTagForChildDirectedTreatment();
+        this.underAgeTag = settings.getTagForUnderAgeOfConsent();
     }
 }
