@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.language.LocaleUtils;
 
-import com.gyf.immersionbar.c_2;
+import com.free.ai.camelvpn.MyApplication;
 
 /**
  * A configuration change (rotation, a new system language) resets the application's resources to
@@ -17,8 +17,8 @@ public final class LocaleComponentCallbacks implements ComponentCallbacks {
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
-        if (c_2.a_2 != null) {
-            LocaleUtils.apply(c_2.a_2);
+        if (MyApplication.instance != null) {
+            LocaleUtils.apply(MyApplication.instance);
         }
     }
 

@@ -56,7 +56,7 @@ public final class ServiceAdapter extends AdapterBase {
                 holder2.binding.tvName.setText(item2 != null ? item2.getName() : null);
                 // When the check against SuperVpnService.autoCountry passes, the row shows the
                 // auto label and the generic icon instead of a country name and flag.
-                boolean needT = com.gyf.immersionbar.c_2.e(item2 != null ? item2.getCountry() : null,
+                boolean needT = kotlin.jvm.internal.Intrinsics.areEqual(item2 != null ? item2.getCountry() : null,
                     SuperVpnService.autoCountry);
                 if (needT) {
                     holder2.binding.tvName.setText(this.getContext().getString(R.string.auto));

@@ -11,7 +11,6 @@ import com.free.ai.camelvpn.beans.AdPlaceBean;
 import com.free.ai.camelvpn.beans.AdsConfigBean;
 import com.google.common.reflect.z_2;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.c_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -23,7 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class AdConfigLoader implements CoroutineScope {
 
@@ -36,8 +37,8 @@ public abstract class AdConfigLoader implements CoroutineScope {
      * 本地文件路径
      */
     static {
-        c_2.D(x0_2.c);
-        c_2.c();
+        LazyKt.lazy(x0_2.c);
+        SupervisorKt.SupervisorJob(null);
         Objects.toString(z_2.n().getExternalFilesDir(null));
         File.separator.getClass();
     }

@@ -7,12 +7,12 @@ import kotlin.Lazy;
 import java.util.ArrayList;
 
 public abstract class EventBus{
-	public static final Lazy lazyValue = com.gyf.immersionbar.c_2.D(x0_2.g);
+	public static final Lazy lazyValue = kotlin.LazyKt.lazy(x0_2.g);
 	public static final ArrayList<PlanChangeListener> listeners = new ArrayList<>();
 	public static final ArrayList<EventSink> registeredListeners = new ArrayList<>();
 
 	public static void addListener(PlanChangeListener listener){
-		com.gyf.immersionbar.c_2.q(listener, "listener");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
 		// Duplicates are skipped, so each listener gets one call per dispatch.
 		if (!listeners.contains(listener)){
 			listeners.add(listener);
@@ -20,7 +20,7 @@ public abstract class EventBus{
 	}
 
 	public static void dispatchPlanChanged(String basePlanId, boolean hadPremiumVpp){
-		com.gyf.immersionbar.c_2.q(basePlanId, "basePlanId");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basePlanId, "basePlanId");
 		// Calls run synchronously on the caller's thread, in registration order.
 		for (PlanChangeListener listener : listeners){
 			listener.onPlanChanged(basePlanId, hadPremiumVpp);

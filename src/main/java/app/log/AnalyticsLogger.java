@@ -24,16 +24,17 @@ import com.google.android.gms.internal.measurement.x0_2;
 import com.google.common.reflect.z_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.c_2;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * reportError and reportDuration hand this object to their launch calls, and getCoroutineContext()
@@ -82,29 +83,29 @@ public final class AnalyticsLogger implements CoroutineScope {
         this.appKey = appKey;
 
         String packageName = b_2.q().getPackageName();
-        c_2.p(packageName, "getAppPackageName()");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getAppPackageName()");
         this.packageName = packageName;
 
         String versionName = t0_2.A();
-        c_2.p(versionName, "getAppVersionName()");
+        Intrinsics.checkNotNullExpressionValue(versionName, "getAppVersionName()");
         this.versionName = versionName;
 
-        dispatcher = c_2.c();
+        dispatcher = SupervisorKt.SupervisorJob(null);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        c_2.p(preferences, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
 
         if (j9.b_2.h == null) {
             j9.b_2.h = new j9.b_2(context, 4);
         }
         String imei = (String) j9.b_2.h.b;
-        c_2.p(imei, "getInstance(context).imei");
+        Intrinsics.checkNotNullExpressionValue(imei, "getInstance(context).imei");
         this.imei = imei;
         // Starting value only, because serverUrl is not final and can be replaced.
         this.serverUrl = SPUtils.getInstance().getString("url_report", "https://report.service.example/info.php");
 
         FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(context);
-        c_2.p(instance2, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(context)");
         this.analytics = instance2;
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -178,8 +179,8 @@ public final class AnalyticsLogger implements CoroutineScope {
      * Returns true only when the status starts with "2".
      */
     public final boolean trySend(String remoteUrl, String error_url) {
-        c_2.q(remoteUrl, "url");
-        c_2.q(error_url, "errorUrl");
+        Intrinsics.checkNotNullParameter(remoteUrl, "url");
+        Intrinsics.checkNotNullParameter(error_url, "errorUrl");
 
         Response response = null;
         try {
@@ -187,7 +188,7 @@ public final class AnalyticsLogger implements CoroutineScope {
             params.put("error_url", error_url);
 
             Map map = ConfigRepository.getHeaders();
-            c_2.q(map, "<this>");
+            Intrinsics.checkNotNullParameter(map, "<this>");
             // Copies the headers so the shared map is not changed. params goes in last, so its
             // error_url wins over a header of the same name.
             Map targetMap = new LinkedHashMap(map);
@@ -236,7 +237,7 @@ public final class AnalyticsLogger implements CoroutineScope {
      * errorMsg must be non-null. err_url may be null and is put into the bundle as it is.
      */
     public final void logEvent(String errorMsg, String err_url) {
-        c_2.q(errorMsg, "message");
+        Intrinsics.checkNotNullParameter(errorMsg, "message");
 
         Bundle bundle = new Bundle();
         bundle.putString("error_url", err_url);

@@ -3,7 +3,7 @@ package app.log;
 import android.content.Context;
 import android.content.Intent;
 
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,9 +19,9 @@ public final class BroadcastRunnable implements Runnable {
     @Override
     public final void run() {
         Context ctx = this.context;
-        c_2.q(ctx, "$ctx");
+        Intrinsics.checkNotNullParameter(ctx, "$ctx");
         Serializable content = this.content;
-        c_2.q(content, "$content");
+        Intrinsics.checkNotNullParameter(content, "$content");
         int what = this.what;
         com.blankj.utilcode.util.b_2.m("! ui 进程存活 send what " + what);
 

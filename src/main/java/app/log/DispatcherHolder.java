@@ -4,7 +4,7 @@ import androidx.lifecycle.x0_2;
 
 import cb.g_2;
 
-import com.gyf.immersionbar.c_2;
+import kotlin.LazyKt;
 
 public abstract class DispatcherHolder {
     public static final g_2 primary;
@@ -12,9 +12,9 @@ public abstract class DispatcherHolder {
 
     static {
         // Four values are created in this order, but only two are kept.
-        primary = c_2.D(x0_2.o);
-        c_2.D(x0_2.q);
-        secondary = c_2.D(x0_2.p);
-        c_2.D(x0_2.r);
+        primary = LazyKt.lazy(x0_2.o);
+        LazyKt.lazy(x0_2.q);
+        secondary = LazyKt.lazy(x0_2.p);
+        LazyKt.lazy(x0_2.r);
     }
 }

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.R;
 import com.google.common.reflect.z_2;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -37,7 +37,7 @@ public abstract class LocalConfigLoader {
         StringBuilder sb = new StringBuilder();
         MyApplication instance = MyApplication.instance;
         InputStream is = z_2.n().getResources().openRawResource(R.raw.loacal_config);
-        c_2.p(is, "MyApplication.getApplica…urce(R.raw.loacal_config)");
+        Intrinsics.checkNotNullExpressionValue(is, "MyApplication.getApplica…urce(R.raw.loacal_config)");
 
         try {
 
@@ -63,14 +63,14 @@ public abstract class LocalConfigLoader {
         // After a read error the exception is only logged, and whatever text was read so far still
         // goes to decryption.
         String encrypted_config = sb.toString();
-        c_2.p(encrypted_config, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(encrypted_config, "sb.toString()");
 
         byte[] bytes = ConfigRepository.getSavedKey().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        c_2.p(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         // only the first 32 bytes of the saved key are used
         String it = ConfigRepository.decryptConfig(encrypted_config, java.util.Arrays.copyOfRange(bytes, 0, 32));
 
-        c_2.n(it);
+        Intrinsics.checkNotNull(it);
         return it;
     }
 

@@ -1,6 +1,6 @@
 package app.log;
 
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogPrefix;
 
@@ -8,7 +8,7 @@ public final class PrefixedFormatter extends com.bumptech.glide.d_2 {
     @Override
     public final String p(String[] template) {
         String result = super.p(template);
-        c_2.p(result, "formatted");
+        Intrinsics.checkNotNullExpressionValue(result, "formatted");
         // Empty output stays empty. Otherwise a space and LogPrefix.value go in front of it.
         return result.length() > 0 ? " " + LogPrefix.value + result : result;
     }

@@ -87,7 +87,7 @@ public class ModeHandler {
             AnalyticsLogger.instance = new AnalyticsLogger(context);
         }
         AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
-        com.gyf.immersionbar.c_2.n(analyticsLogger);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(analyticsLogger);
         return analyticsLogger;
     }
 

@@ -8,7 +8,7 @@ import app.binding.LoadingAdBinding;
 
 import com.free.ai.camelvpn.beans.AdObject;
 import com.free.ai.camelvpn.ui.activity.LoadingAdActivity;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCountdownTimer extends CountDownTimer {
     public final LoadingAdActivity activity;
@@ -44,7 +44,7 @@ public final class AdCountdownTimer extends CountDownTimer {
     public final void onTick(long j2) {
         int defaultType = LoadingAdActivity.DEFAULT_TYPE;
         LoadingAdBinding binding = (LoadingAdBinding) this.activity.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         // The elapsed share of the 2000 ms in percent: with 500 ms left this sets 75, and with
         // 100 ms left it sets 95.
         binding.progressBar.setProgress((int) ((2000 - j2) / 20));

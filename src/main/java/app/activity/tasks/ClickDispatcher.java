@@ -25,7 +25,7 @@ import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.ui.activity.AvailabilityActivity;
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity;
 import com.free.ai.camelvpn.ui.activity.SpeedTestActivity;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
@@ -56,19 +56,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 AvailabilityActivity activity = (AvailabilityActivity) target;
                 x0_2 config = AvailabilityActivity.DEFAULT_AVAILABILITY_CONFIG;
-                c_2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.loadAvailabilityData();
                 break;
             case 1:
                 GeoInfoActivity activity2 = (GeoInfoActivity) target;
                 AppComponent geoInfoLoader = GeoInfoActivity.GEO_INFO_LOADER;
-                c_2.q(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.loadData();
                 break;
             case 2:
                 SpeedTestActivity activity3 = (SpeedTestActivity) target;
                 ModeHandler chartSpacing = SpeedTestActivity.CHART_SPACING;
-                c_2.q(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // autoStart true means no test is running, so this click starts one. False means a
                 // test is running, so this click stops it.
                 if (activity3.autoStart) {
@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     NdtTestImpl ndtTest = activity3.speedTest;
                     if (ndtTest != null) {
                         NDTTest.TestType testType = NDTTest.TestType.DOWNLOAD_AND_UPLOAD;
-                        c_2.q(testType, "testType");
+                        Intrinsics.checkNotNullParameter(testType, "testType");
                         // A new run is set up only when this permit is available. The label and
                         // the autoStart flip below still happen either way.
                         if (ndtTest.d.tryAcquire()) {
@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     SpeedTestBinding speedTestBinding = (SpeedTestBinding) activity3.binding;
-                    c_2.n(speedTestBinding);
+                    Intrinsics.checkNotNull(speedTestBinding);
                     // NdtTestImpl.onFinished later sets the start label back and sets autoStart to
                     // true.
                     speedTestBinding.tvStart.setText(activity3.getResources().getString(R.string.delete));
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         normalTest.d();
                     }
                     SpeedTestBinding speedTestBinding2 = (SpeedTestBinding) activity3.binding;
-                    c_2.n(speedTestBinding2);
+                    Intrinsics.checkNotNull(speedTestBinding2);
                     speedTestBinding2.tvStart.setText(activity3.getResources().getString(R.string.start));
                 }
                 // The flip runs after both branches, so each click alternates between start and
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 ExitDialog dialog = (ExitDialog) this.target;
                 int defaultMode = ExitDialog.DEFAULT_MODE;
-                c_2.q(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ActivityHolder holder = dialog.listener;
                 // With no listener, the click does nothing and the activity stays open.
                 if (holder != null) {

@@ -2,7 +2,7 @@ package app.activity.tasks;
 
 import android.animation.Animator;
 
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores all four animation callbacks. Use it where a listener must be supplied but no reaction
@@ -11,21 +11,21 @@ import com.gyf.immersionbar.c_2;
 public final class EmptyAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator p0) {
-        c_2.q(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public final void onAnimationCancel(Animator p0) {
-        c_2.q(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public final void onAnimationRepeat(Animator p0) {
-        c_2.q(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public final void onAnimationStart(Animator p0) {
-        c_2.q(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 }

@@ -6,9 +6,9 @@ import android.os.LocaleList
 import com.blankj.utilcode.util.b_2
 import com.bumptech.glide.e_2
 import com.free.ai.camelvpn.MainActivity
+import com.free.ai.camelvpn.MyApplication
 import com.free.ai.camelvpn.beans.LanguageBean
 import com.free.ai.camelvpn.ui.activity.LanguageActivity
-import com.gyf.immersionbar.c_2
 import app.language.LocaleUtils
 import app.manager.ActivityStack
 import java.util.Locale
@@ -69,7 +69,7 @@ class LanguageChangeAction(
                     }
 
                     // 更新应用上下文资源
-                    val appContext = c_2.a_2
+                    val appContext = MyApplication.instance
                     if (activity != appContext) {
                         appContext.resources.configuration.let { config ->
                             config.setLocales(LocaleList(newLocale))

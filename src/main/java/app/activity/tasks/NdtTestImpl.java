@@ -6,7 +6,7 @@ import app.util.HashCombiner;
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.ui.activity.SpeedTestActivity;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.measurementlab.ndt7.android.NDTTest;
 import net.measurementlab.ndt7.android.models.ClientResponse;
@@ -28,7 +28,7 @@ public final class NdtTestImpl extends NDTTest {
 
     @Override
     public final void onDownloadProgress(ClientResponse clientResponse) {
-        c_2.q(clientResponse, "clientResponse");
+        Intrinsics.checkNotNullParameter(clientResponse, "clientResponse");
         String message = "NDTTestImpl download progress: " + clientResponse;
         if (message != null) {
             b_2.d();
@@ -48,7 +48,7 @@ public final class NdtTestImpl extends NDTTest {
 
     @Override
     public final void onFinished(ClientResponse clientResponse, Throwable th, NDTTest.TestType testType) {
-        c_2.q(testType, "testType");
+        Intrinsics.checkNotNullParameter(testType, "testType");
         // clientResponse may be null when the run ends without a result. In that case no Mbps
         // value is computed.
         String str = clientResponse != null ? DataConverter.convertToMbps(clientResponse) : null;
@@ -65,7 +65,7 @@ public final class NdtTestImpl extends NDTTest {
         }
         activity.runOnUiThread(() -> {
         SpeedTestBinding speedTestBinding = (SpeedTestBinding) activity.binding;
-        c_2.n(speedTestBinding);
+        Intrinsics.checkNotNull(speedTestBinding);
         speedTestBinding.tvStart.setText(activity.getResources().getString(R.string.start));
         // Returning autoStart to true lets the next click in ClickDispatcher action 2 start a
         // fresh test.
@@ -76,7 +76,7 @@ public final class NdtTestImpl extends NDTTest {
 
     @Override
     public final void onUploadProgress(ClientResponse clientResponse) {
-        c_2.q(clientResponse, "clientResponse");
+        Intrinsics.checkNotNullParameter(clientResponse, "clientResponse");
         String message = "NDTTestImpl upload stuff: " + clientResponse;
         if (message != null) {
             b_2.d();

@@ -14,7 +14,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.ui.activity.PayActivity;
 import com.google.android.gms.internal.measurement.i3_2;
-import com.gyf.immersionbar.c_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,30 +39,30 @@ public final class PayClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ModeHandler gridSpacing = PayActivity.GRID_SPACING;
-                c_2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without a selected product, nothing happens and no event is tracked.
                 if (activity.billingClient != null) {
                     SubscriptionBillingManager viewModel = activity.getViewModel();
                     com.android.billingclient.api.l_2 product = activity.billingClient;
-                    c_2.n(product);
+                    Intrinsics.checkNotNull(product);
                     String productId = product.a;
-                    c_2.p(productId, "currentProduct!!.basePlanId");
+                    Intrinsics.checkNotNullExpressionValue(productId, "currentProduct!!.basePlanId");
                     viewModel.getClass();
                     // If the plan is already purchased, the handler returns without starting a
                     // flow or tracking an event.
                     if (!viewModel.purchasedSkus.contains(productId)) {
                         com.android.billingclient.api.l_2 product2 = activity.billingClient;
-                        c_2.n(product2);
+                        Intrinsics.checkNotNull(product2);
                         b_2.m("!product " + product2.a);
                         SubscriptionBillingManager viewModel2 = activity.getViewModel();
                         com.android.billingclient.api.l_2 product3 = activity.billingClient;
-                        c_2.n(product3);
+                        Intrinsics.checkNotNull(product3);
                         String basePlanId = product3.a;
-                        c_2.p(basePlanId, "currentProduct!!.basePlanId");
+                        Intrinsics.checkNotNullExpressionValue(basePlanId, "currentProduct!!.basePlanId");
                         com.android.billingclient.api.l_2 product4 = activity.billingClient;
-                        c_2.n(product4);
+                        Intrinsics.checkNotNull(product4);
                         String offerToken = product4.b;
-                        c_2.p(offerToken, "currentProduct!!.offerToken");
+                        Intrinsics.checkNotNullExpressionValue(offerToken, "currentProduct!!.offerToken");
                         viewModel2.getClass();
                         // The chosen plan id is stored on the view model before any flow is built.
                         viewModel2.productId = basePlanId;
@@ -78,8 +79,8 @@ public final class PayClickListener implements View.OnClickListener {
                                     while (it.hasNext()) {
                                         com.android.billingclient.api.l_2 offer = it.next();
                                         // A match means offer.a equals the selected basePlanId
-                                        // according to c_2.e.
-                                        if (c_2.e(offer.a, basePlanId)) {
+                                        // according to Intrinsics.areEqual.
+                                        if (Intrinsics.areEqual(offer.a, basePlanId)) {
                                             matchedOffer = offer;
                                             break;
                                         }
@@ -98,7 +99,7 @@ public final class PayClickListener implements View.OnClickListener {
                                     if (((com.android.billingclient.api.ProductDetails) paramsBuilder.b) == null) {
                                         throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                                     }
-                                    List<com.android.billingclient.api.d_2> list2 = c_2.E(new com.android.billingclient.api.d_2(paramsBuilder));
+                                    List<com.android.billingclient.api.d_2> list2 = CollectionsKt.listOf(new com.android.billingclient.api.d_2(paramsBuilder));
                                     // An exception here skips only this entry. The loop and the
                                     // event tracking below still run.
                                     try {
@@ -108,7 +109,7 @@ public final class PayClickListener implements View.OnClickListener {
                                         // purchase is held.
                                         if (lastPurchase != null) {
                                             com.android.billingclient.api.e_2 newBuilder = new com.android.billingclient.api.e_2(0);
-                                            c_2.n(lastPurchase);
+                                            Intrinsics.checkNotNull(lastPurchase);
                                             newBuilder.d = lastPurchase.a();
                                             newBuilder.a = 3;
                                             purchase = newBuilder.a();
@@ -145,7 +146,7 @@ public final class PayClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ModeHandler gridSpacing2 = PayActivity.GRID_SPACING;
-                c_2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // If no app can open the link, the exception is swallowed and the click does
                 // nothing.
                 try {
@@ -156,7 +157,7 @@ public final class PayClickListener implements View.OnClickListener {
                 break;
             default:
                 ModeHandler gridSpacing3 = PayActivity.GRID_SPACING;
-                c_2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any failure to start the viewer is swallowed, so the click just has no effect.
                 try {
                     Intent intent2 = new Intent("android.intent.action.VIEW");

@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding.SupportServerBinding;
 
 import com.free.ai.camelvpn.ui.activity.SupportServerActivity;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportTabClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,19 +24,19 @@ public final class SupportTabClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int defaultIndex = SupportServerActivity.DEFAULT_INDEX;
-                c_2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectTab(true);
                 SupportServerBinding binding = (SupportServerBinding) activity.binding;
-                c_2.n(binding);
+                Intrinsics.checkNotNull(binding);
                 // The page index has to stay below the two items SupportPagerAdapter is built for.
                 binding.viewPager.setCurrentItem(0);
                 break;
             default:
                 int defaultIndex2 = SupportServerActivity.DEFAULT_INDEX;
-                c_2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectTab(false);
                 SupportServerBinding binding2 = (SupportServerBinding) activity.binding;
-                c_2.n(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.viewPager.setCurrentItem(1);
                 break;
         }

@@ -24,17 +24,17 @@ public final class AdEventRelay implements AdCallback {
         // results are delivered.
         switch (this.kind) {
             default: {
-                com.gyf.immersionbar.c_2.q(adObject, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adObject, "ad");
                 this.sink.onLoadSuccess(adObject);
                 return;
             }
             case 1: {
-                com.gyf.immersionbar.c_2.q(adObject, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adObject, "ad");
                 this.sink.onLoadSuccess(adObject);
                 return;
             }
             case 0: {
-                com.gyf.immersionbar.c_2.q(adObject, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adObject, "ad");
                 this.sink.onLoadSuccess(adObject);
                 return;
             }

@@ -22,17 +22,17 @@ public final class AdLoadRelay implements AdCallback {
     public void onAdLoaded(final AdObject adObject) {
         switch (this.kind) {
             default: {
-                com.gyf.immersionbar.c_2.q(adObject, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adObject, "ad");
                 this.loader.onLoadSuccess(adObject);
                 return;
             }
             case 1: {
-                com.gyf.immersionbar.c_2.q(adObject, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adObject, "ad");
                 this.loader.onLoadSuccess(adObject);
                 return;
             }
             case 0: {
-                com.gyf.immersionbar.c_2.q(adObject, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adObject, "ad");
                 this.loader.onLoadSuccess(adObject);
                 return;
             }

@@ -36,7 +36,7 @@ public final class AdLoader {
      */
     public AdLoader(final Context context, final AdPlaceBean placeBean) {
         this.placeBean = placeBean;
-        this.adSources = com.gyf.immersionbar.c_2.D(new m1_2(3, this));
+        this.adSources = kotlin.LazyKt.lazy(new m1_2(3, this));
     }
 
     /**
@@ -52,18 +52,18 @@ public final class AdLoader {
         final AdPlaceBean placeBean = this.placeBean;
         placeBean.setLoading(true);
         final AdPlaceBean.AdSourceBean adSourceBean = (AdPlaceBean.AdSourceBean)list.get(this.loadPosition);
-        if (com.gyf.immersionbar.c_2.e(adSourceBean.getAdType(), "native")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(adSourceBean.getAdType(), "native")) {
             final AdvanceAd callback = new AdvanceAd();
             callback.setAdPlacementId(adSourceBean.getAdId());
             callback.setAdPlace(placeBean.getAdPlace());
             // Native ads take a random style drawn over IntRange(0, 1); the other types use
             // the style from the source bean.
             final IntRange styleRange = new IntRange(0, 1);
-            callback.setAdStyle(com.gyf.immersionbar.c_2.K(kotlin.random.Random.Default, styleRange));
+            callback.setAdStyle(kotlin.ranges.RangesKt.random(styleRange, kotlin.random.Random.Default));
             callback.setAdCallback(new AdLoadRelay(this, 1));
             callback.loadAd();
         }
-        else if (com.gyf.immersionbar.c_2.e(adSourceBean.getAdType(), "interstitial")) {
+        else if (kotlin.jvm.internal.Intrinsics.areEqual(adSourceBean.getAdType(), "interstitial")) {
             final IntAd callback2 = new IntAd();
             callback2.setAdPlacementId(adSourceBean.getAdId());
             callback2.setAdPlace(placeBean.getAdPlace());
@@ -71,7 +71,7 @@ public final class AdLoader {
             callback2.setAdCallback(new AdLoadRelay(this, 0));
             callback2.loadAd();
         }
-        else if (com.gyf.immersionbar.c_2.e(adSourceBean.getAdType(), "open")) {
+        else if (kotlin.jvm.internal.Intrinsics.areEqual(adSourceBean.getAdType(), "open")) {
             final OpenAd callback3 = new OpenAd();
             callback3.setAdPlacementId(adSourceBean.getAdId());
             callback3.setAdPlace(placeBean.getAdPlace());
@@ -121,7 +121,7 @@ public final class AdLoader {
     }
 
     public final void onLoadSuccess(final AdObject cacheAdsRef) {
-        com.gyf.immersionbar.c_2.q(cacheAdsRef, "adObject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheAdsRef, "adObject");
         final CountdownHandler timer = this.timer;
         if (timer != null) {
             timer.cancel();

@@ -62,7 +62,7 @@ public final class CountdownHandler extends CountDownTimer {
                 final int h = ratingBar.rating;
                 final RateUsDialog dialog = (RateUsDialog) listener.owner;
                 final int default_TYPE = RateUsDialog.DEFAULT_TYPE;
-                com.gyf.immersionbar.c_2.q(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 final EvaluateDialogBinding binding = dialog.binding;
                 // The binding and each view are checked before every use. A missing one skips only
                 // that update, and the rating is still stored.

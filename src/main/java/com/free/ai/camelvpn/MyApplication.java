@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import app.ads2.AdCache;
+import app.language.LocaleUtils;
 import app.logging.Log2;
 import adrequest.AdRequestSettings;
 import adsinit.AdsFlagRegistry;
@@ -41,7 +42,6 @@ import com.google.android.gms.internal.ads.gd_2;
 import com.google.android.gms.internal.ads.sj;
 import com.google.android.gms.internal.ads.wp;
 import com.google.android.gms.internal.play_billing.p1_2;
-import com.gyf.immersionbar.c_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
@@ -50,6 +50,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import jobs.JobKey;
+import kotlin.jvm.internal.Intrinsics;
 import language.LocaleActivityCallbacks;
 import language.LocaleComponentCallbacks;
 import logconfig.LogConfig;
@@ -108,8 +109,7 @@ public final class MyApplication extends Application implements Application.Acti
         MMKV.initialize(this);
         // Accessing the holder makes sure it is loaded before the context is stored
         ContextHolder contextHolder = ContextHolder.INSTANCE;
-        c_2.p(getApplicationContext(), "context.applicationContext");
-        c_2.a_2 = this;
+        Intrinsics.checkNotNullExpressionValue(getApplicationContext(), "context.applicationContext");
         registerComponentCallbacks(new LocaleComponentCallbacks());
         LocaleList.setDefault(getResources().getConfiguration().getLocales());
         this.registerActivityLifecycleCallbacks(new LocaleActivityCallbacks());
@@ -264,17 +264,17 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(c_2.g(base));
+        super.attachBaseContext(LocaleUtils.wrap(base));
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // If an activity is destroyed while nothing is started, the flag is cleared, so launching
         // the app again after that does not show the return ad.
         if (this.startedActivityCount == 0)
@@ -283,23 +283,23 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        c_2.q(activity, "activity");
-        c_2.q(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This only triggers on a return from the background. The language and ad screens are
         // excluded so that an ad screen never launches another ad screen on top of itself.
         if (inBackground) {
@@ -318,7 +318,7 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // When switching from A to B, B starts before A stops, so the count goes 1 to 2 to 1 and
         // never reaches 0. Only stopping the last visible activity marks the app as backgrounded.
         --this.startedActivityCount;

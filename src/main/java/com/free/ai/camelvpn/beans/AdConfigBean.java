@@ -1,6 +1,6 @@
 package com.free.ai.camelvpn.beans;
 
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class AdConfigBean {
     private final List<AdPlaceBean.AdSourceBean> adMixed;
 
     public AdConfigBean(List<AdPlaceBean.AdSourceBean> adMixed) {
-        c_2.q(adMixed, "adMixed");
+        Intrinsics.checkNotNullParameter(adMixed, "adMixed");
         this.adMixed = adMixed;
     }
 

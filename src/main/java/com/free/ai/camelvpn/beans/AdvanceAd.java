@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.sj;
 import com.google.android.gms.internal.ads.ug;
 import com.google.android.gms.internal.ads.zzbek;
 import com.google.common.reflect.z_2;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i6.d_2;
 import i6.e_2;
@@ -51,7 +51,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
 
     @Override
     public void showAd(final Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         b_2.m("adIsAvailable() " + adIsAvailable());
         if (adIsAvailable()) {
             String key = getAdPlacementId();
@@ -184,9 +184,9 @@ public final class AdvanceAd extends AdObject<NativeAd> {
      * stored.
      */
     private static final void onLoadedAd(final AdvanceAd this$0, final String it, final NativeAd ad) {
-        c_2.q(this$0, "this$0");
-        c_2.q(it, "$it");
-        c_2.q(ad, "ad");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$it");
+        Intrinsics.checkNotNullParameter(ad, "ad");
 
         String header;
         String key;

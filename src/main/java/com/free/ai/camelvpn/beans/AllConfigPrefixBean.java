@@ -1,6 +1,6 @@
 package com.free.ai.camelvpn.beans;
 
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable wrapper around a single Api value.
@@ -10,7 +10,7 @@ public final class  AllConfigPrefixBean {
     private final Api api;
 
     public AllConfigPrefixBean(Api api) {
-        c_2.q(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 

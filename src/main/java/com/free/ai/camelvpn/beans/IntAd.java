@@ -14,7 +14,7 @@ import app.status.ModeHandler;
 import com.blankj.utilcode.util.b_2;
 import com.google.android.gms.internal.ads.li;
 import com.google.common.reflect.z_2;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i6.e_2;
 import i6.j_2;
@@ -44,7 +44,7 @@ public final class IntAd extends AdObject<a> {
 
     @Override
     public void showAd(final Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
             b_2.m("adIsAvailable() " + this.adIsAvailable());
@@ -71,7 +71,7 @@ public final class IntAd extends AdObject<a> {
             a.a(z_2.n(), adId, adRequest, new k6.a() {
                 @Override
                 public void onAdFailedToLoad(j_2 error) {
-                    c_2.q(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     b_2.m(" id:" + getAdPlacementId() + " errorCode:" + error.a + " - " + error.b);
                     setLoading(false);
                     setLoadFailed(true);
@@ -84,7 +84,7 @@ public final class IntAd extends AdObject<a> {
                 }
 
                 public void onAdLoaded(final a ad) {
-                    c_2.q(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     b_2.m(" id:" + getAdPlacementId() + " 成功");
 
                     String header;

@@ -1,6 +1,6 @@
 package com.free.ai.camelvpn.beans;
 
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i6.a;
 import i6.i_2;
@@ -28,7 +28,7 @@ public final class OpenAd$loadAd$1$1$onAdLoaded$1 extends i_2 {
 
     @Override
     public void onAdFailedToShowFullScreenContent(a adError) {
-        c_2.q(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         this.owner.setLoading(false);
         this.owner.setLoadFailed(true);
         this.owner.onAdLoadFail(null);

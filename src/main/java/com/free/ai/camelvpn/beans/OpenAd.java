@@ -8,7 +8,7 @@ import app.ads2.AdCache;
 import com.blankj.utilcode.util.b_2;
 import com.google.android.gms.internal.ads.s9_2;
 import com.google.common.reflect.z_2;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i6.e_2;
 import i6.j_2;
@@ -33,7 +33,7 @@ public final class OpenAd extends AdObject<k6.b_2> {
 
     @Override
     public void showAd(final Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
             b_2.m("adIsAvailable() " + this.adIsAvailable());
@@ -64,7 +64,7 @@ public final class OpenAd extends AdObject<k6.b_2> {
             k6.b_2.a(z_2.n(), adId, adRequest, new k6.a() {
                 @Override
                 public void onAdFailedToLoad(j_2 error) {
-                    c_2.q(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     b_2.m("onAdFailedToLoad " + error.b);
                     setLoading(false);
                     setLoadFailed(true);
@@ -77,7 +77,7 @@ public final class OpenAd extends AdObject<k6.b_2> {
                 }
 
                 public void onAdLoaded(final k6.b_2 ad) {
-                    c_2.q(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     setLoading(false);
                     setCacheTime(System.currentTimeMillis());
                     setAdItem(ad);

@@ -17,6 +17,7 @@ import app.vpn.VpnState;
 import app.vpn.TrafficStatsTask;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.blankj.utilcode.util.b_2;
 import com.flurry.sdk.t1_2;
@@ -25,7 +26,6 @@ import com.free.ai.camelvpn.beans.Api;
 import com.free.ai.camelvpn.beans.CountryIPAddressBean;
 import com.free.ai.camelvpn.beans.Metric;
 import com.google.common.reflect.z_2;
-import com.gyf.immersionbar.c_2;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -52,7 +52,7 @@ public final class V2rayTimerService extends Service {
     public final Lazy vpnUidLazy;
 
     {
-        vpnUidLazy = c_2.D(new m1_2(5, this));
+        vpnUidLazy = LazyKt.lazy(new m1_2(5, this));
     }
     public static long savedRxBytes = 0;
     public static long savedTxBytes = 0;

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.beans.LanguageBean;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.delegate.AdapterBase;
 
@@ -32,7 +32,7 @@ public final class AppearanceActivity extends BaseActivity<AppearanceBinding> {
     @Override
     public final AppearanceBinding createBinding(LayoutInflater inflater) {
         AppearanceBinding inflate = AppearanceBinding.inflate(inflater);
-        c_2.p(inflate, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         return inflate;
     }
 
@@ -47,18 +47,18 @@ public final class AppearanceActivity extends BaseActivity<AppearanceBinding> {
     @Override
     public final void initViews() {
         AppearanceBinding binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.titleView.setBackClickListener(new m1_2(6, this));
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         ServiceAdapter adapter = this.themeAdapter;
         if (adapter == null) {
-            c_2.T("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         binding.recyclerView.setAdapter(adapter);
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Added in this order so that getItem(0/1/2) below matches System, Light and Dark.
         LanguageBean itemSystem = new LanguageBean("", "", "System", false);
@@ -66,19 +66,19 @@ public final class AppearanceActivity extends BaseActivity<AppearanceBinding> {
         LanguageBean itemBlack = new LanguageBean("", "", "Dark", false);
         AdapterBase baseAdapter = this.themeAdapter;
         if (baseAdapter == null) {
-            c_2.T("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         baseAdapter.addItem(itemSystem);
         baseAdapter = this.themeAdapter;
         if (baseAdapter == null) {
-            c_2.T("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         baseAdapter.addItem(itemWhite);
         baseAdapter = this.themeAdapter;
         if (baseAdapter == null) {
-            c_2.T("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         baseAdapter.addItem(itemBlack);
@@ -98,60 +98,60 @@ public final class AppearanceActivity extends BaseActivity<AppearanceBinding> {
             case 0:
                 AdapterBase itemAdapter = this.themeAdapter;
                 if (itemAdapter == null) {
-                    c_2.T("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
 
                 Object item = itemAdapter.getItem(0);
-                c_2.n(item);
+                Intrinsics.checkNotNull(item);
                 ((LanguageBean) item).setSelect(true);
                 return;
             case 16:
                 if (specialLanguage == 0) {
                     itemAdapter = this.themeAdapter;
                     if (itemAdapter == null) {
-                        c_2.T("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
 
                     item = itemAdapter.getItem(0);
-                    c_2.n(item);
+                    Intrinsics.checkNotNull(item);
                     ((LanguageBean) item).setSelect(true);
                     return;
                 }
 
                 itemAdapter = this.themeAdapter;
                 if (itemAdapter == null) {
-                    c_2.T("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
 
                 item = itemAdapter.getItem(1);
-                c_2.n(item);
+                Intrinsics.checkNotNull(item);
                 ((LanguageBean) item).setSelect(true);
                 return;
             case 32:
                 if (specialLanguage == 0) {
                     itemAdapter = this.themeAdapter;
                     if (itemAdapter == null) {
-                        c_2.T("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
 
                     item = itemAdapter.getItem(0);
-                    c_2.n(item);
+                    Intrinsics.checkNotNull(item);
                     ((LanguageBean) item).setSelect(true);
                     return;
                 }
 
                 itemAdapter = this.themeAdapter;
                 if (itemAdapter == null) {
-                    c_2.T("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
 
                 item = itemAdapter.getItem(2);
-                c_2.n(item);
+                Intrinsics.checkNotNull(item);
                 ((LanguageBean) item).setSelect(true);
         }
 

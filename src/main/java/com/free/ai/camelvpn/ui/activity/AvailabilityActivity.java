@@ -9,7 +9,7 @@ import app.vpn.VpnState;
 
 import com.flurry.sdk.x0_2;
 import com.free.ai.camelvpn.base.BaseActivity;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.tasks.AvailabilityLoadStarter;
 import app.activity.tasks.ClickDispatcher;
@@ -39,7 +39,7 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
      */
     public final void loadAvailabilityData() {
         AvailabilityBinding binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.errorBinding.rootView.setVisibility(8);
         com.bumptech.glide.c_2.F(com.bumptech.glide.e_2.p(this), null, new AvailabilityLoadStarter(this, null), 3);
     }
@@ -51,18 +51,18 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
     @Override
     public final void initViews() {
         AvailabilityBinding binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.titleView.setBackClickListener(new m1_2(7, this));
         // The adapter wraps itemList itself, so changes to that list are what the view shows.
         availabilityAdapter = new VpnListAdapter(itemList);
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.setAdapter(availabilityAdapter);
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.errorBinding.rootView.setOnClickListener(new ClickDispatcher(0, this));
     }
 
@@ -75,13 +75,13 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
             loadAvailabilityData();
         } else {
             AvailabilityBinding binding = this.binding;
-            c_2.n(binding);
+            Intrinsics.checkNotNull(binding);
             binding.emptyBinding.rootView.setVisibility(0);
             binding = this.binding;
-            c_2.n(binding);
+            Intrinsics.checkNotNull(binding);
             binding.errorBinding.rootView.setVisibility(8);
             binding = this.binding;
-            c_2.n(binding);
+            Intrinsics.checkNotNull(binding);
             binding.recyclerView.setVisibility(8);
         }
     }
@@ -94,7 +94,7 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
     @Override
     public final AvailabilityBinding createBinding(LayoutInflater inflater) {
         AvailabilityBinding inflate = AvailabilityBinding.inflate(inflater);
-        c_2.p(inflate, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         return inflate;
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.e_2;
 import com.free.ai.camelvpn.base.BaseActivity;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.tasks.ConnectedExitTask;
 import app.activity.tasks.EmptyAnimatorListener;
@@ -23,7 +23,7 @@ public final class ConnectedActivity extends BaseActivity<ConnectedBinding> {
     @Override
     public final ConnectedBinding createBinding(LayoutInflater inflater) {
         ConnectedBinding inflate = ConnectedBinding.inflate(inflater);
-        c_2.p(inflate, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         return inflate;
     }
 
@@ -47,12 +47,12 @@ public final class ConnectedActivity extends BaseActivity<ConnectedBinding> {
         boolean isConnected = intent.getBooleanExtra("connected", false);
 
         ConnectedBinding connectedBinding = this.binding;
-        c_2.n(connectedBinding);
+        Intrinsics.checkNotNull(connectedBinding);
         EmptyAnimatorListener listener = new EmptyAnimatorListener();
         connectedBinding.lottieView.addAnimatorListener(listener);
 
         connectedBinding = this.binding;
-        c_2.n(connectedBinding);
+        Intrinsics.checkNotNull(connectedBinding);
         LottieAnimationView lottieView = connectedBinding.lottieView;
         lottieView.playAnimation();
 

@@ -9,7 +9,7 @@ import app.vpn.AppComponent;
 
 import com.bumptech.glide.e_2;
 import com.free.ai.camelvpn.base.BaseActivity;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.tasks.ClickDispatcher;
 import app.activity.tasks.GeoInfoSequence;
@@ -30,7 +30,7 @@ public final class GeoInfoActivity extends BaseActivity<GeoInfoBinding> {
      */
     public static final GeoInfoBinding requireBinding(GeoInfoActivity activity) {
         GeoInfoBinding binding = activity.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -42,22 +42,22 @@ public final class GeoInfoActivity extends BaseActivity<GeoInfoBinding> {
     @Override
     public final void initViews() {
         GeoInfoBinding binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.titleView.setBackClickListener(new m1_2(8, this));
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.errorBinding.rootView.setOnClickListener(new ClickDispatcher(1, this));
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         // JavaScript and zoom are set here in initViews, before any page is loaded from loadData.
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         WebSettings settings = binding.webView.getSettings();
-        c_2.p(settings, "binding.mWebview.getSettings()");
+        Intrinsics.checkNotNullExpressionValue(settings, "binding.mWebview.getSettings()");
         settings.setSupportZoom(true);
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         // The client is installed before loading starts, so it handles the first page as well.
         UrlLoadingWebViewClient webViewClient = new UrlLoadingWebViewClient();
         binding.webView.setWebViewClient(webViewClient);
@@ -76,7 +76,7 @@ public final class GeoInfoActivity extends BaseActivity<GeoInfoBinding> {
     @Override
     public final GeoInfoBinding createBinding(LayoutInflater inflater) {
         GeoInfoBinding inflate = GeoInfoBinding.inflate(inflater);
-        c_2.p(inflate, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         return inflate;
     }
 

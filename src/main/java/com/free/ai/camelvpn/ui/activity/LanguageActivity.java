@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.b_2;
 import com.flurry.sdk.x0_2;
+import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.beans.LanguageBean;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.tasks.LanguageChangeAction;
 
@@ -43,26 +44,26 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
     @Override
     public final void initViews() {
         LanguageBinding binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.titleView.setBackClickListener(new LanguageChangeAction(0, this));
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.titleView.setRightClickListener(new LanguageChangeAction(1, this));
         this.languageAdapter = new ServiceAdapter(0);
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         ServiceAdapter adapter = this.languageAdapter;
         if (adapter == null) {
-            c_2.T("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         binding.recyclerView.setAdapter(adapter);
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         AdapterBase baseAdapter = this.languageAdapter;
         if (baseAdapter == null) {
-            c_2.T("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         baseAdapter.itemClickListener = new ItemClickDispatcher(4, this);
@@ -76,7 +77,7 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
     @Override
     public final LanguageBinding createBinding(LayoutInflater inflater) {
         LanguageBinding inflate = LanguageBinding.inflate(inflater);
-        c_2.p(inflate, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         return inflate;
     }
 
@@ -111,7 +112,7 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
         boolean isSelected = false;
         // Exact match on the locale's language code, e.g. "en". A code not in the list leaves
         // nothing matched.
-        String currentLang = com.bumptech.glide.e_2.n(c_2.a_2).getLanguage();
+        String currentLang = com.bumptech.glide.e_2.n(MyApplication.instance).getLanguage();
         b_2.m("language " + currentLang);
         Iterator<LanguageBean> iterator = list.iterator();
 
@@ -121,7 +122,7 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
                 itemBox.setSelect(true);
                 ServiceAdapter adapter = this.languageAdapter;
                 if (adapter == null) {
-                    c_2.T("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
 
@@ -141,7 +142,7 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
             } else {
                 AdapterBase adapter = this.languageAdapter;
                 if (adapter == null) {
-                    c_2.T("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
 
@@ -154,7 +155,7 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
         if (!isSelected) {
             AdapterBase adapter = this.languageAdapter;
             if (adapter == null) {
-                c_2.T("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
 

@@ -11,12 +11,13 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.m1_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.MainActivity;
 import com.free.ai.camelvpn.base.BaseActivity;
-import com.gyf.immersionbar.c_2;
 
 import app.activity.tasks.LaunchFlow;
 import app.activity.tasks.LaunchStateWaiter;
@@ -44,7 +45,7 @@ public final class LaunchActivity extends BaseActivity<ActivityLaunchBinding> im
     public AdLoadListener adLoadListener;
 
     {
-        viewModel$delegate = c_2.D(new m1_2(9, this));
+        viewModel$delegate = LazyKt.lazy(new m1_2(9, this));
         adLoadListener = new AdLoadListener(1, this);
     }
 
@@ -100,13 +101,13 @@ public final class LaunchActivity extends BaseActivity<ActivityLaunchBinding> im
     @Override
     public final ActivityLaunchBinding createBinding(final LayoutInflater inflater) {
         ActivityLaunchBinding binding = ActivityLaunchBinding.inflate(inflater);
-        c_2.p(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;
     }
 
     @Override
     public final void onPlanChanged(String basePlanId, boolean isActive) {
-        c_2.q(basePlanId, "basePlanId");
+        Intrinsics.checkNotNullParameter(basePlanId, "basePlanId");
         // Saved before navigation, so the flow started below sees the current purchase state.
         SPUtils.getInstance().put("purchase", isActive);
         b_2.m("result " + isActive);

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.bumptech.glide.e_2;
 import com.free.ai.camelvpn.base.BaseActivity;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.tasks.CountdownStarter;
 
@@ -67,7 +67,7 @@ public final class LoadingAdActivity extends BaseActivity<LoadingAdBinding> {
     @Override
     public final LoadingAdBinding inflateBinding(LayoutInflater inflater) {
         LoadingAdBinding binding = LoadingAdBinding.inflate(inflater);
-        c_2.p(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;
     }
 }

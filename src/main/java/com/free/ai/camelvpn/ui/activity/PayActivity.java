@@ -18,6 +18,8 @@ import app.status.ModeHandler;
 import c2.a;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.l_2;
 import com.blankj.utilcode.util.b_2;
@@ -26,7 +28,6 @@ import com.blankj.utilcode.util.t_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.google.common.reflect.z_2;
-import com.gyf.immersionbar.c_2;
 
 import app.activity.tasks.PayClickListener;
 import app.activity.tasks.PayInitializer;
@@ -65,7 +66,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
     }
 
     public final Lazy viewModelLazy
-            = c_2.D(new PayLazyInit(this, 0));
+            = LazyKt.lazy(new PayLazyInit(this, 0));
 
     public final SubscriptionBillingManager getViewModel() {
         return (SubscriptionBillingManager) viewModelLazy.getValue();
@@ -74,7 +75,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
     @Override
     public final ActivityPayBinding inflateBinding(LayoutInflater inflater) {
         ActivityPayBinding binding = ActivityPayBinding.inflate(inflater);
-        c_2.p(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;
     }
 
@@ -115,7 +116,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
 
     @Override
     public final void onPlanChanged(String basePlanId, boolean isSubscribed) {
-        c_2.q(basePlanId, "basePlanId");
+        Intrinsics.checkNotNullParameter(basePlanId, "basePlanId");
         f_2.b().h("purchase", isSubscribed);
         b_2.m("??purchase " + isSubscribed + " " + basePlanId);
         if (isSubscribed) {
@@ -140,18 +141,18 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
             }
             if (!flag) {
                 ActivityPayBinding binding = (ActivityPayBinding) this.viewBinding;
-                c_2.n(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.tvOverTime.setText(z_2.n().getString(R.string.sub) + " - " + txt);
             } else {
                 ActivityPayBinding binding = (ActivityPayBinding) this.viewBinding;
-                c_2.n(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.tvOverTime.setText(z_2.n().getString(R.string.sub));
             }
         } else {
             // When not subscribed, the label always shows the unsubscribed text, whatever
             // basePlanId holds.
             ActivityPayBinding binding = (ActivityPayBinding) this.viewBinding;
-            c_2.n(binding);
+            Intrinsics.checkNotNull(binding);
             binding.tvOverTime.setText(z_2.n().getString(R.string.unsub));
         }
     }
@@ -173,38 +174,38 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
         ActivityPayBinding binding =
 
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.titleView.setBackClickListener(new PayLazyInit(this, 1));
 
         binding =
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.rvData.setAdapter(this.adapter);
 
         binding =
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         // Plans are laid out three per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         binding.rvData.setLayoutManager(layoutManager);
 
         binding =
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding
                 .rvData
                 .addItemDecoration(new SpacingItemDecoration(10, 1));
 
         binding =
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         // LinkMovementMethod is needed for links inside the agree_private HTML to respond to taps.
         binding.tvTip.setMovementMethod(LinkMovementMethod.getInstance());
 
         binding =
                 (ActivityPayBinding) this.viewBinding;
 
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         Spanned text = Html.fromHtml(z_2.n()
                 .getString(R.string.agree_private));
         binding.tvTip
@@ -214,16 +215,16 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
         binding =
                 (ActivityPayBinding) this.viewBinding;
 
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         // One listener class serves buy, manage and link. The index 0, 1 or 2 picks the behaviour.
         binding.tvBuy.setOnClickListener(new PayClickListener(this, 0));
         binding =
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.tvManagerGpBtn.setOnClickListener(new PayClickListener(this, 1));
         binding =
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.tvLink.setOnClickListener(new PayClickListener(this, 2));
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import c2.a;
 
 import com.free.ai.camelvpn.base.BaseActivity;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ActivityPaySuccessBinding;
 
@@ -18,7 +18,7 @@ public final class PaySuccessActivity extends BaseActivity<ActivityPaySuccessBin
     @Override
     public final ActivityPaySuccessBinding inflateBinding(LayoutInflater inflater) {
         ActivityPaySuccessBinding binding = ActivityPaySuccessBinding.inflate(inflater);
-        c_2.p(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;
     }
 

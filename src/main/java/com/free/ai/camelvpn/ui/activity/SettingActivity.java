@@ -11,7 +11,7 @@ import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.ui.fragment.ToolsFragment;
 import com.free.ai.camelvpn.ui.fragment.SettingsFragment;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ActivitySettingBinding;
 
@@ -25,7 +25,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
     @Override
     public final c2.a inflateBinding(LayoutInflater inflater) {
         ActivitySettingBinding binding = ActivitySettingBinding.inflate(inflater);
-        c_2.p(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;
     }
 

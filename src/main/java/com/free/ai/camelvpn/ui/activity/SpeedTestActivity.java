@@ -17,7 +17,7 @@ import com.free.ai.camelvpn.beans.CountryIPAddressBean;
 import com.github.mikephil.charting.components.XAxis.XAxisPosition;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet.Mode;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.tasks.ClickDispatcher;
 import app.activity.tasks.SpeedTestLauncher;
@@ -106,11 +106,11 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
 
         i_2 lineData = new i_2(dataSet);
         a holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.setData(lineData);
         // Invalidate after setData so the chart redraws with the new data.
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.invalidate();
     }
 
@@ -138,10 +138,10 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
 
         i_2 lineData = new i_2(dataSet);
         a holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.setData(lineData);
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.invalidate();
     }
 
@@ -170,7 +170,7 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
             // connected.
             if (node != null) {
                 Integer port = node.getPort();
-                c_2.n(port);
+                Intrinsics.checkNotNull(port);
                 InetSocketAddress isa = new InetSocketAddress("127.0.0.1", port.intValue());
                 proxy = new Proxy(Proxy.Type.SOCKS, isa);
             }
@@ -205,44 +205,44 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         m5.a axis;
         //download chart
         a holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getAxisRight().a = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getXAxis().a = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.setDrawGridBackground(false);
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getXAxis().p = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getAxisLeft().p = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getXAxis().C = XAxisPosition.BOTTOM;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getXAxis().a = true;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getXAxis().r = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getDescription().a = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
          axis = ((SpeedTestBinding) holder).lineChart.getAxisLeft();
         axis.n = 4;
         axis.o = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChart.getAxisLeft();
         axis.n = 4;
         axis.o = true;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChart.getAxisLeft();
         axis.w = true;
         axis.y = 0.0F;
@@ -250,45 +250,45 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
 
         //upload chart
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getAxisRight().a = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getXAxis().a = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.setDrawGridBackground(false);
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getXAxis().p = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getAxisLeft().p = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getXAxis().C = XAxisPosition.BOTTOM;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getXAxis().a = true;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getXAxis().r = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getDescription().a = false;
 
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChartUp.getAxisLeft();
         axis.n = 4;
         axis.o = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChartUp.getAxisLeft();
         axis.n = 4;
         axis.o = true;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChartUp.getAxisLeft();
         axis.w = true;
         axis.y = 0.0F;
@@ -309,17 +309,17 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
     @Override
     public final void setupListeners() {
         a holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).titleView.setBackClickListener(new m1_2(10, this));
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).tvStart.setOnClickListener(new ClickDispatcher(2, this));
     }
 
     @Override
     public final a inflateBinding(LayoutInflater inflater) {
         SpeedTestBinding binding = SpeedTestBinding.inflate(inflater);
-        c_2.p(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.ui.fragment.ServiceListFragment;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.tasks.SupportTabClickListener;
 import app.activity.tasks.SupportPagerAdapter;
@@ -38,29 +38,29 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
     public final void selectTab(boolean pos) {
         if (pos) {
             ViewBinding holder = this.viewBinding;
-            c_2.n(holder);
+            Intrinsics.checkNotNull(holder);
             ((SupportServerBinding) holder).tvRecommend.setSelected(true);
             holder = this.viewBinding;
-            c_2.n(holder);
+            Intrinsics.checkNotNull(holder);
             ((SupportServerBinding) holder).tvVideo.setSelected(false);
             holder = this.viewBinding;
-            c_2.n(holder);
+            Intrinsics.checkNotNull(holder);
             ((SupportServerBinding) holder).tvRecommend.setBackground(i0.c_2.b(this, R.drawable.shape_support_server_selected));
             holder = this.viewBinding;
-            c_2.n(holder);
+            Intrinsics.checkNotNull(holder);
             ((SupportServerBinding) holder).tvVideo.setBackground((Drawable) null);
         } else {
             ViewBinding holder = this.viewBinding;
-            c_2.n(holder);
+            Intrinsics.checkNotNull(holder);
             ((SupportServerBinding) holder).tvRecommend.setSelected(false);
             holder = this.viewBinding;
-            c_2.n(holder);
+            Intrinsics.checkNotNull(holder);
             ((SupportServerBinding) holder).tvVideo.setSelected(true);
             holder = this.viewBinding;
-            c_2.n(holder);
+            Intrinsics.checkNotNull(holder);
             ((SupportServerBinding) holder).tvVideo.setBackground(i0.c_2.b(this, R.drawable.shape_support_server_selected));
             holder = this.viewBinding;
-            c_2.n(holder);
+            Intrinsics.checkNotNull(holder);
             ((SupportServerBinding) holder).tvRecommend.setBackground((Drawable) null);
         }
 
@@ -75,7 +75,7 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
     @Override
     public final void initData() {
         ViewBinding holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SupportServerBinding) holder).titleView.setBackClickListener(new m1_2(11, this));
         // Both pages are the same fragment class and differ only in param1 (0 or 1). They are
         // built here, before the pager adapter is set.
@@ -90,10 +90,10 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
         bundle.putString("param2", "");
         secondFragment.setArguments(bundle);
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SupportServerBinding) holder).viewPager.setAdapter(new SupportPagerAdapter(this));
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         b_2 localOnPageChangeCallback = new b_2(2, this);
         ((SupportServerBinding) holder).viewPager.registerOnPageChangeCallback(localOnPageChangeCallback);
     }
@@ -102,17 +102,17 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
     public final void setupListeners() {
 
         ViewBinding holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SupportServerBinding) holder).tvRecommend.setOnClickListener(new SupportTabClickListener(this, 0));
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SupportServerBinding) holder).tvVideo.setOnClickListener(new SupportTabClickListener(this, 1));
     }
 
     @Override
     public final SupportServerBinding inflateBinding(LayoutInflater inflater) {
         SupportServerBinding binding = SupportServerBinding.inflate(inflater);
-        c_2.p(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;
     }
 }

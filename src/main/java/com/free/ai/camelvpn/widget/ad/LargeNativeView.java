@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.x0_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.beans.AdConfigBean;
-import com.gyf.immersionbar.c_2;
 
 import ads.NativeAdBinder;
 import app.binding.LargeNativeLayoutBinding;
@@ -23,7 +23,7 @@ import app.callbacks.AdCallback;
  * binding generated for that layout.
  */
 public final class LargeNativeView extends FrameLayout {
-    public final Lazy config$delegate = c_2.D(x0_2.A);
+    public final Lazy config$delegate = LazyKt.lazy(x0_2.A);
     public final NativeAdBinder nativeAdView = new NativeAdBinder(R.layout.ad_native_source_layout_4);
     public final LargeNativeLayoutBinding binding;
     public long nativeAdTime;

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import corner.RoundHelper;
 
@@ -18,7 +18,7 @@ public final class RoundFrameLayout extends FrameLayout {
 
     @Override
     public final void draw(Canvas canvas) {
-        c_2.n(canvas);
+        Intrinsics.checkNotNull(canvas);
         // beforeDraw must come before super.draw and afterDraw after it, so the helper brackets
         // everything drawn, children included.
         this.roundHelper.beforeDraw(canvas);

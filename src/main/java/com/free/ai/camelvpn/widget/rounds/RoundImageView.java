@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import corner.RoundHelper;
 
@@ -19,7 +19,7 @@ public final class RoundImageView extends AppCompatImageView {
 
     @Override
     public final void draw(Canvas canvas) {
-        c_2.n(canvas);
+        Intrinsics.checkNotNull(canvas);
         // beforeDraw has to run before super.draw and afterDraw after it, so the helper brackets
         // the whole image drawing.
         this.roundHelper.beforeDraw(canvas);

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import corner.RoundHelper;
 
@@ -18,7 +18,7 @@ public final class RoundLinearLayout extends LinearLayout {
 
     @Override
     public final void draw(Canvas canvas) {
-        c_2.n(canvas);
+        Intrinsics.checkNotNull(canvas);
         // Keep beforeDraw before super.draw and afterDraw after it, so the helper encloses all
         // content, children included.
         this.roundHelper.beforeDraw(canvas);
