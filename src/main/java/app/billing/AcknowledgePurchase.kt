@@ -63,7 +63,7 @@ class AcknowledgePurchase(
         val result = deferredResult.g()
         // Only response code 0 counts as success.
         if (result.a_2 == 0) {
-            com.bumptech.glide.c_2.F(manager.scope, null, {
+            app.async.SuspendLauncher.launch(manager.scope, null, {
                 manager.recordPurchase(purchase)
                 acknowledged.element = true
                 b_2.m(" has Purchase 2 ${acknowledged.element} - ${purchase.a()}")
@@ -72,7 +72,7 @@ class AcknowledgePurchase(
 
         } else {
             b_2.m("Error acknowledging purchase: $purchase")
-            com.bumptech.glide.c_2.F(manager.scope, null, {
+            app.async.SuspendLauncher.launch(manager.scope, null, {
                 // On failure every listener gets status 0, whatever the product.
                 for (listener in EventBus.listeners) {
                     listener.onStatusChanged(0)

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.free.ai.camelvpn.R;
 
 import viewbinding.BindingHolder;
@@ -46,7 +46,7 @@ public final class ActivityLaunchBinding implements BindingHolder {
      * ClassCastException instead.
      */
     public static ActivityLaunchBinding bind(View view) {
-        if (((ProgressBar) c_2.r(view, R.id.progressBar)) != null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar)) != null) {
             return new ActivityLaunchBinding((LinearLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progressBar)));

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.ConnectView;
 import com.free.ai.camelvpn.widget.ad.SmallNativeView;
@@ -99,11 +99,11 @@ public final class ActivityMainBinding implements BindingHolder {
         int i = R.id.clConnectView;
         // clConnectView and clTitleLayout must exist but are not kept as fields. The same holds
         // for ivTopBg, ll_network, llTitleEnd, progressBar, tvNetworkTip and tv_title.
-        if (((ConstraintLayout) c_2.r(view, R.id.clConnectView)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clConnectView)) != null) {
             i = R.id.clTitleLayout;
-            if (((ConstraintLayout) c_2.r(view, R.id.clTitleLayout)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTitleLayout)) != null) {
                 i = R.id.connectView;
-                ConnectView connectView2 = (ConnectView) c_2.r(view, R.id.connectView);
+                ConnectView connectView2 = (ConnectView) ViewBindings.findChildViewById(view, R.id.connectView);
                 if (connectView2 != null) {
                     // The root is cast here, after connectView is found and before the later
                     // checks. A root that is not a DrawerLayout throws ClassCastException rather
@@ -113,65 +113,65 @@ public final class ActivityMainBinding implements BindingHolder {
                     // The include is looked up as a plain View and handed to
                     // DrawerMyCenterBinding.bind. Any exception from that call propagates from
                     // here, before the remaining views are checked.
-                    View includeMyView = c_2.r(view, R.id.includeMy);
+                    View includeMyView = ViewBindings.findChildViewById(view, R.id.includeMy);
                     if (includeMyView != null) {
                         DrawerMyCenterBinding bind = DrawerMyCenterBinding.bind(includeMyView);
                         i = R.id.ivConnectLogo;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) c_2.r(view, R.id.ivConnectLogo);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivConnectLogo);
                         if (appCompatImageView != null) {
                             i = R.id.iv_location;
-                            ImageView imageView = (ImageView) c_2.r(view, R.id.iv_location);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_location);
                             if (imageView != null) {
                                 i = R.id.iv_pro;
-                                ImageView imageView2 = (ImageView) c_2.r(view, R.id.iv_pro);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_pro);
                                 if (imageView2 != null) {
                                     i = R.id.ivSlide;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) c_2.r(view, R.id.ivSlide);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivSlide);
                                     if (appCompatImageView2 != null) {
                                         i = R.id.ivSupportArrow;
-                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) c_2.r(view, R.id.ivSupportArrow);
+                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivSupportArrow);
                                         if (appCompatImageView3 != null) {
                                             i = R.id.ivSupportServer;
-                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) c_2.r(view, R.id.ivSupportServer);
+                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivSupportServer);
                                             if (appCompatImageView4 != null) {
                                                 i = R.id.ivTopBg;
                                                 // ivTopBg is required only for presence.
-                                                if (((AppCompatImageView) c_2.r(view, R.id.ivTopBg)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivTopBg)) != null) {
                                                     i = R.id.leftLin;
-                                                    LinearLayout linearLayout = (LinearLayout) c_2.r(view, R.id.leftLin);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.leftLin);
                                                     if (linearLayout != null) {
                                                         i = R.id.ll_network;
-                                                        if (((LinearLayout) c_2.r(view, R.id.ll_network)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_network)) != null) {
                                                             i = R.id.llSelectLocation;
-                                                            LinearLayout linearLayout2 = (LinearLayout) c_2.r(view, R.id.llSelectLocation);
+                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSelectLocation);
                                                             if (linearLayout2 != null) {
                                                                 i = R.id.llTitleEnd;
-                                                                if (((LinearLayout) c_2.r(view, R.id.llTitleEnd)) != null) {
+                                                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llTitleEnd)) != null) {
                                                                     i = R.id.native_view;
-                                                                    SmallNativeView smallNativeView = (SmallNativeView) c_2.r(view, R.id.native_view);
+                                                                    SmallNativeView smallNativeView = (SmallNativeView) ViewBindings.findChildViewById(view, R.id.native_view);
                                                                     if (smallNativeView != null) {
                                                                         i = R.id.progressBar;
                                                                         // progressBar must exist, but no field stores it.
-                                                                        if (((ProgressBar) c_2.r(view, R.id.progressBar)) != null) {
+                                                                        if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar)) != null) {
                                                                             i = R.id.tvConnectEnding;
-                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.r(view, R.id.tvConnectEnding);
+                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvConnectEnding);
                                                                             if (appCompatTextView != null) {
                                                                                 i = R.id.tvConnecting;
-                                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) c_2.r(view, R.id.tvConnecting);
+                                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvConnecting);
                                                                                 if (appCompatTextView2 != null) {
                                                                                     i = R.id.tvNetworkOne;
-                                                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) c_2.r(view, R.id.tvNetworkOne);
+                                                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNetworkOne);
                                                                                     if (appCompatTextView3 != null) {
                                                                                         i = R.id.tvNetworkTip;
-                                                                                        if (((AppCompatTextView) c_2.r(view, R.id.tvNetworkTip)) != null) {
+                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNetworkTip)) != null) {
                                                                                             i = R.id.tvNetworkTwo;
-                                                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) c_2.r(view, R.id.tvNetworkTwo);
+                                                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNetworkTwo);
                                                                                             if (appCompatTextView4 != null) {
                                                                                                 i = R.id.tvSupportServer;
-                                                                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) c_2.r(view, R.id.tvSupportServer);
+                                                                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSupportServer);
                                                                                                 if (appCompatTextView5 != null) {
                                                                                                     i = R.id.tv_title;
-                                                                                                    if (((AppCompatTextView) c_2.r(view, R.id.tv_title)) != null) {
+                                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title)) != null) {
                                                                                                         // drawerLayout2 appears twice on purpose, filling
                                                                                                         // both rootView and drawerLayout. bind is the nested
                                                                                                         // DrawerMyCenterBinding.

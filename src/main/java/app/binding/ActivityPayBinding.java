@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.TitleView;
 
@@ -67,25 +67,25 @@ public final class ActivityPayBinding implements BindingHolder {
      */
     public static ActivityPayBinding bind(View view) {
         int i = R.id.rv_data;
-        RecyclerView recyclerView = (RecyclerView) c_2.r(view, R.id.rv_data);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_data);
         if (recyclerView != null) {
             i = R.id.titleView;
-            TitleView titleView2 = (TitleView) c_2.r(view, R.id.titleView);
+            TitleView titleView2 = (TitleView) ViewBindings.findChildViewById(view, R.id.titleView);
             if (titleView2 != null) {
                 i = R.id.tv_buy;
-                TextView textView = (TextView) c_2.r(view, R.id.tv_buy);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_buy);
                 if (textView != null) {
                     i = R.id.tv_link;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.r(view, R.id.tv_link);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_link);
                     if (appCompatTextView != null) {
                         i = R.id.tv_manager_gp_btn;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) c_2.r(view, R.id.tv_manager_gp_btn);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_manager_gp_btn);
                         if (appCompatTextView2 != null) {
                             i = R.id.tv_over_time;
-                            TextView textView2 = (TextView) c_2.r(view, R.id.tv_over_time);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_over_time);
                             if (textView2 != null) {
                                 i = R.id.tv_tip;
-                                TextView textView3 = (TextView) c_2.r(view, R.id.tv_tip);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip);
                                 if (textView3 != null) {
                                     return new ActivityPayBinding((LinearLayout) view, recyclerView, titleView2, textView, appCompatTextView, appCompatTextView2, textView2, textView3);
                                 }

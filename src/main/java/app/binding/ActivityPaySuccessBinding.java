@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.TitleView;
 
@@ -46,7 +46,7 @@ public final class ActivityPaySuccessBinding implements BindingHolder {
      * LinearLayout throws ClassCastException after the check passes.
      */
     public static ActivityPaySuccessBinding bind(View view) {
-        if (((TitleView) c_2.r(view, R.id.titleView)) != null) {
+        if (((TitleView) ViewBindings.findChildViewById(view, R.id.titleView)) != null) {
             return new ActivityPaySuccessBinding((LinearLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.titleView)));

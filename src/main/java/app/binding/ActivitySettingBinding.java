@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 
 import viewbinding.BindingHolder;
@@ -51,7 +51,7 @@ public final class ActivitySettingBinding implements c2.a {
      * the root cast comes only after the lookup succeeds.
      */
     public static ActivitySettingBinding bind(View view) {
-        FrameLayout frameLayout = (FrameLayout) c_2.r(view, R.id.fl_container);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_container);
         if (frameLayout != null) {
             return new ActivitySettingBinding((ConstraintLayout) view, frameLayout);
         }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binder.BindingHolder;
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.TitleView;
 
@@ -64,12 +64,12 @@ public final class AppearanceBinding implements BindingHolder {
         // so the exception reports the first missing one.
         missingId: {
             id = R.id.mRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.r(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.titleView;
-            TitleView titleView = (TitleView) c_2.r(rootView, id);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

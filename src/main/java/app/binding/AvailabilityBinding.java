@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binder.BindingHolder;
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.TitleView;
 
@@ -70,7 +70,7 @@ public final class AvailabilityBinding implements BindingHolder {
         // id tracks the view being looked up, so a null result makes the exception name that view.
         missingId: {
             id = R.id.includeEmopty;
-            View includeEmopty = c_2.r(rootView, id);
+            View includeEmopty = ViewBindings.findChildViewById(rootView, id);
             if (includeEmopty == null) {
                 break missingId;
             }
@@ -79,19 +79,19 @@ public final class AvailabilityBinding implements BindingHolder {
             // missing-id message.
             EmptyBinding emptyBinding = EmptyBinding.bind(includeEmopty);
             id = R.id.includeError;
-            View includeError = c_2.r(rootView, id);
+            View includeError = ViewBindings.findChildViewById(rootView, id);
             if (includeError == null) {
                 break missingId;
             }
             // The error include is bound the same way and needs a LinearLayout root.
             ErrorBinding errorBinding = ErrorBinding.bind(includeError);
             id = R.id.mRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.r(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.titleView;
-            TitleView titleView = (TitleView) c_2.r(rootView, id);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

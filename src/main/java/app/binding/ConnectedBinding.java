@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import binder.BindingHolder;
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 
 /**
@@ -57,7 +57,7 @@ public final class ConnectedBinding implements BindingHolder {
         // On a null result id still holds R.id.lt_view, which the exception then names.
         missingId: {
             id = R.id.lt_view;
-            LottieAnimationView ltView = (LottieAnimationView) c_2.r(rootView, id);
+            LottieAnimationView ltView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ltView == null) {
                 break missingId;
             }

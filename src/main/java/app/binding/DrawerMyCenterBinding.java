@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import binder.BindingHolder;
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.MyImageTextView;
 
@@ -95,89 +95,89 @@ public final class DrawerMyCenterBinding implements BindingHolder {
         missingId: {
             // clUser and ivUserLogo are required even though no field keeps them.
             id = R.id.clUser;
-            ConstraintLayout clUser = (ConstraintLayout) c_2.r(rootView, id);
+            ConstraintLayout clUser = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clUser == null) {
                 break missingId;
             }
             id = R.id.ivUserLogo;
-            AppCompatImageView ivUserLogo = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivUserLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserLogo == null) {
                 break missingId;
             }
             id = R.id.main;
-            MyImageTextView main = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView main = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (main == null) {
                 break missingId;
             }
             // mtvAbout, mtvHome, mtvManual, mtvSetting, mtvThanks and mtvUtilities are likewise
             // checked and then dropped.
             id = R.id.mtvAbout;
-            MyImageTextView mtvAbout = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvAbout = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvAbout == null) {
                 break missingId;
             }
             id = R.id.mtvContactUs;
-            MyImageTextView contactUs = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView contactUs = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (contactUs == null) {
                 break missingId;
             }
             id = R.id.mtvHome;
-            MyImageTextView mtvHome = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvHome = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvHome == null) {
                 break missingId;
             }
             id = R.id.mtvManual;
-            MyImageTextView mtvManual = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvManual = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvManual == null) {
                 break missingId;
             }
             id = R.id.mtvPrivacyPolicy;
-            MyImageTextView privacyPolicy = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView privacyPolicy = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyPolicy == null) {
                 break missingId;
             }
             id = R.id.mtvRateUs;
-            MyImageTextView rateUs = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView rateUs = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (rateUs == null) {
                 break missingId;
             }
             id = R.id.mtvSetting;
-            MyImageTextView mtvSetting = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvSetting = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvSetting == null) {
                 break missingId;
             }
             id = R.id.mtvTerms;
-            MyImageTextView terms = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView terms = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (terms == null) {
                 break missingId;
             }
             id = R.id.mtvThanks;
-            MyImageTextView mtvThanks = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvThanks = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvThanks == null) {
                 break missingId;
             }
             id = R.id.mtvUtilities;
-            MyImageTextView mtvUtilities = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvUtilities = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvUtilities == null) {
                 break missingId;
             }
             id = R.id.pro;
-            MyImageTextView pro = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView pro = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (pro == null) {
                 break missingId;
             }
             id = R.id.setting;
-            MyImageTextView setting = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView setting = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (setting == null) {
                 break missingId;
             }
             id = R.id.tvUserId;
-            AppCompatTextView tvUserId = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvUserId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserId == null) {
                 break missingId;
             }
             id = R.id.utils;
-            MyImageTextView utils = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView utils = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (utils == null) {
                 break missingId;
             }

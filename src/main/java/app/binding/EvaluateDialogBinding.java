@@ -79,44 +79,44 @@ public final class EvaluateDialogBinding implements BindingHolder {
     missingId: {
       // ivCamel is required for bind to succeed, although no field keeps it.
       id = R.id.ivCamel;
-      AppCompatImageView ivCamel = (AppCompatImageView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatImageView ivCamel = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCamel == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView closeIcon = (AppCompatImageView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatImageView closeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.ivEmo;
-      AppCompatImageView emoIcon = (AppCompatImageView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatImageView emoIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emoIcon == null) {
         break missingId;
       }
 
       id = R.id.myRatingBar;
-      RatingBarView ratingBar = (RatingBarView) com.bumptech.glide.c_2.r(rootView, id);
+      RatingBarView ratingBar = (RatingBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tvRate;
-      AppCompatTextView rateText = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView rateText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // tvZan, like ivCamel, is checked for presence but not exposed.
       id = R.id.tvZan;
-      AppCompatTextView tvZan = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvZan = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvZan == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class ExitDialogBinding implements BindingHolder {
 
       // IDs here are snake_case while the fields are camelCase.
       id = R.id.native_view;
-      LargeNativeView nativeView = (LargeNativeView) com.bumptech.glide.c_2.r(rootView, id);
+      LargeNativeView nativeView = (LargeNativeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nativeView == null) {
         break missingId;
       }
 
       id = R.id.tv_exit;
-      TextView tvExit = (TextView) com.bumptech.glide.c_2.r(rootView, id);
+      TextView tvExit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.ConnectView;
 
@@ -117,139 +117,139 @@ public final class FragmentMainBinding implements c2.a {
             // Every lookup below is required. Removing any of these IDs from the layout makes bind
             // throw, even for views the constructor does not take.
             id = R.id.clConnectView;
-            ConstraintLayout clConnectView = (ConstraintLayout) c_2.r(rootView, id);
+            ConstraintLayout clConnectView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clConnectView == null) {
                 break missingId;
             }
 
             id = R.id.clTitleLayout;
-            ConstraintLayout clTitleLayout = (ConstraintLayout) c_2.r(rootView, id);
+            ConstraintLayout clTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTitleLayout == null) {
                 break missingId;
             }
 
             id = R.id.connectView;
-            ConnectView connectView = (ConnectView) c_2.r(rootView, id);
+            ConnectView connectView = (ConnectView) ViewBindings.findChildViewById(rootView, id);
             if (connectView == null) {
                 break missingId;
             }
 
             id = R.id.ivConnectLogo;
-            AppCompatImageView ivConnectLogo = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivConnectLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivConnectLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_location;
-            ImageView ivLocation = (ImageView) c_2.r(rootView, id);
+            ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLocation == null) {
                 break missingId;
             }
 
             id = R.id.iv_pro;
-            ImageView ivPro = (ImageView) c_2.r(rootView, id);
+            ImageView ivPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPro == null) {
                 break missingId;
             }
 
             id = R.id.ivSlide;
-            AppCompatImageView ivSlide = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivSlide = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSlide == null) {
                 break missingId;
             }
 
             id = R.id.ivSupportArrow;
-            AppCompatImageView ivSupportArrow = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivSupportArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSupportArrow == null) {
                 break missingId;
             }
 
             id = R.id.ivSupportServer;
-            AppCompatImageView ivSupportServer = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivSupportServer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSupportServer == null) {
                 break missingId;
             }
 
             id = R.id.ivTopBg;
-            AppCompatImageView ivTopBg = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivTopBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTopBg == null) {
                 break missingId;
             }
 
             id = R.id.llProxy;
-            LinearLayout llProxy = (LinearLayout) c_2.r(rootView, id);
+            LinearLayout llProxy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llProxy == null) {
                 break missingId;
             }
 
             id = R.id.llSelectLocation;
-            LinearLayout llSelectLocation = (LinearLayout) c_2.r(rootView, id);
+            LinearLayout llSelectLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSelectLocation == null) {
                 break missingId;
             }
 
             id = R.id.llTitleEnd;
-            LinearLayout llTitleEnd = (LinearLayout) c_2.r(rootView, id);
+            LinearLayout llTitleEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTitleEnd == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) c_2.r(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tvCity;
-            AppCompatTextView tvCity = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvCity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCity == null) {
                 break missingId;
             }
 
             id = R.id.tvConnectEnding;
-            AppCompatTextView tvConnectEnding = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvConnectEnding = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConnectEnding == null) {
                 break missingId;
             }
 
             id = R.id.tvConnecting;
-            AppCompatTextView tvConnecting = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvConnecting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConnecting == null) {
                 break missingId;
             }
 
             id = R.id.tvNetworkOne;
-            AppCompatTextView tvNetworkOne = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvNetworkOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNetworkOne == null) {
                 break missingId;
             }
 
             id = R.id.tvNetworkTip;
-            AppCompatTextView tvNetworkTip = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvNetworkTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNetworkTip == null) {
                 break missingId;
             }
 
             id = R.id.tvNetworkTwo;
-            AppCompatTextView tvNetworkTwo = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvNetworkTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNetworkTwo == null) {
                 break missingId;
             }
 
             id = R.id.tvStaticsTip;
-            AppCompatTextView tvStaticsTip = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvStaticsTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStaticsTip == null) {
                 break missingId;
             }
 
             id = R.id.tvSupportServer;
-            AppCompatTextView tvSupportServer = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvSupportServer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSupportServer == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.MyImageTextView;
 import com.free.ai.camelvpn.widget.TitleView;
@@ -71,37 +71,37 @@ public final class FragmentSettingsBinding implements c2.a {
         // exist in the layout.
         missingId: {
             id = R.id.ad_native;
-            SmallNativeView adNative = (SmallNativeView) c_2.r(rootView, id);
+            SmallNativeView adNative = (SmallNativeView) ViewBindings.findChildViewById(rootView, id);
             if (adNative == null) {
                 break missingId;
             }
 
             id = R.id.mtvAppearance;
-            MyImageTextView mtvAppearance = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvAppearance = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvAppearance == null) {
                 break missingId;
             }
 
             id = R.id.mtvLanguage;
-            MyImageTextView mtvLanguage = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvLanguage = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvLanguage == null) {
                 break missingId;
             }
 
             id = R.id.mtvSettingIcon;
-            MyImageTextView mtvSettingIcon = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvSettingIcon = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvSettingIcon == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitleView titleView = (TitleView) c_2.r(rootView, id);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.upgrade;
-            MyImageTextView upgrade = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView upgrade = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (upgrade == null) {
                 break missingId;
             }

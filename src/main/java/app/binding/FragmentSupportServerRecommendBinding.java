@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -55,13 +55,13 @@ public final class FragmentSupportServerRecommendBinding implements c2.a {
             // The field recyclerView is filled from the ID mRecyclerView, so renaming one side
             // does not rename the other.
             id = R.id.mRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.r(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.r(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

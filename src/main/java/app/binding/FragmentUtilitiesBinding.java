@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.MyImageTextView;
 import com.free.ai.camelvpn.widget.TitleView;
@@ -72,37 +72,37 @@ public final class FragmentUtilitiesBinding implements c2.a {
         // Stops at the first missing ID in this order. id then names that view for the message.
         missingId: {
             id = R.id.ad_native;
-            SmallNativeView adNative = (SmallNativeView) c_2.r(rootView, id);
+            SmallNativeView adNative = (SmallNativeView) ViewBindings.findChildViewById(rootView, id);
             if (adNative == null) {
                 break missingId;
             }
 
             id = R.id.mtvAvailability;
-            MyImageTextView mtvAvailability = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvAvailability = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvAvailability == null) {
                 break missingId;
             }
 
             id = R.id.mtvGeoInfo;
-            MyImageTextView mtvGeoInfo = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvGeoInfo = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvGeoInfo == null) {
                 break missingId;
             }
 
             id = R.id.mtvSpeedTest;
-            MyImageTextView mtvSpeedTest = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvSpeedTest = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvSpeedTest == null) {
                 break missingId;
             }
 
             id = R.id.mtvSystemInfo;
-            MyImageTextView mtvSystemInfo = (MyImageTextView) c_2.r(rootView, id);
+            MyImageTextView mtvSystemInfo = (MyImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (mtvSystemInfo == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitleView titleView = (TitleView) c_2.r(rootView, id);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import binder.BindingHolder;
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.CustomWebView;
 import com.free.ai.camelvpn.widget.TitleView;
@@ -102,7 +102,7 @@ public final class GeoInfoBinding implements BindingHolder {
         // so the first missing view in this order is reported.
         missingId: {
             id = R.id.includeError;
-            View includeError = c_2.r(rootView, id);
+            View includeError = ViewBindings.findChildViewById(rootView, id);
             if (includeError == null) {
                 break missingId;
             }
@@ -111,57 +111,57 @@ public final class GeoInfoBinding implements BindingHolder {
             ErrorBinding errorBinding = ErrorBinding.bind(includeError);
             // llMap must be present even though no field keeps it.
             id = R.id.llMap;
-            LinearLayout llMap = (LinearLayout) c_2.r(rootView, id);
+            LinearLayout llMap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMap == null) {
                 break missingId;
             }
             id = R.id.mWebview;
-            CustomWebView mWebview = (CustomWebView) c_2.r(rootView, id);
+            CustomWebView mWebview = (CustomWebView) ViewBindings.findChildViewById(rootView, id);
             if (mWebview == null) {
                 break missingId;
             }
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) c_2.r(rootView, id);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
             id = R.id.titleView;
-            TitleView titleView = (TitleView) c_2.r(rootView, id);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
             id = R.id.tvCity;
-            AppCompatTextView tvCity = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvCity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCity == null) {
                 break missingId;
             }
             id = R.id.tvIp;
-            AppCompatTextView tvIp = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvIp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIp == null) {
                 break missingId;
             }
             id = R.id.tvOrganization;
-            AppCompatTextView tvOrganization = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvOrganization = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrganization == null) {
                 break missingId;
             }
             id = R.id.tvTimeZone;
-            AppCompatTextView tvTimeZone = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvTimeZone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimeZone == null) {
                 break missingId;
             }
             id = R.id.tvcountry;
-            AppCompatTextView tvcountry = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvcountry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvcountry == null) {
                 break missingId;
             }
             id = R.id.tvlocation;
-            AppCompatTextView tvlocation = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvlocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvlocation == null) {
                 break missingId;
             }
             id = R.id.tvregion;
-            AppCompatTextView tvregion = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvregion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvregion == null) {
                 break missingId;
             }

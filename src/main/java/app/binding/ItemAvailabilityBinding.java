@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 
 /**
@@ -58,19 +58,19 @@ public final class ItemAvailabilityBinding implements c2.a {
         int id;
         missingId: {
             id = R.id.ivImage;
-            AppCompatImageView ivImage = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.ivStatue;
-            AppCompatImageView ivStatue = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivStatue = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStatue == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            AppCompatTextView tvName = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 
 /**
@@ -49,7 +49,7 @@ public final class ItemAvailabilityCityBinding implements c2.a {
             id = R.id.tvArea;
             // tvArea is the only required child. If it is absent, bind throws with its ID in the
             // message.
-            AppCompatTextView tvArea = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvArea = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvArea == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 
 /**
@@ -53,26 +53,26 @@ public final class ItemLanguageBinding implements c2.a {
             // clContent and ivFlag must exist for bind to succeed, even though the constructor
             // does not take them.
             id = R.id.clContent;
-            LinearLayout clContent = (LinearLayout) c_2.r(rootView, id);
+            LinearLayout clContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = R.id.ivFlag;
-            AppCompatImageView ivFlag = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFlag == null) {
                 break missingId;
             }
 
             id = R.id.line;
             // No cast is applied, so any View subclass with this ID is accepted.
-            View line = c_2.r(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            AppCompatTextView tvName = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

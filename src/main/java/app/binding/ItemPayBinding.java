@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.rounds.RoundFrameLayout;
 import com.free.ai.camelvpn.widget.rounds.RoundLinearLayout;
@@ -71,37 +71,37 @@ public final class ItemPayBinding implements c2.a {
             // The IDs use underscores while the fields use camel case. ll_bg, for example, fills
             // llBg.
             id = R.id.ll_bg;
-            RoundLinearLayout llBg = (RoundLinearLayout) c_2.r(rootView, id);
+            RoundLinearLayout llBg = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBg == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) c_2.r(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_split;
-            TextView tvPriceSplit = (TextView) c_2.r(rootView, id);
+            TextView tvPriceSplit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPriceSplit == null) {
                 break missingId;
             }
 
             id = R.id.tv_recommend;
-            RoundTextView tvRecommend = (RoundTextView) c_2.r(rootView, id);
+            RoundTextView tvRecommend = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecommend == null) {
                 break missingId;
             }
 
             id = R.id.tv_sub;
-            RoundTextView tvSub = (RoundTextView) c_2.r(rootView, id);
+            RoundTextView tvSub = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSub == null) {
                 break missingId;
             }
 
             id = R.id.type_price;
-            TextView typePrice = (TextView) c_2.r(rootView, id);
+            TextView typePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (typePrice == null) {
                 break missingId;
             }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 
 import viewbinding.BindingHolder;
@@ -55,27 +55,27 @@ public final class ItemServiceBinding implements BindingHolder {
         int id;
         missingId: {
             id = R.id.tvName;
-            TextView tvName = (TextView) c_2.r(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.ivFlag;
-            AppCompatImageView ivFlag = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFlag == null) {
                 break missingId;
             }
             id = R.id.selectedView;
-            View selectedView = c_2.r(rootView, id);
+            View selectedView = ViewBindings.findChildViewById(rootView, id);
             if (selectedView == null) {
                 break missingId;
             }
             id = R.id.checkView;
-            View checkView = c_2.r(rootView, id);
+            View checkView = ViewBindings.findChildViewById(rootView, id);
             if (checkView == null) {
                 break missingId;
             }
             id = R.id.vipView;
-            View vipView = c_2.r(rootView, id);
+            View vipView = ViewBindings.findChildViewById(rootView, id);
             if (vipView == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.free.ai.camelvpn.R;
 
@@ -54,10 +54,10 @@ public final class LargeNativeLayoutBinding implements BindingHolder {
      */
     public static LargeNativeLayoutBinding bind(View view) {
         int i = R.id.flAdContainer;
-        FrameLayout frameLayout = (FrameLayout) c_2.r(view, R.id.flAdContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flAdContainer);
         if (frameLayout != null) {
             i = R.id.shimmer;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c_2.r(view, R.id.shimmer);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer);
             if (shimmerFrameLayout != null) {
                 return new LargeNativeLayoutBinding((FrameLayout) view, frameLayout, shimmerFrameLayout);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.free.ai.camelvpn.R;
 
@@ -50,7 +50,7 @@ public final class LoadingAdBinding implements BindingHolder {
      * cast only after the lookup succeeds.
      */
     public static LoadingAdBinding bind(View view) {
-        NumberProgressBar numberProgressBar = (NumberProgressBar) c_2.r(view, R.id.progress_bar);
+        NumberProgressBar numberProgressBar = (NumberProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (numberProgressBar != null) {
             return new LoadingAdBinding((LinearLayout) view, numberProgressBar);
         }

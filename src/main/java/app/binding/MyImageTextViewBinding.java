@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binder.BindingHolder;
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 
 /**
@@ -79,34 +79,34 @@ public final class MyImageTextViewBinding implements BindingHolder {
         // null.
         missingId: {
             id = R.id.ivArrowRight;
-            AppCompatImageView ivArrowRight = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivArrowRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowRight == null) {
                 break missingId;
             }
             id = R.id.ivIcon;
-            AppCompatImageView ivIcon = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
             id = R.id.tvContent;
-            AppCompatTextView tvContent = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
             id = R.id.tvRight;
-            AppCompatTextView tvRight = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
             id = R.id.viewContainer;
             // No cast is applied here or for viewRed, so either may be any view type in the
             // layout.
-            View viewContainer = c_2.r(rootView, id);
+            View viewContainer = ViewBindings.findChildViewById(rootView, id);
             if (viewContainer == null) {
                 break missingId;
             }
             id = R.id.viewRed;
-            View viewRed = c_2.r(rootView, id);
+            View viewRed = ViewBindings.findChildViewById(rootView, id);
             if (viewRed == null) {
                 break missingId;
             }

@@ -100,93 +100,93 @@ public final class SpeedTestBinding implements c2.a {
       // Both chart containers, the three linear layouts and both tip texts are checked but kept in
       // no field. A layout lacking any of them still fails bind.
       id = R.id.clChartDown;
-      ConstraintLayout clChartDown = (ConstraintLayout) com.bumptech.glide.c_2.r(rootView, id);
+      ConstraintLayout clChartDown = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clChartDown == null) {
         break missingId;
       }
 
       id = R.id.clChartUp;
-      ConstraintLayout clChartUp = (ConstraintLayout) com.bumptech.glide.c_2.r(rootView, id);
+      ConstraintLayout clChartUp = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clChartUp == null) {
         break missingId;
       }
 
       id = R.id.lineChart;
-      LineChart lineChart = (LineChart) com.bumptech.glide.c_2.r(rootView, id);
+      LineChart lineChart = (LineChart) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
       id = R.id.lineChartUp;
-      LineChart lineChartUp = (LineChart) com.bumptech.glide.c_2.r(rootView, id);
+      LineChart lineChartUp = (LineChart) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineChartUp == null) {
         break missingId;
       }
 
       id = R.id.llDownloadSpeed;
-      LinearLayout llDownloadSpeed = (LinearLayout) com.bumptech.glide.c_2.r(rootView, id);
+      LinearLayout llDownloadSpeed = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llDownloadSpeed == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = (LinearLayout) com.bumptech.glide.c_2.r(rootView, id);
+      LinearLayout llTop = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.llUploadSpeed;
-      LinearLayout llUploadSpeed = (LinearLayout) com.bumptech.glide.c_2.r(rootView, id);
+      LinearLayout llUploadSpeed = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llUploadSpeed == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) com.bumptech.glide.c_2.r(rootView, id);
+      TitleView titleView = (TitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvChartDown;
-      AppCompatTextView tvChartDown = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvChartDown = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChartDown == null) {
         break missingId;
       }
 
       id = R.id.tvChartDownTip;
-      AppCompatTextView tvChartDownTip = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvChartDownTip = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChartDownTip == null) {
         break missingId;
       }
 
       id = R.id.tvChartUp;
-      AppCompatTextView tvChartUp = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvChartUp = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChartUp == null) {
         break missingId;
       }
 
       id = R.id.tvChartUpTip;
-      AppCompatTextView tvChartUpTip = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvChartUpTip = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChartUpTip == null) {
         break missingId;
       }
 
       id = R.id.tvDownloadSpeedContent;
       AppCompatTextView tvDownloadSpeedContent =
-          (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+          (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadSpeedContent == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      AppCompatTextView tvStart = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvStart = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tvUploadSpeedContent;
       AppCompatTextView tvUploadSpeedContent =
-          (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+          (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUploadSpeedContent == null) {
         break missingId;
       }

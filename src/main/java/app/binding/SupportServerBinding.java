@@ -76,31 +76,31 @@ public final class SupportServerBinding implements BindingHolder {
     missingId: {
       // llTab must exist for bind to succeed, although no field keeps it.
       id = R.id.llTab;
-      RoundLinearLayout llTab = (RoundLinearLayout) com.bumptech.glide.c_2.r(rootView, id);
+      RoundLinearLayout llTab = (RoundLinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) com.bumptech.glide.c_2.r(rootView, id);
+      TitleView titleView = (TitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvRecommend;
-      AppCompatTextView tvRecommend = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvRecommend = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
       id = R.id.tvVideo;
-      AppCompatTextView tvVideo = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvVideo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager2 = (ViewPager2) com.bumptech.glide.c_2.r(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -91,105 +91,105 @@ public final class SystemInfoBinding implements BindingHolder {
       // The eight row containers, tvBuildNumber and tvNetworkTechnology are required but kept in
       // no field. Removing any of them from the layout makes bind throw.
       id = R.id.llBuildNumber;
-      LinearLayout llBuildNumber = (LinearLayout) com.bumptech.glide.c_2.r(rootView, id);
+      LinearLayout llBuildNumber = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBuildNumber == null) {
         break missingId;
       }
 
       id = R.id.llDeviceName;
-      LinearLayout llDeviceName = (LinearLayout) com.bumptech.glide.c_2.r(rootView, id);
+      LinearLayout llDeviceName = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llDeviceName == null) {
         break missingId;
       }
 
       id = R.id.llIPv4;
-      LinearLayout llIPv4 = (LinearLayout) com.bumptech.glide.c_2.r(rootView, id);
+      LinearLayout llIPv4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llIPv4 == null) {
         break missingId;
       }
 
       id = R.id.llIPv6;
-      LinearLayout llIPv6 = (LinearLayout) com.bumptech.glide.c_2.r(rootView, id);
+      LinearLayout llIPv6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llIPv6 == null) {
         break missingId;
       }
 
       id = R.id.llNetworkTechnology;
-      LinearLayout llNetworkTechnology = (LinearLayout) com.bumptech.glide.c_2.r(rootView, id);
+      LinearLayout llNetworkTechnology = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llNetworkTechnology == null) {
         break missingId;
       }
 
       id = R.id.llNetworkType;
-      LinearLayout llNetworkType = (LinearLayout) com.bumptech.glide.c_2.r(rootView, id);
+      LinearLayout llNetworkType = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llNetworkType == null) {
         break missingId;
       }
 
       id = R.id.llSystemVersion;
-      LinearLayout llSystemVersion = (LinearLayout) com.bumptech.glide.c_2.r(rootView, id);
+      LinearLayout llSystemVersion = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSystemVersion == null) {
         break missingId;
       }
 
       id = R.id.llVersion;
-      LinearLayout llVersion = (LinearLayout) com.bumptech.glide.c_2.r(rootView, id);
+      LinearLayout llVersion = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llVersion == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) com.bumptech.glide.c_2.r(rootView, id);
+      TitleView titleView = (TitleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvBuildNumber;
-      AppCompatTextView tvBuildNumber = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvBuildNumber = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBuildNumber == null) {
         break missingId;
       }
 
       id = R.id.tvDeviceName;
-      AppCompatTextView tvDeviceName = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvDeviceName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = R.id.tvIPv4;
-      AppCompatTextView tvIPv4 = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvIPv4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIPv4 == null) {
         break missingId;
       }
 
       id = R.id.tvIPv6;
-      AppCompatTextView tvIPv6 = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvIPv6 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIPv6 == null) {
         break missingId;
       }
 
       id = R.id.tvNetworkTechnology;
       AppCompatTextView tvNetworkTechnology =
-          (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+          (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkTechnology == null) {
         break missingId;
       }
 
       id = R.id.tvNetworkType;
-      AppCompatTextView tvNetworkType = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvNetworkType = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkType == null) {
         break missingId;
       }
 
       id = R.id.tvSystemVersion;
       AppCompatTextView tvSystemVersion =
-          (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+          (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSystemVersion == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      AppCompatTextView tvVersion = (AppCompatTextView) com.bumptech.glide.c_2.r(rootView, id);
+      AppCompatTextView tvVersion = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binder.BindingHolder;
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 
 /**
@@ -56,37 +56,37 @@ public final class TitleViewBinding implements BindingHolder {
         // id is set before each lookup, so a null result makes the exception name that view.
         missingId: {
             id = R.id.ivBack;
-            AppCompatImageView ivBack = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
             id = R.id.ivRight;
-            AppCompatImageView ivRight = (AppCompatImageView) c_2.r(rootView, id);
+            AppCompatImageView ivRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
             id = R.id.llBack;
-            LinearLayout llBack = (LinearLayout) c_2.r(rootView, id);
+            LinearLayout llBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBack == null) {
                 break missingId;
             }
             id = R.id.llRight;
-            LinearLayout llRight = (LinearLayout) c_2.r(rootView, id);
+            LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRight == null) {
                 break missingId;
             }
             id = R.id.tvBack;
-            AppCompatTextView tvBack = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvBack = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBack == null) {
                 break missingId;
             }
             id = R.id.tvRightSubmit;
-            AppCompatTextView tvRightSubmit = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvRightSubmit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRightSubmit == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -249,11 +249,11 @@ public final class AnalyticsLogger implements CoroutineScope {
 
     public final void reportError(int responseCode, String errMsg) {
         // Returns nothing, so the caller cannot tell whether the report was delivered.
-        com.bumptech.glide.c_2.F(this, Dispatchers.getIO(), new LogUrlSendCoroutine(this, errMsg, responseCode), 2);
+        app.async.SuspendLauncher.launch(this, Dispatchers.getIO(), new LogUrlSendCoroutine(this, errMsg, responseCode), 2);
     }
 
     public final void reportDuration(long totalTime, String url, long totalBytes, int closeCode) {
-        com.bumptech.glide.c_2.F(this, Dispatchers.getIO(), new StatsUploader(totalTime, totalBytes, closeCode, url, this), 2);
+        app.async.SuspendLauncher.launch(this, Dispatchers.getIO(), new StatsUploader(totalTime, totalBytes, closeCode, url, this), 2);
     }
 
     @Override
@@ -263,7 +263,7 @@ public final class AnalyticsLogger implements CoroutineScope {
 
     /** Looks up the IP info in the background, so the first reports can carry it. */
     public final void initialize() {
-        com.bumptech.glide.c_2.F(this, Dispatchers.getIO(), new IpInfoFetchCoroutine(this), 2);
+        app.async.SuspendLauncher.launch(this, Dispatchers.getIO(), new IpInfoFetchCoroutine(this), 2);
     }
 
     // Names the callers use for the members above.

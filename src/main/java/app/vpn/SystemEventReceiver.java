@@ -75,7 +75,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     serviceController.stop();
                 } else if (key != null && key == 6) {
                     ReceiverTask block = new ReceiverTask(null);
-                    com.bumptech.glide.c_2.F(GlobalScope.INSTANCE, Dispatchers.getIO(), block, 2);
+                    app.async.SuspendLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), block, 2);
                 } else if ((key != null && key == 31)) {
                     // A non-Integer content extra throws ClassCastException. A missing one resets
                     // the status to 0.

@@ -57,7 +57,7 @@ public final class ConnectedActivity extends BaseActivity<ConnectedBinding> {
         lottieView.playAnimation();
 
         // Launched right after playback starts; it does not wait for the animation to end.
-        com.bumptech.glide.c_2.F(e_2.p(this), null, new ConnectedExitTask(this, isConnected, null), 3);
+        app.async.SuspendLauncher.launch(e_2.p(this), null, new ConnectedExitTask(this, isConnected, null), 3);
     }
 
 

@@ -36,7 +36,7 @@ public final class GeoInfoActivity extends BaseActivity<GeoInfoBinding> {
 
     @Override
     public final void loadData() {
-        com.bumptech.glide.c_2.F(e_2.p(this), null, new GeoInfoSequence(this), 3);
+        app.async.SuspendLauncher.launch(e_2.p(this), null, new GeoInfoSequence(this), 3);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class LoadingAdActivity extends BaseActivity<LoadingAdBinding> {
     public final void loadData() {
         LifecycleCoroutineScope scope = e_2.p(this);
         CountdownStarter task = new CountdownStarter(this, null);
-        com.bumptech.glide.c_2.F(scope, null, task, 3);
+        app.async.SuspendLauncher.launch(scope, null, task, 3);
     }
 
     @Override

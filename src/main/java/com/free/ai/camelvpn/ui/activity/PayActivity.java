@@ -159,7 +159,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
 
     @Override
     public final void loadData() {
-        com.bumptech.glide.c_2.F(
+        app.async.SuspendLauncher.launch(
                 com.bumptech.glide.e_2.p(this),
                 Dispatchers.getMain(),
                 new PayInitializer(this, null),

@@ -298,7 +298,7 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         xLabels.add("0");
         yLabels.add("0");
         // SpeedTestLauncher is started last, after both charts have been configured.
-        com.bumptech.glide.c_2.F(
+        app.async.SuspendLauncher.launch(
                 com.bumptech.glide.e_2.p(this),
                 null,
                 new SpeedTestLauncher(this, null),

@@ -1,9 +1,5 @@
-// Stand-in for the obfuscated helpers merged into this class name: ViewBindings.findChildViewById and
-// BuildersKt.launch. Java callers hand launch a class whose body is a `suspend operator fun invoke()`
-// (or `suspend fun run()`); launch runs that body.
-package com.bumptech.glide
+package app.async
 
-import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,16 +9,19 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-object c_2 {
+/**
+ * Starts suspend bodies from Java: scope.launch in the given context (none: EmptyCoroutineContext).
+ * Java callers hand launch a class whose body is a `suspend operator fun invoke()` (or
+ * `suspend fun run()`); launch runs that body. The last argument (the compiled default mask) is
+ * not used.
+ */
+object SuspendLauncher {
     @JvmStatic
-    fun <T : View> r(rootView: View, id: Int): T? = rootView.findViewById(id)
-
-    @JvmStatic
-    fun F(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block)
 
     @JvmStatic
-    fun F(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext) { runBody(block) }
 
     /** Calls the block's suspending body, `invoke(Continuation)` or `run(Continuation)`. */
