@@ -74,7 +74,7 @@ public final class ExitDialog extends BaseBottomSheetFragment {
         super.onResume();
         // The refresh starts on every resume, but only while the fragment is attached.
         if (isAdded()) {
-            app.async.SuspendLauncher.launch(com.bumptech.glide.e_2.p(this), null, new AdRefreshCoroutine(this, null), 3);
+            app.async.SuspendLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new AdRefreshCoroutine(this, null), 3);
         }
     }
 

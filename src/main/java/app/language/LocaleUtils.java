@@ -10,9 +10,12 @@ import java.util.Locale;
 
 /**
  * The app's language: the one picked in the language screen (prefs file {@code language_setting},
- * also kept in {@code e_2.h}), or the system's while none was picked.
+ * also kept in {@code pickedLocale}), or the system's while none was picked.
  */
 public final class LocaleUtils {
+
+    /** The locale picked in the language screen, once picked in this process. */
+    public static Locale pickedLocale;
 
     private LocaleUtils() {
     }
@@ -24,16 +27,16 @@ public final class LocaleUtils {
 
     /** The picked locale, read once from the prefs; the system locale when nothing was picked. */
     public static Locale getSavedLocale(Context context) {
-        if (com.bumptech.glide.e_2.h != null) {
-            return com.bumptech.glide.e_2.h;
+        if (pickedLocale != null) {
+            return pickedLocale;
         }
         SharedPreferences prefs = context.getSharedPreferences("language_setting", Context.MODE_PRIVATE);
         String language = prefs.getString("key_language", "");
         if (language == null || language.isEmpty()) {
             return Resources.getSystem().getConfiguration().getLocales().get(0);
         }
-        com.bumptech.glide.e_2.h = new Locale(language, prefs.getString("key_country", ""));
-        return com.bumptech.glide.e_2.h;
+        pickedLocale = new Locale(language, prefs.getString("key_country", ""));
+        return pickedLocale;
     }
 
     /** The base context, wrapped so its resources use the app's language (for attachBaseContext). */

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.bumptech.glide.e_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.ui.activity.LaunchActivity;
 
@@ -40,7 +40,7 @@ public final class m1_2 implements Function0<Object> {
                 }
             case 9:
                 LaunchActivity activity = (LaunchActivity) owner;
-                SubscriptionBillingManager manager = new SubscriptionBillingManager(activity, e_2.p(activity));
+                SubscriptionBillingManager manager = new SubscriptionBillingManager(activity, LifecycleOwnerKt.getLifecycleScope(activity));
                 manager.start();
                 return manager;
             case 13:

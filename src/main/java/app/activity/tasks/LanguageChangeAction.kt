@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.LocaleList
 import com.blankj.utilcode.util.b_2
-import com.bumptech.glide.e_2
 import com.free.ai.camelvpn.MainActivity
 import com.free.ai.camelvpn.MyApplication
 import com.free.ai.camelvpn.beans.LanguageBean
@@ -39,7 +38,7 @@ class LanguageChangeAction(
             if (item.select) {
                 b_2.A("item ${item.lan}")
                 val newLocale = Locale(item.lan)
-                e_2.h = newLocale
+                LocaleUtils.pickedLocale = newLocale
 
                 // 保存语言配置到SharedPreferences
                 val prefs = activity.getSharedPreferences("language_setting", Context.MODE_PRIVATE)

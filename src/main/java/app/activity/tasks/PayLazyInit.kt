@@ -1,6 +1,6 @@
 package app.activity.tasks
 
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
 import com.free.ai.camelvpn.ui.activity.PayActivity
 import app.billing.SubscriptionBillingManager
 
@@ -17,7 +17,7 @@ class PayLazyInit(
      */
     override fun invoke(): Any {
         return when (actionType) {
-            0 -> SubscriptionBillingManager(activity, e_2.p(activity))
+            0 -> SubscriptionBillingManager(activity, activity.lifecycleScope)
             1 -> {
                 activity.onBackClick()
             }

@@ -28,7 +28,7 @@ public final class AdLoadCallback implements AdCallback {
                 MainActivity activity = (MainActivity) target;
                 // The action is not run here; it is handed to the object returned by e_2.p for the
                 // activity.
-                app.async.SuspendLauncher.launch(com.bumptech.glide.e_2.p(activity), null, new MainAdLoadedAction(activity, integerArg, null), 3);
+                app.async.SuspendLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, new MainAdLoadedAction(activity, integerArg, null), 3);
                 break;
             }
             default: {
@@ -53,7 +53,7 @@ public final class AdLoadCallback implements AdCallback {
             case 0: {
                 com.blankj.utilcode.util.b_2.m("!!! connect ad error ");
                 MainActivity activity = (MainActivity) target;
-                app.async.SuspendLauncher.launch(com.bumptech.glide.e_2.p(activity), null, new MainAdFailedAction(activity, integerArg, null), 3);
+                app.async.SuspendLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, new MainAdFailedAction(activity, integerArg, null), 3);
                 break;
             }
             default: {

@@ -3,6 +3,7 @@ package com.free.ai.camelvpn
 import strings.HashCombiner
 import util.ConnectionErrorHandler
 import app.vpn.VpnState
+import androidx.lifecycle.lifecycleScope
 
 // Shared lambda body; caseIndex selects which behaviour runs.
 class StatusHandlerLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
@@ -22,7 +23,7 @@ class StatusHandlerLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> An
                     1 -> {
                         val activity = captured as MainActivity
             
-                        com.bumptech.glide.e_2.p(activity).launchWhenCreated {
+                        activity.lifecycleScope.launchWhenCreated {
                             activity.connectFlow(status)
                         }
                     }

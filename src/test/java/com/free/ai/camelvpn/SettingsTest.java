@@ -44,7 +44,7 @@ public class SettingsTest {
         // Back to the mode the app applies at launch for THEME_MODE 1, so the next launch changes
         // nothing and AppCompat recreates no activity of an earlier test.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        com.bumptech.glide.e_2.h = null;
+        app.language.LocaleUtils.pickedLocale = null;
     }
 
     /** From the launcher to home (a fresh start), then drawer → Settings. */
@@ -92,7 +92,7 @@ public class SettingsTest {
     /** What a new process starts with: no night mode applied, the picked locale not yet read, the system's language. */
     private static void processRestart() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
-        com.bumptech.glide.e_2.h = null;
+        app.language.LocaleUtils.pickedLocale = null;
         LocaleList.setDefault(new LocaleList(Locale.US));
         Context app = RuntimeEnvironment.getApplication();
         Configuration config = app.getResources().getConfiguration();

@@ -41,7 +41,7 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
         AvailabilityBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.errorBinding.rootView.setVisibility(8);
-        app.async.SuspendLauncher.launch(com.bumptech.glide.e_2.p(this), null, new AvailabilityLoadStarter(this, null), 3);
+        app.async.SuspendLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new AvailabilityLoadStarter(this, null), 3);
     }
 
     @Override

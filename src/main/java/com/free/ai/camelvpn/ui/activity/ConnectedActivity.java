@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.free.ai.camelvpn.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class ConnectedActivity extends BaseActivity<ConnectedBinding> {
         lottieView.playAnimation();
 
         // Launched right after playback starts; it does not wait for the animation to end.
-        app.async.SuspendLauncher.launch(e_2.p(this), null, new ConnectedExitTask(this, isConnected, null), 3);
+        app.async.SuspendLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ConnectedExitTask(this, isConnected, null), 3);
     }
 
 

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.webkit.WebSettings;
 
 import androidx.fragment.app.m1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.vpn.AppComponent;
 
-import com.bumptech.glide.e_2;
 import com.free.ai.camelvpn.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class GeoInfoActivity extends BaseActivity<GeoInfoBinding> {
 
     @Override
     public final void loadData() {
-        app.async.SuspendLauncher.launch(e_2.p(this), null, new GeoInfoSequence(this), 3);
+        app.async.SuspendLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new GeoInfoSequence(this), 3);
     }
 
     @Override

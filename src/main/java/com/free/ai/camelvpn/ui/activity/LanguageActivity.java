@@ -112,7 +112,7 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
         boolean isSelected = false;
         // Exact match on the locale's language code, e.g. "en". A code not in the list leaves
         // nothing matched.
-        String currentLang = com.bumptech.glide.e_2.n(MyApplication.instance).getLanguage();
+        String currentLang = app.language.LocaleUtils.getAppLocale(MyApplication.instance).getLanguage();
         b_2.m("language " + currentLang);
         Iterator<LanguageBean> iterator = list.iterator();
 

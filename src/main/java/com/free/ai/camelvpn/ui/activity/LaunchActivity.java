@@ -89,7 +89,7 @@ public final class LaunchActivity extends BaseActivity<ActivityLaunchBinding> im
 
     @Override
     public final void loadData() {
-        app.async.SuspendLauncher.launch(com.bumptech.glide.e_2.p(this), null, new LaunchStateWaiter(this, null), 3);
+        app.async.SuspendLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new LaunchStateWaiter(this, null), 3);
     }
 
 
@@ -113,7 +113,7 @@ public final class LaunchActivity extends BaseActivity<ActivityLaunchBinding> im
         b_2.m("result " + isActive);
         if (!this.isNavigated) {
             this.isNavigated = true;
-            app.async.SuspendLauncher.launch(com.bumptech.glide.e_2.p(this), null, new LaunchFlow(this, null), 3);
+            app.async.SuspendLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new LaunchFlow(this, null), 3);
         }
     }
 
@@ -148,7 +148,7 @@ public final class LaunchActivity extends BaseActivity<ActivityLaunchBinding> im
                     return;
                 }
                 isNavigated = true;
-                app.async.SuspendLauncher.launch(com.bumptech.glide.e_2.p(this), null, new LaunchFlow(this, null), 3);
+                app.async.SuspendLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new LaunchFlow(this, null), 3);
             }
     }
 

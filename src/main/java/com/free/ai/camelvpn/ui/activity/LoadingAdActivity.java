@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.e_2;
 import com.free.ai.camelvpn.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class LoadingAdActivity extends BaseActivity<LoadingAdBinding> {
 
     @Override
     public final void loadData() {
-        LifecycleCoroutineScope scope = e_2.p(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CountdownStarter task = new CountdownStarter(this, null);
         app.async.SuspendLauncher.launch(scope, null, task, 3);
     }

@@ -160,7 +160,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
     @Override
     public final void loadData() {
         app.async.SuspendLauncher.launch(
-                com.bumptech.glide.e_2.p(this),
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this),
                 Dispatchers.getMain(),
                 new PayInitializer(this, null),
                 2

@@ -299,7 +299,7 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         yLabels.add("0");
         // SpeedTestLauncher is started last, after both charts have been configured.
         app.async.SuspendLauncher.launch(
-                com.bumptech.glide.e_2.p(this),
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 new SpeedTestLauncher(this, null),
                 3
