@@ -6,15 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.free.ai.camelvpn.R;
-
-import viewbinding.BindingHolder;
 
 /**
  * Only the root is kept. The layout must still contain progressBar.
  */
-public final class ActivityLaunchBinding implements BindingHolder {
+public final class ActivityLaunchBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public ActivityLaunchBinding(LinearLayout linearLayout) {

@@ -11,19 +11,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.ConnectView;
 import com.free.ai.camelvpn.widget.ad.SmallNativeView;
 
-import viewbinding.BindingHolder;
-
 /**
  * rootView and drawerLayout are always the same DrawerLayout, because bind passes one object for
  * both. includeMy is a nested binding, not a View.
  */
-public final class ActivityMainBinding implements BindingHolder {
+public final class ActivityMainBinding implements ViewBinding {
     public final ConnectView connectView;
     public final DrawerLayout drawerLayout;
     public final DrawerMyCenterBinding includeMy;

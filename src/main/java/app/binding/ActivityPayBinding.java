@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.TitleView;
 
-import viewbinding.BindingHolder;
-
 /**
  * Wraps activity_pay. Its root must be a LinearLayout, and seven children are exposed as fields.
  */
-public final class ActivityPayBinding implements BindingHolder {
+public final class ActivityPayBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView rvData;
     public final TitleView titleView;

@@ -5,16 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.TitleView;
 
-import viewbinding.BindingHolder;
-
 /**
  * Only the root is kept. titleView is required but not exposed.
  */
-public final class ActivityPaySuccessBinding implements BindingHolder {
+public final class ActivityPaySuccessBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public ActivityPaySuccessBinding(LinearLayout linearLayout) {

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.free.ai.camelvpn.R;
-
-import viewbinding.BindingHolder;
 
 /**
  * Wraps activity_setting. Its root must be a ConstraintLayout, and fl_container must be a
  * FrameLayout.
  */
-public final class ActivitySettingBinding implements c2.a {
+public final class ActivitySettingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout flContainer;
 
@@ -26,7 +25,7 @@ public final class ActivitySettingBinding implements c2.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -7,15 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.free.ai.camelvpn.R;
 
 /**
  * The root is the only view. rootView and layout refer to the same FrameLayout.
  */
-public final class AdNativeInterstitialBinding implements BindingHolder {
+public final class AdNativeInterstitialBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binder.BindingHolder;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.TitleView;
 
@@ -18,7 +18,7 @@ import com.free.ai.camelvpn.widget.TitleView;
  * Holds the views of R.layout.activity_availability. The two included layouts are wrapped in their
  * own bindings.
  */
-public final class AvailabilityBinding implements BindingHolder {
+public final class AvailabilityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import binder.BindingHolder;
 import com.free.ai.camelvpn.R;
 
 /**
  * Binding for R.layout.activity_connected. lt_view is the only required child and is exposed as
  * lottieView.
  */
-public final class ConnectedBinding implements BindingHolder {
+public final class ConnectedBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

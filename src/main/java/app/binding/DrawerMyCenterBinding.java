@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binder.BindingHolder;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.MyImageTextView;
 
@@ -20,7 +20,7 @@ import com.free.ai.camelvpn.widget.MyImageTextView;
  * Holds the views of R.layout.layout_drawer_my_center. Only nine of the sixteen checked views are
  * kept as fields, but all sixteen must exist for bind to succeed.
  */
-public final class DrawerMyCenterBinding implements BindingHolder {
+public final class DrawerMyCenterBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 

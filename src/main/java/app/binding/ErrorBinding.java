@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-import binder.BindingHolder;
 import com.free.ai.camelvpn.R;
 
 /**
  * Binding for R.layout.layout_error, which has no child views with ids. rootView and content are
  * the same LinearLayout.
  */
-public final class ErrorBinding implements BindingHolder {
+public final class ErrorBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.RatingBarView;
@@ -19,7 +18,7 @@ import com.free.ai.camelvpn.widget.RatingBarView;
  * Field names differ from the layout IDs. closeIcon comes from ivClose, emoIcon from ivEmo,
  * ratingBar from myRatingBar, rateText from tvRate and titleText from tvTitle.
  */
-public final class EvaluateDialogBinding implements BindingHolder {
+public final class EvaluateDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.ad.LargeNativeView;
@@ -17,7 +16,7 @@ import com.free.ai.camelvpn.widget.ad.LargeNativeView;
 /**
  * Binding for dialog_exit. It exposes the native ad view and the exit text.
  */
-public final class ExitDialogBinding implements BindingHolder {
+public final class ExitDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.free.ai.camelvpn.R;
@@ -19,7 +20,7 @@ import com.free.ai.camelvpn.widget.ConnectView;
  * Holds the views of R.layout.fragment_main that callers reach. When built through bind, every
  * field is non-null.
  */
-public final class FragmentMainBinding implements c2.a {
+public final class FragmentMainBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConnectView connectView;
@@ -82,7 +83,7 @@ public final class FragmentMainBinding implements c2.a {
      * Returns the same root that was passed to the constructor, every time.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.free.ai.camelvpn.R;
@@ -16,7 +17,7 @@ import com.free.ai.camelvpn.widget.ad.SmallNativeView;
  * Holds the views of R.layout.fragment_settings that callers reach. Every field is final and set
  * only by the constructor.
  */
-public final class FragmentSettingsBinding implements c2.a {
+public final class FragmentSettingsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final SmallNativeView adNative;
@@ -46,7 +47,7 @@ public final class FragmentSettingsBinding implements c2.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

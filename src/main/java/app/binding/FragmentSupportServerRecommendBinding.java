@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.free.ai.camelvpn.R;
@@ -15,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of R.layout.fragment_support_server_recommend. That layout's root must be a
  * FrameLayout.
  */
-public final class FragmentSupportServerRecommendBinding implements c2.a {
+public final class FragmentSupportServerRecommendBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -30,7 +31,7 @@ public final class FragmentSupportServerRecommendBinding implements c2.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.free.ai.camelvpn.R;
@@ -16,7 +17,7 @@ import com.free.ai.camelvpn.widget.ad.SmallNativeView;
  * Holds the views of R.layout.fragment_utilities that callers reach. Every field is non-null when
  * built through bind.
  */
-public final class FragmentUtilitiesBinding implements c2.a {
+public final class FragmentUtilitiesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final SmallNativeView adNative;
@@ -48,7 +49,7 @@ public final class FragmentUtilitiesBinding implements c2.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

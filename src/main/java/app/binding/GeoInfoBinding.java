@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binder.BindingHolder;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.CustomWebView;
 import com.free.ai.camelvpn.widget.TitleView;
@@ -21,7 +21,7 @@ import com.free.ai.camelvpn.widget.TitleView;
  * Holds the views of R.layout.activity_geo_info. mWebview becomes webView, and the tv* views
  * become city, ip, organization, timeZone, country, location and region.
  */
-public final class GeoInfoBinding implements BindingHolder {
+public final class GeoInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.free.ai.camelvpn.R;
@@ -14,7 +15,7 @@ import com.free.ai.camelvpn.R;
 /**
  * Holds the views of R.layout.item_availability. Its root must be a LinearLayout.
  */
-public final class ItemAvailabilityBinding implements c2.a {
+public final class ItemAvailabilityBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageView ivImage;
@@ -32,7 +33,7 @@ public final class ItemAvailabilityBinding implements c2.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

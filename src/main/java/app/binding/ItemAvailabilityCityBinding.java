@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.free.ai.camelvpn.R;
@@ -13,7 +14,7 @@ import com.free.ai.camelvpn.R;
 /**
  * Holds the single text view of R.layout.item_availability_city. Its root must be a LinearLayout.
  */
-public final class ItemAvailabilityCityBinding implements c2.a {
+public final class ItemAvailabilityCityBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatTextView tvArea;
@@ -24,7 +25,7 @@ public final class ItemAvailabilityCityBinding implements c2.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

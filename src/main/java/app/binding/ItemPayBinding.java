@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.rounds.RoundFrameLayout;
@@ -14,7 +15,7 @@ import com.free.ai.camelvpn.widget.rounds.RoundTextView;
 /**
  * Holds the views of R.layout.item_pay. Its root must be a RoundFrameLayout.
  */
-public final class ItemPayBinding implements c2.a {
+public final class ItemPayBinding implements ViewBinding {
     public final RoundFrameLayout rootView;
 
     public final RoundLinearLayout llBg;
@@ -46,7 +47,7 @@ public final class ItemPayBinding implements c2.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.free.ai.camelvpn.R;
-
-import viewbinding.BindingHolder;
 
 /**
  * Holds the views of R.layout.item_service, one server-group row: name, flag, selection marks and
  * the VIP badge.
  */
-public final class ItemServiceBinding implements BindingHolder {
+public final class ItemServiceBinding implements ViewBinding {
     public final View rootView;
     public final TextView tvName;
     public final AppCompatImageView ivFlag;

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binder.BindingHolder;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.TitleView;
 
@@ -18,7 +18,7 @@ import com.free.ai.camelvpn.widget.TitleView;
  * Holds the views of R.layout.activity_language. Every field is set once in the constructor and is
  * never null.
  */
-public final class LanguageBinding implements BindingHolder {
+public final class LanguageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

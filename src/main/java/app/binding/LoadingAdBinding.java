@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.free.ai.camelvpn.R;
-
-import viewbinding.BindingHolder;
 
 /**
  * Wraps activity_loading_ad. Its root must be a LinearLayout, and progress_bar must be a
  * NumberProgressBar.
  */
-public final class LoadingAdBinding implements BindingHolder {
+public final class LoadingAdBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final NumberProgressBar progressBar;
 

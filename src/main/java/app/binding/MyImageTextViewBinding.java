@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binder.BindingHolder;
 import com.free.ai.camelvpn.R;
 
 /**
  * Holds the views of R.layout.layout_my_image_textview. Field names differ from the ids:
  * ivArrowRight becomes arrowRight, tvContent becomes content and viewRed becomes redDot.
  */
-public final class MyImageTextViewBinding implements BindingHolder {
+public final class MyImageTextViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.free.ai.camelvpn.R;
-
-import viewbinding.BindingHolder;
 
 /**
  * Holds the root of view_small_native_layout and its two required children. The shape matches
  * LargeNativeLayoutBinding apart from the layout inflated.
  */
-public final class SmallNativeLayoutBinding implements BindingHolder {
+public final class SmallNativeLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout flAdContainer;
     public final ShimmerFrameLayout shimmer;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.TitleView;
@@ -21,7 +20,7 @@ import com.github.mikephil.charting.charts.LineChart;
  * Holds the views of activity_speed_test that callers use. Every field is non-null once bind
  * returns, because bind throws instead of building a partial binding.
  */
-public final class SpeedTestBinding implements c2.a {
+public final class SpeedTestBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -67,7 +66,7 @@ public final class SpeedTestBinding implements c2.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -8,9 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
-
-import viewbinding.BindingHolder;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.TitleView;
@@ -20,7 +19,7 @@ import com.free.ai.camelvpn.widget.rounds.RoundLinearLayout;
  * Binding for activity_support_server. Only the title, the two tab texts and the pager are
  * exposed.
  */
-public final class SupportServerBinding implements BindingHolder {
+public final class SupportServerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.TitleView;
@@ -19,7 +18,7 @@ import com.free.ai.camelvpn.widget.TitleView;
  * Binding for activity_system_info. It exposes the title and six value texts; every other checked
  * view only has to be present.
  */
-public final class SystemInfoBinding implements BindingHolder {
+public final class SystemInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,16 +10,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binder.BindingHolder;
 import com.free.ai.camelvpn.R;
 
 /**
  * Binding for R.layout.layout_title_view that exposes only its root, although seven child views
  * must be present.
  */
-public final class TitleViewBinding implements BindingHolder {
+public final class TitleViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.status.ModeHandler;
 
-import c2.a;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,8 +2,6 @@ package com.free.ai.camelvpn.ui.activity;
 
 import android.view.LayoutInflater;
 
-import c2.a;
-
 import com.free.ai.camelvpn.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
@@ -23,7 +24,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
     public static final int DEFAULT_TYPE = 0;
 
     @Override
-    public final c2.a inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         ActivitySettingBinding binding = ActivitySettingBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;

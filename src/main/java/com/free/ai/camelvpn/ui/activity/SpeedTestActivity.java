@@ -3,11 +3,10 @@ package com.free.ai.camelvpn.ui.activity;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.m1_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.status.ModeHandler;
 
-
-import c2.a;
 
 import app.vpn.VpnState;
 
@@ -105,7 +104,7 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         dataSet.j = false;
 
         i_2 lineData = new i_2(dataSet);
-        a holder = this.viewBinding;
+        ViewBinding holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.setData(lineData);
         // Invalidate after setData so the chart redraws with the new data.
@@ -137,7 +136,7 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         dataSet.j = false;
 
         i_2 lineData = new i_2(dataSet);
-        a holder = this.viewBinding;
+        ViewBinding holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.setData(lineData);
         holder = this.viewBinding;
@@ -204,7 +203,7 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         // to one block should be repeated in the other.
         m5.a axis;
         //download chart
-        a holder = this.viewBinding;
+        ViewBinding holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getAxisRight().a = false;
         holder = this.viewBinding;
@@ -308,7 +307,7 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
 
     @Override
     public final void setupListeners() {
-        a holder = this.viewBinding;
+        ViewBinding holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).titleView.setBackClickListener(new m1_2(10, this));
         holder = this.viewBinding;
@@ -317,7 +316,7 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
     }
 
     @Override
-    public final a inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         SpeedTestBinding binding = SpeedTestBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.m1_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.b_2;
 import com.flurry.sdk.x0_2;
@@ -28,8 +29,6 @@ import java.util.ListIterator;
 
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-
-import viewbinding.BindingHolder;
 
 public final class SystemInfoActivity extends BaseActivity<SystemInfoBinding> {
 
@@ -186,7 +185,7 @@ public final class SystemInfoActivity extends BaseActivity<SystemInfoBinding> {
     }
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater inflater) {
+    public final ViewBinding createBinding(LayoutInflater inflater) {
         SystemInfoBinding binding = SystemInfoBinding.inflate(inflater);
         return binding;
     }
