@@ -77,7 +77,7 @@ public final class ServiceAdapter extends AdapterBase {
 
                 // Purchased users never see the VIP badge. Otherwise the badge replaces the
                 // selection view only for VIP-only groups.
-                boolean purchased = com.blankj.utilcode.util.f_2.b().a("purchase");
+                boolean purchased = com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("purchase");
                 if (purchased) {
                     holder2.binding.vipView.setVisibility(View.GONE);
                     holder2.binding.selectedView.setVisibility(View.VISIBLE);

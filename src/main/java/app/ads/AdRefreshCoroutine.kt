@@ -6,7 +6,7 @@ import app.ads2.AdCache
 import app.ads2.AdConfigLoader
 import app.ads2.AdLoadListener
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.rl
 import kotlinx.coroutines.delay
@@ -21,8 +21,8 @@ suspend fun AdRefreshCoroutine(dialogRef: ExitDialog) {
     val binding = dialogRef.binding
     val nativeAdLayoutView = binding.nativeView
     // After a purchase the views are hidden and the loaded ad is released, and nothing else runs.
-    if (f_2.b().a("purchase")) {
-        if (f_2.b().a("purchase")) {
+    if (SPUtils.getInstance().getBoolean("purchase")) {
+        if (SPUtils.getInstance().getBoolean("purchase")) {
             nativeAdLayoutView.binding.shimmer.visibility = View.GONE
             nativeAdLayoutView.binding.flAdContainer.visibility = View.GONE
             b_2.m("show ad destory!!!")

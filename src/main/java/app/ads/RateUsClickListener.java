@@ -42,14 +42,14 @@ public final class RateUsClickListener implements View.OnClickListener {
                             com.blankj.utilcode.util.b_2.A(s);
                         }
                     }
-                    com.blankj.utilcode.util.f_2 pref = com.blankj.utilcode.util.f_2.b();
+                    com.blankj.utilcode.util.SPUtils pref = com.blankj.utilcode.util.SPUtils.getInstance();
 
-                    pref.h("RATE_US_SUB", true);
+                    pref.put("RATE_US_SUB", true);
                     dialog.dismiss();
                 } else if (1 <= rating && rating < 5) {
-                    com.blankj.utilcode.util.f_2 pref = com.blankj.utilcode.util.f_2.b();
+                    com.blankj.utilcode.util.SPUtils pref = com.blankj.utilcode.util.SPUtils.getInstance();
 
-                    pref.h("RATE_US_SUB", true);
+                    pref.put("RATE_US_SUB", true);
                     dialog.dismiss();
                 }
                 break;

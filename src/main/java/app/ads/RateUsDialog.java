@@ -54,11 +54,11 @@ public final class RateUsDialog extends n_2 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         EvaluateDialogBinding evaluateDialogBindingInflate = EvaluateDialogBinding.inflate(inflater);
         this.binding = evaluateDialogBindingInflate;
-        com.blankj.utilcode.util.f_2 prefs = com.blankj.utilcode.util.f_2.b();
+        com.blankj.utilcode.util.SPUtils prefs = com.blankj.utilcode.util.SPUtils.getInstance();
         long currentTimeMillis = System.currentTimeMillis();
         // Written on every view creation, in milliseconds since the epoch; apply writes
         // asynchronously.
-        prefs.a.edit().putLong("LAST_SHOW_RATE_US_TIME", currentTimeMillis).apply();
+        prefs.put("LAST_SHOW_RATE_US_TIME", currentTimeMillis);
         EvaluateDialogBinding evaluateDialogBinding = this.binding;
         if (evaluateDialogBinding != null) {
             RatingBarView ratingBarView = evaluateDialogBinding.ratingBar;

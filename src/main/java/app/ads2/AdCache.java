@@ -2,9 +2,9 @@ package app.ads2;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.b_2;
 import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
 import com.free.ai.camelvpn.beans.AdObject;
 import com.free.ai.camelvpn.beans.AdPlaceBean;
 import com.google.common.reflect.z_2;
@@ -49,14 +49,14 @@ public abstract class AdCache {
         } catch (Exception e) {
             b_2.m("isSpec " + e.toString());
         }
-        isPurchased = f_2.b().a("purchase"); //购买去广告
+        isPurchased = SPUtils.getInstance().getBoolean("purchase"); //购买去广告
         // A purchase flag blocks loading before the daily click limit is checked.
         if (isPurchased) return false;
 
         b_2.m("canload");
 
         try {
-            adClick = f_2.b().d("key_ad_click", -1);
+            adClick = SPUtils.getInstance().getInt("key_ad_click", -1);
         } catch (NullPointerException e) {
             // A missing count reads as -1, which stays under the limit of 5.
             adClick = -1;
@@ -65,7 +65,7 @@ public abstract class AdCache {
         //判断是否是同一天点击广告 如果是同一天点击超过5次 那么久不再加载广告
         int key_today = -1;
         try {
-            key_today = f_2.b().d("key_today", -1);
+            key_today = SPUtils.getInstance().getInt("key_today", -1);
         } catch (NullPointerException e) {
             key_today = -1;
         }
@@ -77,9 +77,9 @@ public abstract class AdCache {
         } else {
             // Starting a new day clears the click count and records today's day of year, so this
             // check also writes state.
-            f_2.b().a.edit().remove("key_ad_click").apply();
+            SPUtils.getInstance().remove("key_ad_click");
             calendar = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-            f_2.b().f(calendar, "key_today");
+            SPUtils.getInstance().put("key_today", calendar);
         }
 
         return true;

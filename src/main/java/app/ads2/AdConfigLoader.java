@@ -2,8 +2,8 @@ package app.ads2;
 
 import androidx.lifecycle.x0_2;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.f_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.beans.AdConfigBean;
 import com.free.ai.camelvpn.beans.AdMixed;
@@ -50,7 +50,7 @@ public abstract class AdConfigLoader implements CoroutineScope {
     public static AdConfigBean loadAdConfig() {
         AdsConfigBean mAdConfig;
         // A null or empty stored value falls back to the bundled R.raw.ad_raw JSON.
-        String adKey = f_2.b().e("key_ad_config");
+        String adKey = SPUtils.getInstance().getString("key_ad_config");
         b_2.m("adSource keys " + adKey);
 
         // 获取不到远程数据时 使用本地文件

@@ -15,7 +15,6 @@ import okhttp3.ResponseBody;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.f_2;
 import com.flurry.sdk.t0_2;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.beans.IpInfoBean;
@@ -140,19 +139,19 @@ public final class AnalyticsLogger implements CoroutineScope {
                         if (infof != null) {
                             String org = infof.getOrg();
                             if (org != null && !org.isEmpty()) {
-                                f_2.b().g("key_org", this.ipInfo != null ? this.ipInfo.getOrg() : null);
+                                SPUtils.getInstance().put("key_org", this.ipInfo != null ? this.ipInfo.getOrg() : null);
                             }
 
                             infof = this.ipInfo;
                             String ip = infof != null ? infof.getIp() : null;
                             if (ip != null && !ip.isEmpty()) {
-                                f_2.b().g("key_local_ip", this.ipInfo != null ? this.ipInfo.getIp() : null);
+                                SPUtils.getInstance().put("key_local_ip", this.ipInfo != null ? this.ipInfo.getIp() : null);
                             }
 
                             infof = this.ipInfo;
                             String country = infof != null ? infof.getCountry() : null;
                             if (country != null && !country.isEmpty()) {
-                                f_2.b().g("key_country", this.ipInfo != null ? this.ipInfo.getCountry() : null);
+                                SPUtils.getInstance().put("key_country", this.ipInfo != null ? this.ipInfo.getCountry() : null);
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.log
 
 import android.net.Uri
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class LogUrlSendCoroutine(
     suspend fun run() {
         with(reporter) {
             val c = source
-            val logServersJson = f_2.b().e("log_url_server")
+            val logServersJson = SPUtils.getInstance().getString("log_url_server")
             b_2.m("!logServersJson $logServersJson")
             // serverUrl is replaced only when the config string is non-empty; otherwise the
             // previous value stays.

@@ -2,7 +2,7 @@ package app.log
 
 import app.config.ConfigRepository
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import com.flurry.sdk.t0_2
 import com.free.ai.camelvpn.net.NetWorkMonitorManager
 import kotlinx.coroutines.Dispatchers
@@ -49,8 +49,8 @@ class StatsUploader(
                     put("country", session.ipInfo?.country)
                 } else {
                     // Fallback org and country are read from storage under fixed keys.
-                    put("org", f_2.b().e("key_org"))
-                    put("country", f_2.b().e("key_country"))
+                    put("org", SPUtils.getInstance().getString("key_org"))
+                    put("country", SPUtils.getInstance().getString("key_country"))
                 }
 
                 // The network state is read once and stored on the session, so later sends reuse

@@ -2,7 +2,7 @@ package app.activity.tasks
 
 import app.ads2.AdCache
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.ui.activity.ConnectedActivity
 import kotlinx.coroutines.delay
 
@@ -16,7 +16,7 @@ internal suspend fun ConnectedActivity.connectedExitTask(closeAd: Boolean) {
     // Every branch finishes. When the "purchase" check passes, no ad is shown and refreshAds is
     // not called.
     when {
-        f_2.b().a("purchase") -> {
+        SPUtils.getInstance().getBoolean("purchase") -> {
             finish()
         }
         AdCache.canLoadAd() -> {

@@ -2,7 +2,7 @@ package app.activity.tasks
 
 import androidx.appcompat.app.AlertDialog
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.DialogActionListener
 import com.free.ai.camelvpn.ui.activity.LaunchActivity
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class LaunchFlow(private val activity: LaunchActivity) {
                 NetworkStateLoader(activity)()
             }
 
-            val defaultJson = f_2.b().e("key_service_url_json")
+            val defaultJson = SPUtils.getInstance().getString("key_service_url_json")
             b_2.m("defaultJson $defaultJson")
         }
 
@@ -49,7 +49,7 @@ class LaunchFlow(private val activity: LaunchActivity) {
 
         when {
             // A stored "purchase" flag skips ads and goes straight to main.
-            f_2.b().a("purchase") -> activity.navigateToMain()
+            SPUtils.getInstance().getBoolean("purchase") -> activity.navigateToMain()
             else -> {
                 val adPlaceBean = AdConfigLoader.getAdPlaceBean("adMixed")
                 // Without an "adMixed" placement, only the countdown runs.

@@ -20,7 +20,7 @@ suspend fun MainActivity.loadConnectConfig() {
         AppUtils.sendMessage(11, this, "")
 
         val isVipGroup = ConfigRepository.isVipOnlyGroup(serviceId)
-        val isBuyVip = com.blankj.utilcode.util.f_2.b().a("purchase")
+        val isBuyVip = com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("purchase")
         com.blankj.utilcode.util.b_2.m("isBuyVip $isBuyVip :  isVipGroup $isVipGroup  : groupId $serviceId")
 
         val jsonConfig = if (!isVipGroup) {
@@ -31,7 +31,7 @@ suspend fun MainActivity.loadConnectConfig() {
         } else {
             // A VIP-only group that fails the "purchase" check gets the free fetch with id -1 and
             // shows the default country.
-            if (!com.blankj.utilcode.util.f_2.b().a("purchase")) {
+            if (!com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("purchase")) {
                 if (isVipGroup) {
                     showCountry(SuperVpnService.defaultCountry)
                 }
@@ -47,7 +47,7 @@ suspend fun MainActivity.loadConnectConfig() {
         }
 
         val finalConfig = if (jsonConfig.isNullOrEmpty()) {
-            val savedConfig = com.blankj.utilcode.util.f_2.b().e("key_config_json")
+            val savedConfig = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_config_json")
             com.blankj.utilcode.util.b_2.m("load config from sp")
             savedConfig
         } else {
@@ -76,5 +76,5 @@ suspend fun MainActivity.loadConnectConfig() {
         ModeHandler.getInstance(com.google.common.reflect.z_2.n()).logEvent("start_connect", null)
 
 
-        VpnState.connect(this@loadConnectConfig, com.blankj.utilcode.util.f_2.b().d("service_id", serviceId), finalJsonConfig)
+        VpnState.connect(this@loadConnectConfig, com.blankj.utilcode.util.SPUtils.getInstance().getInt("service_id", serviceId), finalJsonConfig)
     }

@@ -4,7 +4,7 @@ import app.ads2.AdCache
 
 fun MainActivity.connectFlow(status: Int) {
         com.blankj.utilcode.util.b_2.m("!! connect")
-        val isUnlocked = com.blankj.utilcode.util.f_2.b().a("purchase")
+        val isUnlocked = com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("purchase")
 
         if (isUnlocked) {
             updateStatus(status)

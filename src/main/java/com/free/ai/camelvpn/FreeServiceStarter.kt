@@ -6,6 +6,6 @@ import app.config.ConfigRepository
  * Uses the fixed id -1 and ignores serviceId.
  */
 suspend fun freeServiceStarter(): String? {
-    com.blankj.utilcode.util.f_2.b().f(-1, "service_id")
+    com.blankj.utilcode.util.SPUtils.getInstance().put("service_id", -1)
     return ConfigRepository.fetchServiceUrl(-1, 0)
 }

@@ -3,7 +3,7 @@ package com.free.ai.camelvpn.beans
 import android.app.Activity
 import app.callbacks.AdCallback
 import app.callbacks.ClickListener
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import i6.j_2
 
 /**
@@ -26,10 +26,10 @@ abstract class AdObject<T>() {
         // Only a NullPointerException is swallowed here. Any other exception from the read
         // propagates.
         try {
-            clickCount = f_2.b().d("key_ad_click", 0)
+            clickCount = SPUtils.getInstance().getInt("key_ad_click", 0)
         } catch (e: NullPointerException) {
         }
-        f_2.b().f(clickCount + 1, "key_ad_click")
+        SPUtils.getInstance().put("key_ad_click", clickCount + 1)
     }
 
     fun onAdClose() {

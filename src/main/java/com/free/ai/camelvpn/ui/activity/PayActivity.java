@@ -20,8 +20,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.l_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.t_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
@@ -115,7 +115,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
     @Override
     public final void onPlanChanged(String basePlanId, boolean isSubscribed) {
         Intrinsics.checkNotNullParameter(basePlanId, "basePlanId");
-        f_2.b().h("purchase", isSubscribed);
+        SPUtils.getInstance().put("purchase", isSubscribed);
         b_2.m("??purchase " + isSubscribed + " " + basePlanId);
         if (isSubscribed) {
             boolean flag = true;
@@ -127,10 +127,10 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
                 flag = false;
             }
             if (!flag) {
-                f_2.b().g("key_now_buy", basePlanId);
+                SPUtils.getInstance().put("key_now_buy", basePlanId);
             }
 
-            txt = f_2.b().e("key_now_buy");
+            txt = SPUtils.getInstance().getString("key_now_buy");
             flag = true;
             // With a null or empty stored plan, the label shows only the subscribed text, without
             // the " - plan" suffix.

@@ -78,7 +78,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
 
 
         // -1 means no group is stored; showCountryFlag then shows the auto entry.
-        serviceId = com.blankj.utilcode.util.f_2.b().d("service_id", -1)
+        serviceId = com.blankj.utilcode.util.SPUtils.getInstance().getInt("service_id", -1)
         com.blankj.utilcode.util.b_2.m("groupId $serviceId")
         val vipFlag = if (ConfigRepository.isVipOnlyGroup(serviceId)) 1 else 0
         val currentCountry = ConfigRepository.getCountryForGroup(serviceId, vipFlag)
@@ -128,7 +128,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
      * shows auto, whatever country is passed.
      */
     fun showCountryFlag(country: String) {
-        val serviceId = com.blankj.utilcode.util.f_2.b().d("service_id", -1)
+        val serviceId = com.blankj.utilcode.util.SPUtils.getInstance().getInt("service_id", -1)
         if (country == SuperVpnService.AUTO_COUNTRY || serviceId == -1) {
             binding.tvSupportServer.text = context?.resources?.getString(R.string.auto)
             binding.ivCountryFlag.setImageDrawable(context?.let {
@@ -207,8 +207,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
 
                 // The flag is written only on the first connected state; later connects leave it
                 // as it is.
-                if (!com.blankj.utilcode.util.f_2.b().a("RATE_US_CONNECTED"))
-                    com.blankj.utilcode.util.f_2.b().h("RATE_US_CONNECTED", true)
+                if (!com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("RATE_US_CONNECTED"))
+                    com.blankj.utilcode.util.SPUtils.getInstance().put("RATE_US_CONNECTED", true)
                 ServerConfig.country?.country?.let {
                     showCountryFlag(it)
                 }
@@ -275,7 +275,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
                 if (askedForWhitelisting && isAdded) {
                     // The id is read again at connect time, so a group picked since initView is
                     // used.
-                    serviceId = com.blankj.utilcode.util.f_2.b().d("service_id", -1)
+                    serviceId = com.blankj.utilcode.util.SPUtils.getInstance().getInt("service_id", -1)
                     lifecycleScope.launch {
                         viewModel.startConnect(serviceId = serviceId)
                     }

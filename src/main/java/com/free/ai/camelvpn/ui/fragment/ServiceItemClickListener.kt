@@ -6,7 +6,7 @@ import android.view.View
 import adapter.delegate.AdapterBase
 import adapter.delegate.OnItemClickListener
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.beans.ServiceGroup
 import com.free.ai.camelvpn.ui.activity.PayActivity
 import com.free.ai.camelvpn.ui.activity.SupportServerActivity
@@ -28,7 +28,7 @@ class ServiceItemClickListener(private val fragment: ServiceListFragment) : OnRe
         // A null item skips the selection step but still refreshes the adapter.
         val serviceGroup = adapter.getItem(position) as ServiceGroup?
 
-        if (!f_2.b().a("purchase") && serviceGroup?.VIPOnly == true) {
+        if (!SPUtils.getInstance().getBoolean("purchase") && serviceGroup?.VIPOnly == true) {
             // 未购买且是 VIP 服务器时,打开支付页
             if (fragment.isAdded) {
 
@@ -45,7 +45,7 @@ class ServiceItemClickListener(private val fragment: ServiceListFragment) : OnRe
             // Saved before finishing so the next list load marks this group as selected. The host
             // must be SupportServerActivity, or the cast throws.
             val serviceId = serviceGroup.id
-            f_2.b().f(serviceId, "service_id")
+            SPUtils.getInstance().put("service_id", serviceId)
             // 返回结果给调用方
             val supportServerActivity = fragment.requireActivity() as SupportServerActivity
             val country = serviceGroup.country

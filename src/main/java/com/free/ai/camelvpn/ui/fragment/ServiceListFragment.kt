@@ -11,7 +11,7 @@ import app.billing.SubscriptionBillingManager
 import app.callbacks.EventBus
 import app.callbacks.PlanChangeListener
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.R
 import com.free.ai.camelvpn.beans.ServiceGroup
 import com.free.ai.camelvpn.beans.ServicesUrlBean
@@ -42,7 +42,7 @@ class ServiceListFragment : BaseBindingFragment<FragmentSupportServerRecommendBi
     override fun onPlanChanged(basePlanId: String, isPurchase: Boolean) {
         // Stored before reloading so the VIP check in ServiceItemClickListener sees the new
         // purchase state. A lapsed plan only updates the flag.
-        f_2.b().h("purchase", isPurchase)
+        SPUtils.getInstance().put("purchase", isPurchase)
         if (isPurchase){
             loadServices(true)
             b_2.m("!!!buy ")
@@ -98,7 +98,7 @@ class ServiceListFragment : BaseBindingFragment<FragmentSupportServerRecommendBi
         lifecycleScope.launch {
             // An empty or missing cache skips straight to the network step. A JSON parse error is
             // swallowed the same way.
-            val grouplistJson = f_2.b().e("key_config_group_json")
+            val grouplistJson = SPUtils.getInstance().getString("key_config_group_json")
             b_2.A("groupJson $grouplistJson")
             if (!grouplistJson.isNullOrEmpty()) {
                 val gson = Gson()
@@ -106,7 +106,7 @@ class ServiceListFragment : BaseBindingFragment<FragmentSupportServerRecommendBi
                     val servicesUrls: ServicesUrlBean = gson.fromJson(grouplistJson, ServicesUrlBean::class.java)
                     lifecycleScope.launch {
                         // This is -1 when nothing is saved, so only an item with id -1 can match.
-                        val selectIndx = f_2.b().d("service_id",-1)
+                        val selectIndx = SPUtils.getInstance().getInt("service_id",-1)
                         withContext(Dispatchers.Main) {
 
                             // 按 type 筛选并排序
@@ -154,7 +154,7 @@ class ServiceListFragment : BaseBindingFragment<FragmentSupportServerRecommendBi
             // 获取到服务器群组列表后更新列表
             if(configurations != null) {
                 lifecycleScope.launch {
-                    val selectIndx = f_2.b().d("service_id",-1)
+                    val selectIndx = SPUtils.getInstance().getInt("service_id",-1)
                     withContext(Dispatchers.Main) {
 
                         // 按 type 筛选并排序

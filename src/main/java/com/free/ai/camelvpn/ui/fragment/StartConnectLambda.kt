@@ -7,7 +7,7 @@ import app.status.ModeHandler
 import app.util.LocalConfig
 import app.vpn.VpnState
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.services.SuperVpnService
 import com.google.common.reflect.z_2
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class StartConnectLambda(private val fragment: MainFragment) {
             StatusNotifier.update(11, fragment.requireContext(), "")
         }
         val isVipService = ConfigRepository.isVipOnlyGroup(fragment.serviceId)
-        b_2.m("isBuyVip ${f_2.b().a("purchase")} :  isVipGroup $isVipService  : groupId ${fragment.serviceId}")
+        b_2.m("isBuyVip ${SPUtils.getInstance().getBoolean("purchase")} :  isVipGroup $isVipService  : groupId ${fragment.serviceId}")
 
         // Fetch config on the IO dispatcher
         var config: String? = when {
@@ -30,11 +30,11 @@ class StartConnectLambda(private val fragment: MainFragment) {
             }
             // Reached only for a vip-only group. Without a purchase, the saved service id is reset
             // to -1 and the default service is fetched instead.
-            !f_2.b().a("purchase") -> {
+            !SPUtils.getInstance().getBoolean("purchase") -> {
                 // vip group without purchase: fall back to the default service
                 if (isVipService) fragment.showCountryFlag(SuperVpnService.defaultServer)
                 withContext(Dispatchers.IO) {
-                    f_2.b().f(-1, "service_id")
+                    SPUtils.getInstance().put("service_id", -1)
                     ConfigRepository.fetchServiceUrl(-1, 0)
                 }
             }
@@ -48,7 +48,7 @@ class StartConnectLambda(private val fragment: MainFragment) {
         if (config.isNullOrEmpty()) {
             // An empty server result falls back to the stored config, and then to the bundled
             // local one.
-            config = f_2.b().e("key_config_json")
+            config = SPUtils.getInstance().getString("key_config_json")
             b_2.m("load config from sp")
         } else {
             b_2.m("load config from server")

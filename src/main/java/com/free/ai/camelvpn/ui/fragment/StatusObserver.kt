@@ -5,7 +5,7 @@ import app.ads2.AdCache
 import app.util.ConnectFailTip
 import app.vpn.VpnState
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.AdLoadCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class StatusObserver(private val fragment: MainFragment, private val branch: Int
                         val lifecycleOwner = fragment.lifecycleScope
                         lifecycleOwner.a {
                             b_2.m("!! connect")
-                            val isBuyVip = f_2.b().a("purchase")
+                            val isBuyVip = SPUtils.getInstance().getBoolean("purchase")
                             if (!isBuyVip) {
                                 // Without a cached ad, the state update and page opening are left
                                 // to the ad load callback.

@@ -11,7 +11,7 @@ import app.ads2.AdConfigLoader
 import app.ads2.AdLoadListener
 import app.binding.SmallNativeLayoutBinding
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.R
 import com.free.ai.camelvpn.beans.AdConfigBean
 import com.free.ai.camelvpn.beans.AdObject
@@ -40,8 +40,8 @@ class SmallNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun refreshAd() {
         // While this "purchase" check passes, both ad views stay hidden. Any held native ad goes
         // through rlAd.a.r(), and a RemoteException from it is logged, not thrown.
-        if (f_2.b().a("purchase")) {
-            if (f_2.b().a("purchase")) {
+        if (SPUtils.getInstance().getBoolean("purchase")) {
+            if (SPUtils.getInstance().getBoolean("purchase")) {
                 binding.shimmer.visibility = View.GONE
                 binding.flAdContainer.visibility = View.GONE
 
