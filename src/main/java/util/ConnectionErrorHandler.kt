@@ -2,7 +2,7 @@ package util
 
 import android.app.Activity
 import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ToastUtils
 import com.free.ai.camelvpn.R
 
 /**
@@ -12,6 +12,6 @@ object ConnectionErrorHandler {
     @JvmStatic
     fun handle(activity: Activity) {
         val tip = if (d_2.a()) R.string.toast_services_failure else R.string.net_work
-        t_2.a(activity.getString(tip), 0)
+        ToastUtils.showShort(activity.getString(tip))
     }
 }

@@ -1,10 +1,10 @@
 package app.billing
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ToastUtils
 
 class ShowCodeToast(private val code: Int, private val message: String) {
     operator fun invoke() {
         // Toast text is the code, one space, then the message, e.g. "3 Unavailable".
-        t_2.a("$code $message", 0)
+        ToastUtils.showShort("$code $message")
     }
 }

@@ -2,7 +2,7 @@ package app.billing
 
 import android.content.res.Resources
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ToastUtils
 import com.free.ai.camelvpn.R
 
 class ShowConnectedToast() {
@@ -13,6 +13,6 @@ class ShowConnectedToast() {
             ex.printStackTrace()
             R.string.con_success.toString()
         }
-        t_2.a(conn, 1)
+        ToastUtils.showLong(conn)
     }
 }

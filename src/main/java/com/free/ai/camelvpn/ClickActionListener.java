@@ -66,7 +66,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // text instead.
                         message = String.valueOf(R.string.net_work);
                     }
-                    com.blankj.utilcode.util.t_2.a(message, 1);
+                    com.blankj.utilcode.util.ToastUtils.showLong(message);
                 } else {
                     // VpnService.prepare returns an Intent while user consent is still needed. A
                     // null result means consent is already held.
@@ -97,7 +97,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             e.printStackTrace();
                             message = String.valueOf(R.string.select_tip);
                         }
-                        com.blankj.utilcode.util.t_2.a(message, 0);
+                        com.blankj.utilcode.util.ToastUtils.showShort(message);
                         break;
                     }
                 }

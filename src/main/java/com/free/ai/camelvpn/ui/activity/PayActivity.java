@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.l_2;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.t_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.google.common.reflect.z_2;
@@ -101,7 +101,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
                 e.printStackTrace();
                 string = String.valueOf(R.string.subscription_not_found);
             }
-            t_2.a(string, 0);
+            ToastUtils.showShort(string);
         }
     }
 

@@ -50,7 +50,7 @@ class ClickHandler(val f: MainFragment, val state: Int) : View.OnClickListener {
                             // number as text.
                             R.string.net_work.toString()
                         }
-                        com.blankj.utilcode.util.t_2.a(message, 1)
+                        com.blankj.utilcode.util.ToastUtils.showLong(message)
                         return
                     }
                     // prepare returns null when the app already holds VPN consent, so no system
@@ -84,7 +84,7 @@ class ClickHandler(val f: MainFragment, val state: Int) : View.OnClickListener {
                         e.printStackTrace()
                         R.string.select_tip.toString()
                     }
-                    com.blankj.utilcode.util.t_2.a(message, 0)
+                    com.blankj.utilcode.util.ToastUtils.showShort(message)
                     return
                 }
 
