@@ -1,7 +1,7 @@
 package util
 
 import android.app.Activity
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.free.ai.camelvpn.R
 
@@ -11,7 +11,7 @@ import com.free.ai.camelvpn.R
 object ConnectionErrorHandler {
     @JvmStatic
     fun handle(activity: Activity) {
-        val tip = if (d_2.a()) R.string.toast_services_failure else R.string.net_work
+        val tip = if (NetworkUtils.isConnected()) R.string.toast_services_failure else R.string.net_work
         ToastUtils.showShort(activity.getString(tip))
     }
 }

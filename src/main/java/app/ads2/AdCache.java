@@ -2,9 +2,9 @@ package app.ads2;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.d_2;
 import com.free.ai.camelvpn.beans.AdObject;
 import com.free.ai.camelvpn.beans.AdPlaceBean;
 import com.google.common.reflect.z_2;
@@ -167,7 +167,7 @@ public abstract class AdCache {
      * 加载广告使用广告聚合
      */
     public static void loadMixedAds() {
-        if (!d_2.a()) {
+        if (!NetworkUtils.isConnected()) {
             b_2.m("网络未连接，不加载广告");
             return;
         }
@@ -191,7 +191,7 @@ public abstract class AdCache {
      */
     public static void reloadMixedAds() {
         // Runs the same checks and load as loadMixedAds.
-        if (!d_2.a()) {
+        if (!NetworkUtils.isConnected()) {
             b_2.m("网络未连接，不加载广告");
             return;
         }
@@ -268,7 +268,7 @@ public abstract class AdCache {
             int timeOut) {
 
         // Every early return here leaves adCallback uncalled.
-        if (!d_2.a()) {
+        if (!NetworkUtils.isConnected()) {
             b_2.m("网络未连接，不加载广告");
             return;
         }

@@ -56,7 +56,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // Only states 0 and 4 reach this point. When d_2.a() is false, the net_work text
                 // goes to t_2.a and no VPN setup starts.
-                if (!com.blankj.utilcode.util.d_2.a()) {
+                if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     String message;
                     try {
                         message = com.blankj.utilcode.util.b_2.q().getString(R.string.net_work);

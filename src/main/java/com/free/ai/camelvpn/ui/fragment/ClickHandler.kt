@@ -41,7 +41,7 @@ class ClickHandler(val f: MainFragment, val state: Int) : View.OnClickListener {
                 } else {
 
                     // If this check fails, a toast is shown and no VPN permission is asked for.
-                    if (!com.blankj.utilcode.util.d_2.a()) {
+                    if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                         val message = try {
                             com.blankj.utilcode.util.b_2.q().getString(R.string.net_work)
                         } catch (e: Resources.NotFoundException) {
