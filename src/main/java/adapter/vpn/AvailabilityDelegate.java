@@ -14,9 +14,9 @@ import adapter.delegate.ItemDelegate;
 
 import app.binding.ItemAvailabilityBinding;
 
+import com.blankj.utilcode.util.Utils;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.beans.AvailabilityBean;
-import com.google.common.reflect.z_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,7 +49,7 @@ public final class AvailabilityDelegate implements ItemDelegate {
         @Nullable Bitmap bitmap = null;
         if (content != null) {
             // 获取 AssetManager
-            AssetManager assetManager = z_2.n().getAssets();
+            AssetManager assetManager = Utils.getApp().getAssets();
 
             // 打开 assets 中的图片文件，解码后关闭
             try (InputStream inputStream = assetManager.open("availability/" + content + ".png")) {

@@ -11,8 +11,8 @@ import adapter.delegate.AdapterBase;
 import com.android.billingclient.api.j_2;
 import com.android.billingclient.api.k_2;
 import com.android.billingclient.api.l_2;
+import com.blankj.utilcode.util.Utils;
 import com.free.ai.camelvpn.R;
-import com.google.common.reflect.z_2;
 
 import java.util.ArrayList;
 
@@ -40,18 +40,18 @@ public final class PlanAdapter extends AdapterBase {
         int selectedPosition = this.selectedPosition;
         if (selectedPosition == position) {
             holder1.binding.llBg.setStrokeColor(
-                z_2.n().getColor(R.color
+                Utils.getApp().getColor(R.color
                     .btn_blue));
             holder1.binding.llBg.setBackgroundColor(
-                z_2.n().getColor(R.color
+                Utils.getApp().getColor(R.color
                     .bg_light_blue));
         } else {
 
             holder1.binding.llBg.setStrokeColor(
-                z_2.n().getColor(R.color
+                Utils.getApp().getColor(R.color
                     .color_DADADA));
             holder1.binding.llBg.setBackgroundColor(
-                z_2.n().getColor(R.color
+                Utils.getApp().getColor(R.color
                     .slide_white));
         }
         String productId = item1 != null ? item1.a : null;
@@ -60,26 +60,26 @@ public final class PlanAdapter extends AdapterBase {
             // and the recommend tag and hides tvSub.
             switch (productId) {
                 case "membership-weekly":
-                    holder1.binding.tvName.setText(z_2.n().getString(R.string
+                    holder1.binding.tvName.setText(Utils.getApp().getString(R.string
                         .week));
                     holder1.binding.tvPriceSplit.setVisibility(View.VISIBLE);
                     holder1.binding.tvRecommend.setVisibility(View.VISIBLE);
                     holder1.binding.tvSub.setVisibility(View.GONE);
                     break;
                 case "membership-monthly":
-                    holder1.binding.tvName.setText(z_2.n().getString(R.string
+                    holder1.binding.tvName.setText(Utils.getApp().getString(R.string
                         .month));
                     holder1.binding.tvPriceSplit.setVisibility(View.INVISIBLE);
                     holder1.binding.tvRecommend.setVisibility(View.INVISIBLE);
                     break;
                 case "membership-quarterly":
-                    holder1.binding.tvName.setText(z_2.n().getString(R.string
+                    holder1.binding.tvName.setText(Utils.getApp().getString(R.string
                         .three_month));
                     holder1.binding.tvPriceSplit.setVisibility(View.INVISIBLE);
                     holder1.binding.tvRecommend.setVisibility(View.INVISIBLE);
                     break;
                 case "membership-yearly":
-                    holder1.binding.tvName.setText(z_2.n().getString(R.string
+                    holder1.binding.tvName.setText(Utils.getApp().getString(R.string
                         .year));
                     holder1.binding.tvPriceSplit.setVisibility(View.INVISIBLE);
                     holder1.binding.tvRecommend.setVisibility(View.INVISIBLE);

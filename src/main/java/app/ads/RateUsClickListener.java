@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.blankj.utilcode.util.Utils;
 import com.free.ai.camelvpn.MyApplication;
-import com.google.common.reflect.z_2;
 
 /**
  * type 0 handles the rate button; every other type just dismisses the dialog.
@@ -30,7 +30,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                         intent.setAction("android.intent.action.VIEW");
 
                         MyApplication app = MyApplication.instance;
-                        String appPackageName = z_2.n().getPackageName();
+                        String appPackageName = Utils.getApp().getPackageName();
 
                         intent.setData(Uri.parse("market://details?id=" + appPackageName));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

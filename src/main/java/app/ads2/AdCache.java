@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.beans.AdObject;
 import com.free.ai.camelvpn.beans.AdPlaceBean;
-import com.google.common.reflect.z_2;
 
 import app.ad.loader.AdLoader;
 import app.callbacks.AdCallback;
@@ -44,7 +44,7 @@ public abstract class AdCache {
         int adClick = -1;
 
         try {
-            String countryCode = CountryUtils.getCountryCode(z_2.n());
+            String countryCode = CountryUtils.getCountryCode(Utils.getApp());
             isSpec = !TextUtils.isEmpty(countryCode) && countryCode.equalsIgnoreCase("IR");
         } catch (Exception e) {
             b_2.m("isSpec " + e.toString());
@@ -241,13 +241,13 @@ public abstract class AdCache {
         String adType = AdCache.class.getSimpleName();
 
 
-        AnalyticsLogger logger = ModeHandler.getInstance(z_2.n());
+        AnalyticsLogger logger = ModeHandler.getInstance(Utils.getApp());
         String message = String.format("start_get_ad,%s,%s,%s", vpnStatus, currentIp, adType);
         logger.logEvent(0, message);
 
 
         //创建加载器用于加载广告
-        AdLoader adLoader = new AdLoader(z_2.n(), adPlaceBean);
+        AdLoader adLoader = new AdLoader(Utils.getApp(), adPlaceBean);
 
         adLoader.callback = new AdLoadListener(0, adPlaceBean);
 
@@ -311,13 +311,13 @@ public abstract class AdCache {
 
 
 
-            AnalyticsLogger logger = ModeHandler.getInstance(z_2.n());
+            AnalyticsLogger logger = ModeHandler.getInstance(Utils.getApp());
             String message = String.format("start_get_ad,%s,%s,%s", vpnStatus, currentIp, adType);
             logger.logEvent(0, message);
 
 
             //创建加载器用于加载广告
-            AdLoader adLoader = new AdLoader(z_2.n(), adPlaceBean);
+            AdLoader adLoader = new AdLoader(Utils.getApp(), adPlaceBean);
 
             adLoader.callback = adCallback;
             // timeOut is in seconds; the long literal keeps the product from overflowing int, e.g.

@@ -3,13 +3,13 @@ package app.ads2;
 import androidx.lifecycle.x0_2;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.beans.AdConfigBean;
 import com.free.ai.camelvpn.beans.AdMixed;
 import com.free.ai.camelvpn.beans.AdPlaceBean;
 import com.free.ai.camelvpn.beans.AdsConfigBean;
-import com.google.common.reflect.z_2;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
@@ -39,7 +39,7 @@ public abstract class AdConfigLoader implements CoroutineScope {
     static {
         LazyKt.lazy(x0_2.c);
         SupervisorKt.SupervisorJob(null);
-        Objects.toString(z_2.n().getExternalFilesDir(null));
+        Objects.toString(Utils.getApp().getExternalFilesDir(null));
         File.separator.getClass();
     }
 
@@ -58,7 +58,7 @@ public abstract class AdConfigLoader implements CoroutineScope {
             b_2.m("!adKey from local");
             StringBuilder sb = new StringBuilder();
             BufferedReader reader = null;
-            InputStream in = z_2.n().getResources().openRawResource(R.raw.ad_raw);
+            InputStream in = Utils.getApp().getResources().openRawResource(R.raw.ad_raw);
             try {
                 reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
                 String line = "";

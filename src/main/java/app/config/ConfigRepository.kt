@@ -11,7 +11,7 @@ import com.free.ai.camelvpn.beans.Metric
 import com.free.ai.camelvpn.beans.ServiceGroup
 import com.free.ai.camelvpn.beans.ServicesUrlBean
 import com.free.ai.camelvpn.beans.UrlConfig
-import com.google.common.reflect.z_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -105,7 +105,7 @@ object ConfigRepository {
     /** Query parameters every report carries. */
     @JvmStatic
     fun getHeaders(): Map<String, String> = linkedMapOf(
-        "pk" to z_2.n().packageName,
+        "pk" to Utils.getApp().packageName,
         "version" to t0_2.A(),
         "uid" to UserInfo.getUid(),
         "lang" to Locale.getDefault().language,

@@ -14,13 +14,13 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
 import com.flurry.sdk.t0_2;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.beans.IpInfoBean;
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.gms.internal.measurement.x0_2;
-import com.google.common.reflect.z_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
@@ -63,10 +63,10 @@ public final class AnalyticsLogger implements CoroutineScope {
     public AnalyticsLogger(Context context) {
         MyApplication instance = MyApplication.instance;
 
-        String liveId = j9.b_2.l(z_2.n());
+        String liveId = j9.b_2.l(Utils.getApp());
         deviceId = liveId;
 
-        Context appContext = z_2.n();
+        Context appContext = Utils.getApp();
         // The shared j9.b_2.h is built on first use from the application context. The later null
         // checks then find it already set and reuse it.
         if (j9.b_2.h == null) {

@@ -1,7 +1,7 @@
 package app.log;
 
+import com.blankj.utilcode.util.Utils;
 import com.free.ai.camelvpn.MyApplication;
-import com.google.common.reflect.z_2;
 
 public final class AppInitializer {
     /**
@@ -9,6 +9,6 @@ public final class AppInitializer {
      */
     public AppInitializer() {
         MyApplication instance = MyApplication.instance;
-        z_2.n();
+        Utils.getApp();
     }
 }

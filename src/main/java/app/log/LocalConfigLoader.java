@@ -1,10 +1,10 @@
 package app.log;
 
 import app.config.ConfigRepository;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.R;
-import com.google.common.reflect.z_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
@@ -24,8 +24,8 @@ public abstract class LocalConfigLoader {
         // Loading this class touches the application instance and its file directories, and throws
         // the results away.
         MyApplication instance = MyApplication.instance;
-        Objects.toString(z_2.n().getFilesDir());
-        Objects.toString(z_2.n().getExternalFilesDir(null));
+        Objects.toString(Utils.getApp().getFilesDir());
+        Objects.toString(Utils.getApp().getExternalFilesDir(null));
         String separator = File.separator;
     }
 
@@ -36,7 +36,7 @@ public abstract class LocalConfigLoader {
     public static String loadLocalConfig() {
         StringBuilder sb = new StringBuilder();
         MyApplication instance = MyApplication.instance;
-        InputStream is = z_2.n().getResources().openRawResource(R.raw.loacal_config);
+        InputStream is = Utils.getApp().getResources().openRawResource(R.raw.loacal_config);
         Intrinsics.checkNotNullExpressionValue(is, "MyApplication.getApplica…urce(R.raw.loacal_config)");
 
         try {

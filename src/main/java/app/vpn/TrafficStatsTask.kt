@@ -5,7 +5,7 @@ import app.config.ConfigRepository
 import app.status.ModeHandler
 import com.blankj.utilcode.util.b_2
 import com.free.ai.camelvpn.services.V2rayTimerService
-import com.google.common.reflect.z_2
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -54,7 +54,7 @@ class TrafficStatsTask(private val service: V2rayTimerService) {
             b_2.m("uid $txUid rxBytes $rxDelta  txBytes $txDelta isActive ")
             //analytics
             if (VpnState.connectState == 1) {
-                ModeHandler.getInstance(z_2.n())
+                ModeHandler.getInstance(Utils.getApp())
                     .reportDuration(
                         rxDelta,
                         VpnState.countryIpAddress?.ip ?: "",

@@ -2,7 +2,7 @@ package app.activity.tasks
 
 import com.free.ai.camelvpn.net.NetWorkMonitorManager
 import com.free.ai.camelvpn.ui.activity.LaunchActivity
-import com.google.common.reflect.z_2
+import com.blankj.utilcode.util.Utils
 import app.config.ConfigRepository
 import app.status.ModeHandler
 
@@ -13,11 +13,11 @@ class NetworkStateLoader(private val activity: LaunchActivity) {
      * ads config fetch result.
      */
     suspend operator fun invoke(): Any? {
-        val instance = ModeHandler.getInstance(z_2.n())
+        val instance = ModeHandler.getInstance(Utils.getApp())
         instance.initialize()
         val networkStateMonitorManager = NetWorkMonitorManager.getInstance()
         val networkState = networkStateMonitorManager.getNetworkState()
-        val modeHandler = ModeHandler.getInstance(z_2.n())
+        val modeHandler = ModeHandler.getInstance(Utils.getApp())
         modeHandler.networkState = networkState.name
         return ConfigRepository.fetchAdsConfig()
     }

@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity;
 import com.free.ai.camelvpn.ui.activity.PayActivity;
 import com.free.ai.camelvpn.ui.activity.SettingActivity;
 import com.free.ai.camelvpn.ui.activity.SupportServerActivity;
-import com.google.common.reflect.z_2;
 
 import analytics.EventReporter;
 import app.vpn.VpnState;
@@ -111,11 +111,11 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3:
                 GeoInfoActivity.GEO_INFO_LOADER.launchSettingsScreen(activity);
                 // Geo info and pay both report with code 3. Case 8 opens pay without reporting.
-                EventReporter.getInstance(z_2.n()).report(3, "event_geo_info");
+                EventReporter.getInstance(Utils.getApp()).report(3, "event_geo_info");
                 break;
             case 4:
                 PayActivity.launchActivity(activity);
-                EventReporter.getInstance(z_2.n()).report(3, "event_pay");
+                EventReporter.getInstance(Utils.getApp()).report(3, "event_pay");
                 break;
             case 5:
                 activity.openUrl(SPUtils.getInstance().getString("url_contact_us", "https://www.sample-site.example/contract-us.html"));

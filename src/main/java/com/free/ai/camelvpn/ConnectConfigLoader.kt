@@ -72,8 +72,8 @@ suspend fun MainActivity.loadConnectConfig() {
         val country = ConfigRepository.getCountryForGroup(serviceId, 0) ?: "AS"
 
         val logDetail = "start_connect,%s,%s".format(country, serverAddress)
-        ModeHandler.getInstance(com.google.common.reflect.z_2.n()).reportError(3, logDetail)
-        ModeHandler.getInstance(com.google.common.reflect.z_2.n()).logEvent("start_connect", null)
+        ModeHandler.getInstance(com.blankj.utilcode.util.Utils.getApp()).reportError(3, logDetail)
+        ModeHandler.getInstance(com.blankj.utilcode.util.Utils.getApp()).logEvent("start_connect", null)
 
 
         VpnState.connect(this@loadConnectConfig, com.blankj.utilcode.util.SPUtils.getInstance().getInt("service_id", serviceId), finalJsonConfig)

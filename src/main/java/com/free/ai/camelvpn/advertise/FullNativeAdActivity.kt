@@ -15,7 +15,7 @@ import com.free.ai.camelvpn.base.BaseActivity
 import com.free.ai.camelvpn.beans.AdObject
 import com.free.ai.camelvpn.beans.AdvanceAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.common.reflect.z_2
+import com.blankj.utilcode.util.Utils
 import app.binding.AdNativeInterstitialBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import java.util.Random
@@ -106,7 +106,7 @@ class FullNativeAdActivity : BaseActivity<AdNativeInterstitialBinding>() {
                     val nativeAdView = adView as NativeAdView
                     NativeAdViewPopulator.populateNativeAdView(nativeAdItem, nativeAdView)
                     adPlaceBean?.apply {
-                        z_2.z(this, nativeAdView, cls)
+                        NativeAdSkipControl.start(this, nativeAdView, cls)
                     }
                     if (facebook) {
                         // For these ads, random() over 0..1 gives a one-in-two chance of raising
@@ -118,7 +118,7 @@ class FullNativeAdActivity : BaseActivity<AdNativeInterstitialBinding>() {
                             try {
                                 val adCall = nativeAdView.findViewById<TextView>(R.id.ad_native_call_to_action)!!
                                 val layoutParams = adCall.layoutParams as RelativeLayout.LayoutParams
-                                layoutParams.bottomMargin = z_2.n().resources.getDimension(R.dimen.dp_150).toInt()
+                                layoutParams.bottomMargin = Utils.getApp().resources.getDimension(R.dimen.dp_150).toInt()
                                 adCall.layoutParams = layoutParams
                             } catch (e: Exception) {
 

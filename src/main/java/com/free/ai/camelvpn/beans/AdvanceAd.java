@@ -11,6 +11,7 @@ import app.log.AnalyticsLogger;
 
 import app.status.ModeHandler;
 
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.advertise.FullNativeAdActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -19,7 +20,6 @@ import com.google.android.gms.internal.ads.rl;
 import com.google.android.gms.internal.ads.sj;
 import com.google.android.gms.internal.ads.ug;
 import com.google.android.gms.internal.ads.zzbek;
-import com.google.common.reflect.z_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import i6.d_2;
@@ -82,7 +82,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
         String adId = getAdPlacementId();
         // With no placement id, no loader is built and no request is sent.
         if (adId != null) {
-            Context context = z_2.n();
+            Context context = Utils.getApp();
             Context checkedContext = Preconditions.checkNotNull(context, "context cannot be null");
             n_2 clientFactory = p_2.f.b;
             sj adapterCreator = new sj();
@@ -201,7 +201,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
             header = "before_connect";
             key = "local";
         }
-        AnalyticsLogger logger = ModeHandler.getInstance(z_2.n());
+        AnalyticsLogger logger = ModeHandler.getInstance(Utils.getApp());
 
         String result = "get_ad_success";
         // Writes five comma-separated fields, e.g.

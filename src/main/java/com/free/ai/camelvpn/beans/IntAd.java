@@ -11,9 +11,9 @@ import app.log.AnalyticsLogger;
 
 import app.status.ModeHandler;
 
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
 import com.google.android.gms.internal.ads.li;
-import com.google.common.reflect.z_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import i6.e_2;
@@ -68,7 +68,7 @@ public final class IntAd extends AdObject<a> {
         String adId = this.getAdPlacementId();
         // A null placement id skips the request entirely.
         if (adId != null) {
-            a.a(z_2.n(), adId, adRequest, new k6.a() {
+            a.a(Utils.getApp(), adId, adRequest, new k6.a() {
                 @Override
                 public void onAdFailedToLoad(j_2 error) {
                     Intrinsics.checkNotNullParameter(error, "error");
@@ -98,7 +98,7 @@ public final class IntAd extends AdObject<a> {
                         header = "before_connect";
                         key = "local";
                     }
-                    AnalyticsLogger logger = ModeHandler.getInstance(z_2.n());
+                    AnalyticsLogger logger = ModeHandler.getInstance(Utils.getApp());
 
                     String result = "get_ad_success";
                     // The fourth field is empty here, while AdvanceAd writes its class name in

@@ -5,9 +5,9 @@ import android.os.RemoteException;
 
 import app.ads2.AdCache;
 
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
 import com.google.android.gms.internal.ads.s9_2;
-import com.google.common.reflect.z_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import i6.e_2;
@@ -61,7 +61,7 @@ public final class OpenAd extends AdObject<k6.b_2> {
         String adId = this.getAdPlacementId();
         // A null placement id skips the request entirely.
         if (adId != null) {
-            k6.b_2.a(z_2.n(), adId, adRequest, new k6.a() {
+            k6.b_2.a(Utils.getApp(), adId, adRequest, new k6.a() {
                 @Override
                 public void onAdFailedToLoad(j_2 error) {
                     Intrinsics.checkNotNullParameter(error, "error");

@@ -8,7 +8,7 @@ import android.net.TrafficStats
 import android.os.IBinder
 import com.blankj.utilcode.util.b_2
 import com.flurry.sdk.t1_2
-import com.google.common.reflect.z_2
+import com.blankj.utilcode.util.Utils
 import config.ConfigStore
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -36,8 +36,8 @@ class TimerService : Service() {
      * device-wide totals.
      */
     private val uid: Int? = try {
-        val packageName = z_2.r().packageName
-        z_2.r().packageManager.getPackageUid(packageName, 131072)
+        val packageName = Utils.getApp().packageName
+        Utils.getApp().packageManager.getPackageUid(packageName, 131072)
     } catch (e: PackageManager.NameNotFoundException) {
         println("The VPN app is not found.")
         null
@@ -75,7 +75,7 @@ class TimerService : Service() {
         val templateBean = ConfigStore.getConfig().api
         // Traffic is logged only when a metric duration is set and non-zero.
         if (templateBean?.metric?.duration != null && templateBean.metric?.duration != 0) {
-            Analytics.getInstance(z_2.r())
+            Analytics.getInstance(Utils.getApp())
                 .logTraffic(
                     rxBytesVPN,
                     IpInfoHolder.countryIp?.ip ?: "",

@@ -19,13 +19,13 @@ import app.vpn.TrafficStatsTask;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
 import com.flurry.sdk.t1_2;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.beans.Api;
 import com.free.ai.camelvpn.beans.CountryIPAddressBean;
 import com.free.ai.camelvpn.beans.Metric;
-import com.google.common.reflect.z_2;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -67,8 +67,8 @@ public final class V2rayTimerService extends Service {
 
         try {
             MyApplication myApplication = MyApplication.instance;
-            String appPackageName = z_2.n().getPackageName();
-            uid = z_2.n().getPackageManager().getPackageUid(appPackageName, 131072);
+            String appPackageName = Utils.getApp().getPackageName();
+            uid = Utils.getApp().getPackageManager().getPackageUid(appPackageName, 131072);
         } catch (PackageManager.NameNotFoundException e) {
             System.out.println("The VPN app is not found.");
         }
@@ -107,7 +107,7 @@ public final class V2rayTimerService extends Service {
         // non-zero. A missing api, metric or duration skips it.
         if (duration != null && duration.intValue() != 0) {
             MyApplication myApplication = MyApplication.instance;
-            AnalyticsLogger mode = ModeHandler.getInstance(z_2.n());
+            AnalyticsLogger mode = ModeHandler.getInstance(Utils.getApp());
             CountryIPAddressBean countryIPAddressBean = VpnState.countryIpAddress;
             String ip;
             // A missing IP is sent as an empty string, never null.

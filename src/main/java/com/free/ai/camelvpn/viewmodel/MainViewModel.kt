@@ -18,7 +18,7 @@ import com.free.ai.camelvpn.MyApplication
 import com.free.ai.camelvpn.R
 import com.free.ai.camelvpn.beans.CountryIPAddressBean
 import com.free.ai.camelvpn.beans.dto.ServerAffiliationInfo
-import com.google.common.reflect.z_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import app.status.ModeHandler as EventReporter
 import helper.NotificationHelper
@@ -74,8 +74,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 VpnState.countryIpAddress?.let {
                     // A null country is written as "None", e.g. "connect_success,0,None,<ip>".
                     val event = String.format("connect_success,%s,%s,%s", "0", it.country ?: "None", it.ip)
-                    EventReporter.getInstance(z_2.n()).reportError(0, event)
-                    EventReporter.getInstance(z_2.n()).logEvent("connect_success", null)
+                    EventReporter.getInstance(Utils.getApp()).reportError(0, event)
+                    EventReporter.getInstance(Utils.getApp()).logEvent("connect_success", null)
                 }
             } else if (key == 11) {
                 b_2.m("MSG_STATE_RUNNING $key")
@@ -115,8 +115,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 val dateParameter = String.format(
                     "$currentFbEvent,%s,%s", VpnState.countryIpAddress?.country, VpnState.countryIpAddress?.ip
                 )
-                EventReporter.getInstance(z_2.n()).reportError(0, dateParameter)
-                EventReporter.getInstance(z_2.n()).logEvent(currentFbEvent, null)
+                EventReporter.getInstance(Utils.getApp()).reportError(0, dateParameter)
+                EventReporter.getInstance(Utils.getApp()).logEvent(currentFbEvent, null)
             } else if (key == 71) {//保存测速延迟
                 val content = intent.getSerializableExtra("content") as Pair<String, Long>
                 val guid = content.first
@@ -153,7 +153,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     NotificationHelper.instance = NotificationHelper()
                 }
                 val helper = NotificationHelper.instance!!
-                val appContext = z_2.n()
+                val appContext = Utils.getApp()
                 val notification: Notification = helper.buildNotification(appContext)
                 val manager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // A fixed id of 2 makes each notify replace the previous notification instead of

@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.l_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
-import com.google.common.reflect.z_2;
 
 import app.activity.tasks.PayClickListener;
 import app.activity.tasks.PayInitializer;
@@ -140,18 +140,18 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
             if (!flag) {
                 ActivityPayBinding binding = (ActivityPayBinding) this.viewBinding;
                 Intrinsics.checkNotNull(binding);
-                binding.tvOverTime.setText(z_2.n().getString(R.string.sub) + " - " + txt);
+                binding.tvOverTime.setText(Utils.getApp().getString(R.string.sub) + " - " + txt);
             } else {
                 ActivityPayBinding binding = (ActivityPayBinding) this.viewBinding;
                 Intrinsics.checkNotNull(binding);
-                binding.tvOverTime.setText(z_2.n().getString(R.string.sub));
+                binding.tvOverTime.setText(Utils.getApp().getString(R.string.sub));
             }
         } else {
             // When not subscribed, the label always shows the unsubscribed text, whatever
             // basePlanId holds.
             ActivityPayBinding binding = (ActivityPayBinding) this.viewBinding;
             Intrinsics.checkNotNull(binding);
-            binding.tvOverTime.setText(z_2.n().getString(R.string.unsub));
+            binding.tvOverTime.setText(Utils.getApp().getString(R.string.unsub));
         }
     }
 
@@ -204,7 +204,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
                 (ActivityPayBinding) this.viewBinding;
 
         Intrinsics.checkNotNull(binding);
-        Spanned text = Html.fromHtml(z_2.n()
+        Spanned text = Html.fromHtml(Utils.getApp()
                 .getString(R.string.agree_private));
         binding.tvTip
         .setText(text);

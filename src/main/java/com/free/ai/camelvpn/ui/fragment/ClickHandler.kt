@@ -108,14 +108,14 @@ class ClickHandler(val f: MainFragment, val state: Int) : View.OnClickListener {
             4 -> {
                 if (f.isAdded) {
                     GeoInfoActivity.launchSettingsScreen(f.requireActivity())
-                    ModeHandler.getInstance(com.google.common.reflect.z_2.n()).logEvent(3, "event_geo_info")
+                    ModeHandler.getInstance(com.blankj.utilcode.util.Utils.getApp()).logEvent(3, "event_geo_info")
 
                 }
             }
             else -> {
                 if (f.isAdded) {
                     PayActivity.launchActivity(f.requireActivity())
-                    ModeHandler.getInstance(com.google.common.reflect.z_2.n()).logEvent(3, "event_pay")
+                    ModeHandler.getInstance(com.blankj.utilcode.util.Utils.getApp()).logEvent(3, "event_pay")
 
                 }
             }

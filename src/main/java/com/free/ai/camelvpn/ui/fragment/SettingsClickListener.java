@@ -29,7 +29,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     AppearanceActivity.DEFAULT_THEME_ITEM.launchSettingsScreen(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_appearance", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_appearance", null);
                 }
                 break;
             }
@@ -40,7 +40,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     FragmentActivity activity = fragment.requireActivity();
                     languageLauncher.l(activity);
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_language", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_language", null);
                 }
                 break;
             }
@@ -49,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     PayActivity.GRID_SPACING.launchActivity(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_pay", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_pay", null);
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import app.vpn.VpnState
 import com.blankj.utilcode.util.b_2
 import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.services.SuperVpnService
-import com.google.common.reflect.z_2
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -62,8 +62,8 @@ class StartConnectLambda(private val fragment: MainFragment) {
 
         // report the connect attempt, then start the VPN
         val info = String.format("start_connect,%s,%s", "AS", "0.0.0.0")
-        ModeHandler.getInstance(z_2.n()).record(3, info)
-        ModeHandler.getInstance(z_2.n()).logEvent("start_connect", null)
+        ModeHandler.getInstance(Utils.getApp()).record(3, info)
+        ModeHandler.getInstance(Utils.getApp()).logEvent("start_connect", null)
 
         // requireActivity throws if the fragment was detached while the config was loading.
         VpnState.startVpn(fragment.requireActivity(), fragment.serviceId, config)

@@ -35,7 +35,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                     FragmentActivity activity = fragment.requireActivity();
                     availabilityLauncher.l(activity);
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_availability_test", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_availability_test", null);
                 }
                 break;
             }
@@ -44,7 +44,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     GeoInfoActivity.GEO_INFO_LOADER.launchSettingsScreen(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_geo_info", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_geo_info", null);
                 }
                 break;
             }
@@ -53,7 +53,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     SpeedTestActivity.CHART_SPACING.launchActivity(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_speed_test", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_speed_test", null);
                 }
                 break;
             }
@@ -62,7 +62,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     SystemInfoActivity.launcher.l(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_system_info", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_system_info", null);
                 }
                 break;
             }
