@@ -3,7 +3,7 @@ package app.config
 import android.util.Base64
 import android.util.Log
 import com.blankj.utilcode.util.SPUtils
-import com.flurry.sdk.t0_2
+import com.blankj.utilcode.util.AppUtils
 import com.free.ai.camelvpn.beans.AdsConfigBean
 import com.free.ai.camelvpn.beans.AllConfigPrefixBean
 import com.free.ai.camelvpn.beans.Api
@@ -106,7 +106,7 @@ object ConfigRepository {
     @JvmStatic
     fun getHeaders(): Map<String, String> = linkedMapOf(
         "pk" to Utils.getApp().packageName,
-        "version" to t0_2.A(),
+        "version" to AppUtils.getAppVersionName(),
         "uid" to UserInfo.getUid(),
         "lang" to Locale.getDefault().language,
     )

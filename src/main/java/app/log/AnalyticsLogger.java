@@ -13,10 +13,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
-import com.flurry.sdk.t0_2;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.beans.IpInfoBean;
 import com.google.android.gms.internal.measurement.d1_2;
@@ -85,7 +85,7 @@ public final class AnalyticsLogger implements CoroutineScope {
         Intrinsics.checkNotNullExpressionValue(packageName, "getAppPackageName()");
         this.packageName = packageName;
 
-        String versionName = t0_2.A();
+        String versionName = AppUtils.getAppVersionName();
         Intrinsics.checkNotNullExpressionValue(versionName, "getAppVersionName()");
         this.versionName = versionName;
 

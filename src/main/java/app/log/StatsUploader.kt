@@ -3,7 +3,7 @@ package app.log
 import app.config.ConfigRepository
 import com.blankj.utilcode.util.b_2
 import com.blankj.utilcode.util.SPUtils
-import com.flurry.sdk.t0_2
+import com.blankj.utilcode.util.AppUtils
 import com.free.ai.camelvpn.net.NetWorkMonitorManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ class StatsUploader(
             }
 
             val json = JSONObject().apply {
-                put("version", t0_2.A())
+                put("version", AppUtils.getAppVersionName())
                 put("pk", b_2.q().packageName)
                 put("download", download)
                 put("upload", upload)

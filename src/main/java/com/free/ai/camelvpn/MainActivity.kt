@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.b_2
-import com.flurry.sdk.t0_2
+import com.blankj.utilcode.util.AppUtils
 import com.free.ai.camelvpn.base.BaseActivity
 import com.free.ai.camelvpn.net.NetWorkMonitorManager
 import com.free.ai.camelvpn.services.SuperVpnService
@@ -305,7 +305,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
 
     override fun initViews() = with(binding) {
         includeMy.main.setOnClickListener(ClickActionListener(this@MainActivity, 11))
-        includeMy.userId.text = t0_2.A()
+        includeMy.userId.text = AppUtils.getAppVersionName()
         includeMy.userId.setOnLongClickListener(CopyTextLongClickListener(this@MainActivity))
         includeMy.setting.setOnClickListener(ClickActionListener(this@MainActivity, 10))
         includeMy.rateUs.setOnClickListener(ClickActionListener(this@MainActivity, 0))
