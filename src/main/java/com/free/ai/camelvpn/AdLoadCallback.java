@@ -26,8 +26,8 @@ public final class AdLoadCallback implements AdCallback {
             case 0: {
                 com.blankj.utilcode.util.b_2.m("!!! connect ad success ");
                 MainActivity activity = (MainActivity) target;
-                // The action is not run here; it is handed to the object returned by e_2.p for the
-                // activity.
+                // The action is not run here; it is handed to the object returned by getLifecycleScope
+                // for the activity.
                 app.async.SuspendLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, new MainAdLoadedAction(activity, integerArg, null), 3);
                 break;
             }

@@ -54,8 +54,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         break;
                     }
                 }
-                // Only states 0 and 4 reach this point. When d_2.a() is false, the net_work text
-                // goes to t_2.a and no VPN setup starts.
+                // Only states 0 and 4 reach this point. When NetworkUtils.isConnected() is false, the
+                // net_work text goes to ToastUtils.showLong and no VPN setup starts.
                 if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     String message;
                     try {
