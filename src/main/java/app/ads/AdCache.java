@@ -2,12 +2,12 @@ package app.ads;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
 import com.free.ai.camelvpn.beans.AdObject;
 import com.free.ai.camelvpn.beans.AdPlaceBean;
-import com.google.common.reflect.z_2;
 
 import app.ad.loader.AdLoader;
 import app.callbacks.AdCallback;
@@ -44,19 +44,19 @@ public abstract class AdCache {
         int adClick = -1;
 
         try {
-            String countryCode = CountryUtils.getCountryCode(z_2.n());
+            String countryCode = CountryUtils.getCountryCode(Utils.getApp());
             isSpec = !TextUtils.isEmpty(countryCode) && countryCode.equalsIgnoreCase("IR");
         } catch (Exception e) {
             b_2.m("isSpec " + e.toString());
         }
-        isPurchased = f_2.b().a("purchase"); //购买去广告
+        isPurchased = SPUtils.getInstance().getBoolean("purchase"); //购买去广告
         // A purchase flag blocks loading before the daily click limit is checked.
         if (isPurchased) return false;
 
         b_2.m("canload");
 
         try {
-            adClick = f_2.b().d("key_ad_click", -1);
+            adClick = SPUtils.getInstance().getInt("key_ad_click", -1);
         } catch (NullPointerException e) {
             // A missing count reads as -1, which stays under the limit of 5.
             adClick = -1;
@@ -65,7 +65,7 @@ public abstract class AdCache {
         //判断是否是同一天点击广告 如果是同一天点击超过5次 那么久不再加载广告
         int key_today = -1;
         try {
-            key_today = f_2.b().d("key_today", -1);
+            key_today = SPUtils.getInstance().getInt("key_today", -1);
         } catch (NullPointerException e) {
             key_today = -1;
         }
@@ -77,9 +77,9 @@ public abstract class AdCache {
         } else {
             // Starting a new day clears the click count and records today's day of year, so this
             // check also writes state.
-            f_2.b().a.edit().remove("key_ad_click").apply();
+            SPUtils.getInstance().remove("key_ad_click");
             calendar = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-            f_2.b().f(calendar, "key_today");
+            SPUtils.getInstance().put("key_today", calendar);
         }
 
         return true;
@@ -167,7 +167,7 @@ public abstract class AdCache {
      * 加载广告使用广告聚合
      */
     public static void loadMixedAds() {
-        if (!d_2.a()) {
+        if (!NetworkUtils.isConnected()) {
             b_2.m("网络未连接，不加载广告");
             return;
         }
@@ -191,7 +191,7 @@ public abstract class AdCache {
      */
     public static void reloadMixedAds() {
         // Runs the same checks and load as loadMixedAds.
-        if (!d_2.a()) {
+        if (!NetworkUtils.isConnected()) {
             b_2.m("网络未连接，不加载广告");
             return;
         }
@@ -241,13 +241,13 @@ public abstract class AdCache {
         String adType = AdCache.class.getSimpleName();
 
 
-        AnalyticsLogger logger = ModeHandler.getInstance(z_2.n());
+        AnalyticsLogger logger = ModeHandler.getInstance(Utils.getApp());
         String message = String.format("start_get_ad,%s,%s,%s", vpnStatus, currentIp, adType);
         logger.logEvent(0, message);
 
 
         //创建加载器用于加载广告
-        AdLoader adLoader = new AdLoader(z_2.n(), adPlaceBean);
+        AdLoader adLoader = new AdLoader(Utils.getApp(), adPlaceBean);
 
         adLoader.callback = new AdLoadListener(0, adPlaceBean);
 
@@ -268,7 +268,7 @@ public abstract class AdCache {
             int timeOut) {
 
         // Every early return here leaves adCallback uncalled.
-        if (!d_2.a()) {
+        if (!NetworkUtils.isConnected()) {
             b_2.m("网络未连接，不加载广告");
             return;
         }
@@ -311,13 +311,13 @@ public abstract class AdCache {
 
 
 
-            AnalyticsLogger logger = ModeHandler.getInstance(z_2.n());
+            AnalyticsLogger logger = ModeHandler.getInstance(Utils.getApp());
             String message = String.format("start_get_ad,%s,%s,%s", vpnStatus, currentIp, adType);
             logger.logEvent(0, message);
 
 
             //创建加载器用于加载广告
-            AdLoader adLoader = new AdLoader(z_2.n(), adPlaceBean);
+            AdLoader adLoader = new AdLoader(Utils.getApp(), adPlaceBean);
 
             adLoader.callback = adCallback;
             // timeOut is in seconds; the long literal keeps the product from overflowing int, e.g.

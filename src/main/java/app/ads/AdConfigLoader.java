@@ -2,16 +2,15 @@ package app.ads;
 
 import androidx.lifecycle.x0_2;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.f_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.beans.AdConfigBean;
 import com.free.ai.camelvpn.beans.AdMixed;
 import com.free.ai.camelvpn.beans.AdPlaceBean;
 import com.free.ai.camelvpn.beans.AdsConfigBean;
-import com.google.common.reflect.z_2;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.c_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -23,7 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class AdConfigLoader implements CoroutineScope {
 
@@ -36,9 +37,9 @@ public abstract class AdConfigLoader implements CoroutineScope {
      * 本地文件路径
      */
     static {
-        c_2.D(x0_2.c);
-        c_2.c();
-        Objects.toString(z_2.n().getExternalFilesDir(null));
+        LazyKt.lazy(x0_2.c);
+        SupervisorKt.SupervisorJob(null);
+        Objects.toString(Utils.getApp().getExternalFilesDir(null));
         File.separator.getClass();
     }
 
@@ -49,7 +50,7 @@ public abstract class AdConfigLoader implements CoroutineScope {
     public static AdConfigBean loadAdConfig() {
         AdsConfigBean mAdConfig;
         // A null or empty stored value falls back to the bundled R.raw.ad_raw JSON.
-        String adKey = f_2.b().e("key_ad_config");
+        String adKey = SPUtils.getInstance().getString("key_ad_config");
         b_2.m("adSource keys " + adKey);
 
         // 获取不到远程数据时 使用本地文件
@@ -57,7 +58,7 @@ public abstract class AdConfigLoader implements CoroutineScope {
             b_2.m("!adKey from local");
             StringBuilder sb = new StringBuilder();
             BufferedReader reader = null;
-            InputStream in = z_2.n().getResources().openRawResource(R.raw.ad_raw);
+            InputStream in = Utils.getApp().getResources().openRawResource(R.raw.ad_raw);
             try {
                 reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
                 String line = "";

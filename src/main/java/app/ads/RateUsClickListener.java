@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.blankj.utilcode.util.Utils;
 import com.free.ai.camelvpn.MyApplication;
-import com.google.common.reflect.z_2;
 
 /**
  * type 0 handles the rate button; every other type just dismisses the dialog.
@@ -29,7 +29,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                         intent.setAction(Intent.ACTION_VIEW);
 
                         MyApplication app = MyApplication.instance;
-                        String appPackageName = z_2.n().getPackageName();
+                        String appPackageName = Utils.getApp().getPackageName();
 
                         intent.setData(Uri.parse("market://details?id=" + appPackageName));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -41,14 +41,14 @@ public final class RateUsClickListener implements View.OnClickListener {
                             com.blankj.utilcode.util.b_2.A(s);
                         }
                     }
-                    com.blankj.utilcode.util.f_2 pref = com.blankj.utilcode.util.f_2.b();
+                    com.blankj.utilcode.util.SPUtils pref = com.blankj.utilcode.util.SPUtils.getInstance();
 
-                    pref.h("RATE_US_SUB", true);
+                    pref.put("RATE_US_SUB", true);
                     dialog.dismiss();
                 } else if (1 <= rating && rating < 5) {
-                    com.blankj.utilcode.util.f_2 pref = com.blankj.utilcode.util.f_2.b();
+                    com.blankj.utilcode.util.SPUtils pref = com.blankj.utilcode.util.SPUtils.getInstance();
 
-                    pref.h("RATE_US_SUB", true);
+                    pref.put("RATE_US_SUB", true);
                     dialog.dismiss();
                 }
                 break;

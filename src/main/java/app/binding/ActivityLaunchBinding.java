@@ -6,15 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.free.ai.camelvpn.R;
-
-import viewbinding.BindingHolder;
 
 /**
  * Only the root is kept. The layout must still contain progressBar.
  */
-public final class ActivityLaunchBinding implements BindingHolder {
+public final class ActivityLaunchBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public ActivityLaunchBinding(LinearLayout linearLayout) {
@@ -46,7 +45,7 @@ public final class ActivityLaunchBinding implements BindingHolder {
      * ClassCastException instead.
      */
     public static ActivityLaunchBinding bind(View view) {
-        if (((ProgressBar) c_2.r(view, R.id.progressBar)) != null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar)) != null) {
             return new ActivityLaunchBinding((LinearLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progressBar)));

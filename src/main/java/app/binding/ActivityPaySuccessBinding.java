@@ -5,16 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.TitleView;
-
-import viewbinding.BindingHolder;
 
 /**
  * Only the root is kept. titleView is required but not exposed.
  */
-public final class ActivityPaySuccessBinding implements BindingHolder {
+public final class ActivityPaySuccessBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public ActivityPaySuccessBinding(LinearLayout linearLayout) {
@@ -46,7 +45,7 @@ public final class ActivityPaySuccessBinding implements BindingHolder {
      * LinearLayout throws ClassCastException after the check passes.
      */
     public static ActivityPaySuccessBinding bind(View view) {
-        if (((TitleView) c_2.r(view, R.id.titleView)) != null) {
+        if (((TitleView) ViewBindings.findChildViewById(view, R.id.titleView)) != null) {
             return new ActivityPaySuccessBinding((LinearLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.titleView)));

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.ad.LargeNativeView;
@@ -17,7 +16,7 @@ import com.free.ai.camelvpn.widget.ad.LargeNativeView;
 /**
  * Binding for dialog_exit. It exposes the native ad view and the exit text.
  */
-public final class ExitDialogBinding implements BindingHolder {
+public final class ExitDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,13 +66,13 @@ public final class ExitDialogBinding implements BindingHolder {
 
       // IDs here are snake_case while the fields are camelCase.
       id = R.id.native_view;
-      LargeNativeView nativeView = (LargeNativeView) com.bumptech.glide.c_2.r(rootView, id);
+      LargeNativeView nativeView = (LargeNativeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nativeView == null) {
         break missingId;
       }
 
       id = R.id.tv_exit;
-      TextView tvExit = (TextView) com.bumptech.glide.c_2.r(rootView, id);
+      TextView tvExit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }

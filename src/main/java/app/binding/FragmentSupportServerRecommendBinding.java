@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -15,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of R.layout.fragment_support_server_recommend. That layout's root must be a
  * FrameLayout.
  */
-public final class FragmentSupportServerRecommendBinding implements c2.a {
+public final class FragmentSupportServerRecommendBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -30,7 +31,7 @@ public final class FragmentSupportServerRecommendBinding implements c2.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -55,13 +56,13 @@ public final class FragmentSupportServerRecommendBinding implements c2.a {
             // The field recyclerView is filled from the ID mRecyclerView, so renaming one side
             // does not rename the other.
             id = R.id.mRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.r(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.r(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

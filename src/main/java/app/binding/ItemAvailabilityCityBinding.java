@@ -6,14 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.free.ai.camelvpn.R;
 
 /**
  * Holds the single text view of R.layout.item_availability_city. Its root must be a LinearLayout.
  */
-public final class ItemAvailabilityCityBinding implements c2.a {
+public final class ItemAvailabilityCityBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatTextView tvArea;
@@ -24,7 +25,7 @@ public final class ItemAvailabilityCityBinding implements c2.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -49,7 +50,7 @@ public final class ItemAvailabilityCityBinding implements c2.a {
             id = R.id.tvArea;
             // tvArea is the only required child. If it is absent, bind throws with its ID in the
             // message.
-            AppCompatTextView tvArea = (AppCompatTextView) c_2.r(rootView, id);
+            AppCompatTextView tvArea = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvArea == null) {
                 break missingId;
             }

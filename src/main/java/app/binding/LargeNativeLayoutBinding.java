@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.free.ai.camelvpn.R;
-
-import viewbinding.BindingHolder;
 
 /**
  * Holds the root of view_large_native_layout and its two required children. Each field is set once
  * in the constructor and never reassigned.
  */
-public final class LargeNativeLayoutBinding implements BindingHolder {
+public final class LargeNativeLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout flAdContainer;
     public final ShimmerFrameLayout shimmer;
@@ -54,10 +53,10 @@ public final class LargeNativeLayoutBinding implements BindingHolder {
      */
     public static LargeNativeLayoutBinding bind(View view) {
         int i = R.id.flAdContainer;
-        FrameLayout frameLayout = (FrameLayout) c_2.r(view, R.id.flAdContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flAdContainer);
         if (frameLayout != null) {
             i = R.id.shimmer;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c_2.r(view, R.id.shimmer);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer);
             if (shimmerFrameLayout != null) {
                 return new LargeNativeLayoutBinding((FrameLayout) view, frameLayout, shimmerFrameLayout);
             }

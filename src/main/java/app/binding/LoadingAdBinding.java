@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.free.ai.camelvpn.R;
-
-import viewbinding.BindingHolder;
 
 /**
  * Wraps activity_loading_ad. Its root must be a LinearLayout, and progress_bar must be a
  * NumberProgressBar.
  */
-public final class LoadingAdBinding implements BindingHolder {
+public final class LoadingAdBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final NumberProgressBar progressBar;
 
@@ -50,7 +49,7 @@ public final class LoadingAdBinding implements BindingHolder {
      * cast only after the lookup succeeds.
      */
     public static LoadingAdBinding bind(View view) {
-        NumberProgressBar numberProgressBar = (NumberProgressBar) c_2.r(view, R.id.progress_bar);
+        NumberProgressBar numberProgressBar = (NumberProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (numberProgressBar != null) {
             return new LoadingAdBinding((LinearLayout) view, numberProgressBar);
         }

@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.free.ai.camelvpn.R;
-
-import viewbinding.BindingHolder;
 
 /**
  * Holds the root of view_small_native_layout and its two required children. The shape matches
  * LargeNativeLayoutBinding apart from the layout inflated.
  */
-public final class SmallNativeLayoutBinding implements BindingHolder {
+public final class SmallNativeLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout flAdContainer;
     public final ShimmerFrameLayout shimmer;
@@ -53,10 +52,10 @@ public final class SmallNativeLayoutBinding implements BindingHolder {
      */
     public static SmallNativeLayoutBinding bind(View view) {
         int i = R.id.flAdContainer;
-        FrameLayout frameLayout = (FrameLayout) c_2.r(view, R.id.flAdContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flAdContainer);
         if (frameLayout != null) {
             i = R.id.shimmer;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c_2.r(view, R.id.shimmer);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer);
             if (shimmerFrameLayout != null) {
                 return new SmallNativeLayoutBinding((FrameLayout) view, frameLayout, shimmerFrameLayout);
             }

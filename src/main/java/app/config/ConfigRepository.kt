@@ -3,7 +3,7 @@ package app.config
 import android.util.Base64
 import android.util.Log
 import com.blankj.utilcode.util.SPUtils
-import com.flurry.sdk.t0_2
+import com.blankj.utilcode.util.AppUtils
 import com.free.ai.camelvpn.beans.AdsConfigBean
 import com.free.ai.camelvpn.beans.AllConfigPrefixBean
 import com.free.ai.camelvpn.beans.Api
@@ -11,7 +11,7 @@ import com.free.ai.camelvpn.beans.Metric
 import com.free.ai.camelvpn.beans.ServiceGroup
 import com.free.ai.camelvpn.beans.ServicesUrlBean
 import com.free.ai.camelvpn.beans.UrlConfig
-import com.google.common.reflect.z_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -105,8 +105,8 @@ object ConfigRepository {
     /** Query parameters every report carries. */
     @JvmStatic
     fun getHeaders(): Map<String, String> = linkedMapOf(
-        "pk" to z_2.n().packageName,
-        "version" to t0_2.A(),
+        "pk" to Utils.getApp().packageName,
+        "version" to AppUtils.getAppVersionName(),
         "uid" to UserInfo.getUid(),
         "lang" to Locale.getDefault().language,
     )

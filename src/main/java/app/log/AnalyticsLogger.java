@@ -13,26 +13,26 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.f_2;
-import com.flurry.sdk.t0_2;
 import com.free.ai.camelvpn.beans.IpInfoBean;
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.gms.internal.measurement.x0_2;
-import com.google.common.reflect.z_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.c_2;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * reportError and reportDuration hand this object to their launch calls, and getCoroutineContext()
@@ -60,10 +60,10 @@ public final class AnalyticsLogger implements CoroutineScope {
     public String networkType;
 
     public AnalyticsLogger(Context context) {
-        String liveId = j9.b_2.l(z_2.n());
+        String liveId = j9.b_2.l(Utils.getApp());
         deviceId = liveId;
 
-        Context appContext = z_2.n();
+        Context appContext = Utils.getApp();
         // The shared j9.b_2.h is built on first use from the application context. The later null
         // checks then find it already set and reuse it.
         if (j9.b_2.h == null) {
@@ -79,29 +79,29 @@ public final class AnalyticsLogger implements CoroutineScope {
         this.appKey = appKey;
 
         String packageName = b_2.q().getPackageName();
-        c_2.p(packageName, "getAppPackageName()");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getAppPackageName()");
         this.packageName = packageName;
 
-        String versionName = t0_2.A();
-        c_2.p(versionName, "getAppVersionName()");
+        String versionName = AppUtils.getAppVersionName();
+        Intrinsics.checkNotNullExpressionValue(versionName, "getAppVersionName()");
         this.versionName = versionName;
 
-        dispatcher = c_2.c();
+        dispatcher = SupervisorKt.SupervisorJob(null);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        c_2.p(preferences, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
 
         if (j9.b_2.h == null) {
             j9.b_2.h = new j9.b_2(context, 4);
         }
         String imei = (String) j9.b_2.h.b;
-        c_2.p(imei, "getInstance(context).imei");
+        Intrinsics.checkNotNullExpressionValue(imei, "getInstance(context).imei");
         this.imei = imei;
         // Starting value only, because serverUrl is not final and can be replaced.
         this.serverUrl = SPUtils.getInstance().getString("url_report", "https://report.service.example/info.php");
 
         FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(context);
-        c_2.p(instance2, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(context)");
         this.analytics = instance2;
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -136,19 +136,19 @@ public final class AnalyticsLogger implements CoroutineScope {
                         if (infof != null) {
                             String org = infof.getOrg();
                             if (org != null && !org.isEmpty()) {
-                                f_2.b().g("key_org", this.ipInfo != null ? this.ipInfo.getOrg() : null);
+                                SPUtils.getInstance().put("key_org", this.ipInfo != null ? this.ipInfo.getOrg() : null);
                             }
 
                             infof = this.ipInfo;
                             String ip = infof != null ? infof.getIp() : null;
                             if (ip != null && !ip.isEmpty()) {
-                                f_2.b().g("key_local_ip", this.ipInfo != null ? this.ipInfo.getIp() : null);
+                                SPUtils.getInstance().put("key_local_ip", this.ipInfo != null ? this.ipInfo.getIp() : null);
                             }
 
                             infof = this.ipInfo;
                             String country = infof != null ? infof.getCountry() : null;
                             if (country != null && !country.isEmpty()) {
-                                f_2.b().g("key_country", this.ipInfo != null ? this.ipInfo.getCountry() : null);
+                                SPUtils.getInstance().put("key_country", this.ipInfo != null ? this.ipInfo.getCountry() : null);
                             }
                         }
                     }
@@ -175,8 +175,8 @@ public final class AnalyticsLogger implements CoroutineScope {
      * Returns true only when the status starts with "2".
      */
     public final boolean trySend(String remoteUrl, String error_url) {
-        c_2.q(remoteUrl, "url");
-        c_2.q(error_url, "errorUrl");
+        Intrinsics.checkNotNullParameter(remoteUrl, "url");
+        Intrinsics.checkNotNullParameter(error_url, "errorUrl");
 
         Response response = null;
         try {
@@ -184,7 +184,7 @@ public final class AnalyticsLogger implements CoroutineScope {
             params.put("error_url", error_url);
 
             Map map = ConfigRepository.getHeaders();
-            c_2.q(map, "<this>");
+            Intrinsics.checkNotNullParameter(map, "<this>");
             // Copies the headers so the shared map is not changed. params goes in last, so its
             // error_url wins over a header of the same name.
             Map targetMap = new LinkedHashMap(map);
@@ -233,7 +233,7 @@ public final class AnalyticsLogger implements CoroutineScope {
      * errorMsg must be non-null. err_url may be null and is put into the bundle as it is.
      */
     public final void logEvent(String errorMsg, String err_url) {
-        c_2.q(errorMsg, "message");
+        Intrinsics.checkNotNullParameter(errorMsg, "message");
 
         Bundle bundle = new Bundle();
         bundle.putString("error_url", err_url);
@@ -245,11 +245,11 @@ public final class AnalyticsLogger implements CoroutineScope {
 
     public final void reportError(int responseCode, String errMsg) {
         // Returns nothing, so the caller cannot tell whether the report was delivered.
-        com.bumptech.glide.c_2.F(this, Dispatchers.getIO(), new LogUrlSendCoroutine(this, errMsg, responseCode), 2);
+        app.async.SuspendLauncher.launch(this, Dispatchers.getIO(), new LogUrlSendCoroutine(this, errMsg, responseCode), 2);
     }
 
     public final void reportDuration(long totalTime, String url, long totalBytes, int closeCode) {
-        com.bumptech.glide.c_2.F(this, Dispatchers.getIO(), new StatsUploader(totalTime, totalBytes, closeCode, url, this), 2);
+        app.async.SuspendLauncher.launch(this, Dispatchers.getIO(), new StatsUploader(totalTime, totalBytes, closeCode, url, this), 2);
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class AnalyticsLogger implements CoroutineScope {
 
     /** Looks up the IP info in the background, so the first reports can carry it. */
     public final void initialize() {
-        com.bumptech.glide.c_2.F(this, Dispatchers.getIO(), new IpInfoFetchCoroutine(this), 2);
+        app.async.SuspendLauncher.launch(this, Dispatchers.getIO(), new IpInfoFetchCoroutine(this), 2);
     }
 
     // Names the callers use for the members above.

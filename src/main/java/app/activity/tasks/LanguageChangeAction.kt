@@ -4,11 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.LocaleList
 import com.blankj.utilcode.util.b_2
-import com.bumptech.glide.e_2
 import com.free.ai.camelvpn.MainActivity
+import com.free.ai.camelvpn.MyApplication
 import com.free.ai.camelvpn.beans.LanguageBean
 import com.free.ai.camelvpn.ui.activity.LanguageActivity
-import com.gyf.immersionbar.c_2
 import app.language.LocaleUtils
 import app.manager.ActivityStack
 import java.util.Locale
@@ -39,7 +38,7 @@ class LanguageChangeAction(
             if (item.select) {
                 b_2.A("item ${item.lan}")
                 val newLocale = Locale(item.lan)
-                e_2.h = newLocale
+                LocaleUtils.pickedLocale = newLocale
 
                 // 保存语言配置到SharedPreferences
                 val prefs = activity.getSharedPreferences("language_setting", Context.MODE_PRIVATE)
@@ -69,7 +68,7 @@ class LanguageChangeAction(
                     }
 
                     // 更新应用上下文资源
-                    val appContext = c_2.a_2
+                    val appContext = MyApplication.instance
                     if (activity != appContext) {
                         appContext.resources.configuration.let { config ->
                             config.setLocales(LocaleList(newLocale))

@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity;
 import com.free.ai.camelvpn.ui.activity.PayActivity;
 import com.free.ai.camelvpn.ui.activity.SettingActivity;
 import com.free.ai.camelvpn.ui.activity.SupportServerActivity;
-import com.google.common.reflect.z_2;
 
 import analytics.EventReporter;
 import app.vpn.VpnState;
@@ -54,9 +54,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         break;
                     }
                 }
-                // Only states 0 and 4 reach this point. When d_2.a() is false, the net_work text
-                // goes to t_2.a and no VPN setup starts.
-                if (!com.blankj.utilcode.util.d_2.a()) {
+                // Only states 0 and 4 reach this point. When NetworkUtils.isConnected() is false, the
+                // net_work text goes to ToastUtils.showLong and no VPN setup starts.
+                if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     String message;
                     try {
                         message = com.blankj.utilcode.util.b_2.q().getString(R.string.net_work);
@@ -66,7 +66,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // text instead.
                         message = String.valueOf(R.string.net_work);
                     }
-                    com.blankj.utilcode.util.t_2.a(message, 1);
+                    com.blankj.utilcode.util.ToastUtils.showLong(message);
                 } else {
                     // VpnService.prepare returns an Intent while user consent is still needed. A
                     // null result means consent is already held.
@@ -97,7 +97,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             e.printStackTrace();
                             message = String.valueOf(R.string.select_tip);
                         }
-                        com.blankj.utilcode.util.t_2.a(message, 0);
+                        com.blankj.utilcode.util.ToastUtils.showShort(message);
                         break;
                     }
                 }
@@ -111,11 +111,11 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3:
                 GeoInfoActivity.LAUNCHER.launchSettingsScreen(activity);
                 // Geo info and pay both report with code 3. Case 8 opens pay without reporting.
-                EventReporter.getInstance(z_2.n()).report(3, "event_geo_info");
+                EventReporter.getInstance(Utils.getApp()).report(3, "event_geo_info");
                 break;
             case 4:
                 PayActivity.launchActivity(activity);
-                EventReporter.getInstance(z_2.n()).report(3, "event_pay");
+                EventReporter.getInstance(Utils.getApp()).report(3, "event_pay");
                 break;
             case 5:
                 activity.openUrl(SPUtils.getInstance().getString("url_contact_us", "https://www.sample-site.example/contract-us.html"));

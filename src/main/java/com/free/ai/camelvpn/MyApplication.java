@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import app.ads.AdCache;
+import app.language.LocaleUtils;
 import app.logging.AdsLog;
 import adsinit.AdsFlagRegistry;
 import adsinit.AdsSettingClient;
@@ -47,13 +48,13 @@ import com.google.android.gms.internal.ads.fe;
 import com.google.android.gms.internal.ads.gd_2;
 import com.google.android.gms.internal.ads.sj;
 import com.google.android.gms.internal.ads.wp;
-import com.gyf.immersionbar.c_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
 import language.LocaleActivityCallbacks;
 import language.LocaleComponentCallbacks;
 
@@ -96,8 +97,7 @@ public final class MyApplication extends Application implements Application.Acti
         MMKV.initialize(this);
         // Accessing the holder makes sure it is loaded before the context is stored
         ContextHolder contextHolder = ContextHolder.INSTANCE;
-        c_2.p(getApplicationContext(), "context.applicationContext");
-        c_2.a_2 = this;
+        Intrinsics.checkNotNullExpressionValue(getApplicationContext(), "context.applicationContext");
         registerComponentCallbacks(new LocaleComponentCallbacks());
         LocaleList.setDefault(getResources().getConfiguration().getLocales());
         this.registerActivityLifecycleCallbacks(new LocaleActivityCallbacks());
@@ -252,17 +252,17 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(c_2.g(base));
+        super.attachBaseContext(LocaleUtils.wrap(base));
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // If an activity is destroyed while nothing is started, the flag is cleared, so launching
         // the app again after that does not show the return ad.
         if (this.startedActivityCount == 0)
@@ -271,23 +271,23 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        c_2.q(activity, "activity");
-        c_2.q(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This only triggers on a return from the background. The language and ad screens are
         // excluded so that an ad screen never launches another ad screen on top of itself.
         if (inBackground) {
@@ -306,7 +306,7 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // When switching from A to B, B starts before A stops, so the count goes 1 to 2 to 1 and
         // never reaches 0. Only stopping the last visible activity marks the app as backgrounded.
         --this.startedActivityCount;

@@ -11,6 +11,7 @@ import app.log.AnalyticsLogger;
 
 import app.status.ModeHandler;
 
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.advertise.FullNativeAdActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -19,8 +20,7 @@ import com.google.android.gms.internal.ads.rl;
 import com.google.android.gms.internal.ads.sj;
 import com.google.android.gms.internal.ads.ug;
 import com.google.android.gms.internal.ads.zzbek;
-import com.google.common.reflect.z_2;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -51,7 +51,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
 
     @Override
     public void showAd(final Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         b_2.m("adIsAvailable() " + adIsAvailable());
         if (adIsAvailable()) {
             String key = getAdPlacementId();
@@ -82,7 +82,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
         String adId = getAdPlacementId();
         // With no placement id, no loader is built and no request is sent.
         if (adId != null) {
-            Context context = z_2.n();
+            Context context = Utils.getApp();
             Context checkedContext = Preconditions.checkNotNull(context, "context cannot be null");
             n_2 clientFactory = p_2.f.b;
             sj adapterCreator = new sj();
@@ -184,9 +184,9 @@ public final class AdvanceAd extends AdObject<NativeAd> {
      * stored.
      */
     private static final void onLoadedAd(final AdvanceAd this$0, final String it, final NativeAd ad) {
-        c_2.q(this$0, "this$0");
-        c_2.q(it, "$it");
-        c_2.q(ad, "ad");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$it");
+        Intrinsics.checkNotNullParameter(ad, "ad");
 
         String header;
         String key;
@@ -201,7 +201,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
             header = "before_connect";
             key = "local";
         }
-        AnalyticsLogger logger = ModeHandler.getInstance(z_2.n());
+        AnalyticsLogger logger = ModeHandler.getInstance(Utils.getApp());
 
         String result = "get_ad_success";
         // Writes five comma-separated fields, e.g.

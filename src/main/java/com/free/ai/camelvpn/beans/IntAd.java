@@ -11,10 +11,10 @@ import app.log.AnalyticsLogger;
 
 import app.status.ModeHandler;
 
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
 import com.google.android.gms.internal.ads.li;
-import com.google.common.reflect.z_2;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -43,7 +43,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
 
     @Override
     public void showAd(final Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
             b_2.m("adIsAvailable() " + this.adIsAvailable());
@@ -67,10 +67,10 @@ public final class IntAd extends AdObject<InterstitialAd> {
         String adId = this.getAdPlacementId();
         // A null placement id skips the request entirely.
         if (adId != null) {
-            InterstitialAd.load(z_2.n(), adId, adRequest, new k6.a() {
+            InterstitialAd.load(Utils.getApp(), adId, adRequest, new k6.a() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    c_2.q(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     b_2.m(" id:" + getAdPlacementId() + " errorCode:" + error.getCode() + " - " + error.getMessage());
                     setLoading(false);
                     setLoadFailed(true);
@@ -83,7 +83,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
                 }
 
                 public void onAdLoaded(final InterstitialAd ad) {
-                    c_2.q(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     b_2.m(" id:" + getAdPlacementId() + " 成功");
 
                     String header;
@@ -97,7 +97,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
                         header = "before_connect";
                         key = "local";
                     }
-                    AnalyticsLogger logger = ModeHandler.getInstance(z_2.n());
+                    AnalyticsLogger logger = ModeHandler.getInstance(Utils.getApp());
 
                     String result = "get_ad_success";
                     // The fourth field is empty here, while AdvanceAd writes its class name in

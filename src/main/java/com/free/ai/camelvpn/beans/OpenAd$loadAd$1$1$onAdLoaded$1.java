@@ -1,6 +1,6 @@
 package com.free.ai.camelvpn.beans;
 
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -28,7 +28,7 @@ public final class OpenAd$loadAd$1$1$onAdLoaded$1 extends FullScreenContentCallb
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        c_2.q(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         this.owner.setLoading(false);
         this.owner.setLoadFailed(true);
         this.owner.onAdLoadFail(null);

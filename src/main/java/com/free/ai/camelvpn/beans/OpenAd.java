@@ -5,10 +5,10 @@ import android.os.RemoteException;
 
 import app.ads.AdCache;
 
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
 import com.google.android.gms.internal.ads.s9_2;
-import com.google.common.reflect.z_2;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -34,7 +34,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
 
     @Override
     public void showAd(final Activity activity) {
-        c_2.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
             b_2.m("adIsAvailable() " + this.adIsAvailable());
@@ -62,10 +62,10 @@ public final class OpenAd extends AdObject<AppOpenAd> {
         String adId = this.getAdPlacementId();
         // A null placement id skips the request entirely.
         if (adId != null) {
-            AppOpenAd.load(z_2.n(), adId, adRequest, new k6.a() {
+            AppOpenAd.load(Utils.getApp(), adId, adRequest, new k6.a() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    c_2.q(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     b_2.m("onAdFailedToLoad " + error.getMessage());
                     setLoading(false);
                     setLoadFailed(true);
@@ -78,7 +78,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
                 }
 
                 public void onAdLoaded(final AppOpenAd ad) {
-                    c_2.q(ad, "ad");
+                    Intrinsics.checkNotNullParameter(ad, "ad");
                     setLoading(false);
                     setCacheTime(System.currentTimeMillis());
                     setAdItem(ad);

@@ -10,7 +10,7 @@ import app.vpn.VpnState;
 
 import com.flurry.sdk.x0_2;
 import com.free.ai.camelvpn.base.BaseActivity;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.tasks.AvailabilityLoadStarter;
 import app.activity.tasks.ClickDispatcher;
@@ -40,9 +40,9 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
      */
     public final void loadAvailabilityData() {
         AvailabilityBinding binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.errorBinding.rootView.setVisibility(View.GONE);
-        com.bumptech.glide.c_2.F(com.bumptech.glide.e_2.p(this), null, new AvailabilityLoadStarter(this, null), 3);
+        app.async.SuspendLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new AvailabilityLoadStarter(this, null), 3);
     }
 
     @Override
@@ -52,18 +52,18 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
     @Override
     public final void initViews() {
         AvailabilityBinding binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.titleView.setBackClickListener(new m1_2(7, this));
         // The adapter wraps itemList itself, so changes to that list are what the view shows.
         availabilityAdapter = new VpnListAdapter(itemList);
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.setAdapter(availabilityAdapter);
         binding = this.binding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.errorBinding.rootView.setOnClickListener(new ClickDispatcher(0, this));
     }
 
@@ -76,13 +76,13 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
             loadAvailabilityData();
         } else {
             AvailabilityBinding binding = this.binding;
-            c_2.n(binding);
+            Intrinsics.checkNotNull(binding);
             binding.emptyBinding.rootView.setVisibility(View.VISIBLE);
             binding = this.binding;
-            c_2.n(binding);
+            Intrinsics.checkNotNull(binding);
             binding.errorBinding.rootView.setVisibility(View.GONE);
             binding = this.binding;
-            c_2.n(binding);
+            Intrinsics.checkNotNull(binding);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }
@@ -95,7 +95,7 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
     @Override
     public final AvailabilityBinding createBinding(LayoutInflater inflater) {
         AvailabilityBinding inflate = AvailabilityBinding.inflate(inflater);
-        c_2.p(inflate, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         return inflate;
     }
 

@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.e_2;
 import com.free.ai.camelvpn.base.BaseActivity;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.tasks.CountdownStarter;
 
@@ -46,9 +46,9 @@ public final class LoadingAdActivity extends BaseActivity<LoadingAdBinding> {
 
     @Override
     public final void loadData() {
-        LifecycleCoroutineScope scope = e_2.p(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CountdownStarter task = new CountdownStarter(this, null);
-        com.bumptech.glide.c_2.F(scope, null, task, 3);
+        app.async.SuspendLauncher.launch(scope, null, task, 3);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class LoadingAdActivity extends BaseActivity<LoadingAdBinding> {
     @Override
     public final LoadingAdBinding inflateBinding(LayoutInflater inflater) {
         LoadingAdBinding binding = LoadingAdBinding.inflate(inflater);
-        c_2.p(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;
     }
 }

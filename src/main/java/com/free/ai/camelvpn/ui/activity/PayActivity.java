@@ -15,18 +15,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.status.ModeHandler;
 
-import c2.a;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.l_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.t_2;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
-import com.google.common.reflect.z_2;
-import com.gyf.immersionbar.c_2;
 
 import app.activity.tasks.PayClickListener;
 import app.activity.tasks.PayInitializer;
@@ -65,7 +64,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
     }
 
     public final Lazy viewModelLazy
-            = c_2.D(new PayLazyInit(this, 0));
+            = LazyKt.lazy(new PayLazyInit(this, 0));
 
     public final SubscriptionBillingManager getViewModel() {
         return (SubscriptionBillingManager) viewModelLazy.getValue();
@@ -74,7 +73,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
     @Override
     public final ActivityPayBinding inflateBinding(LayoutInflater inflater) {
         ActivityPayBinding binding = ActivityPayBinding.inflate(inflater);
-        c_2.p(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;
     }
 
@@ -102,7 +101,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
                 e.printStackTrace();
                 string = String.valueOf(R.string.subscription_not_found);
             }
-            t_2.a(string, 0);
+            ToastUtils.showShort(string);
         }
     }
 
@@ -115,8 +114,8 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
 
     @Override
     public final void onPlanChanged(String basePlanId, boolean isSubscribed) {
-        c_2.q(basePlanId, "basePlanId");
-        f_2.b().h("purchase", isSubscribed);
+        Intrinsics.checkNotNullParameter(basePlanId, "basePlanId");
+        SPUtils.getInstance().put("purchase", isSubscribed);
         b_2.m("??purchase " + isSubscribed + " " + basePlanId);
         if (isSubscribed) {
             boolean flag = true;
@@ -128,10 +127,10 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
                 flag = false;
             }
             if (!flag) {
-                f_2.b().g("key_now_buy", basePlanId);
+                SPUtils.getInstance().put("key_now_buy", basePlanId);
             }
 
-            txt = f_2.b().e("key_now_buy");
+            txt = SPUtils.getInstance().getString("key_now_buy");
             flag = true;
             // With a null or empty stored plan, the label shows only the subscribed text, without
             // the " - plan" suffix.
@@ -140,26 +139,26 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
             }
             if (!flag) {
                 ActivityPayBinding binding = (ActivityPayBinding) this.viewBinding;
-                c_2.n(binding);
-                binding.tvOverTime.setText(z_2.n().getString(R.string.sub) + " - " + txt);
+                Intrinsics.checkNotNull(binding);
+                binding.tvOverTime.setText(Utils.getApp().getString(R.string.sub) + " - " + txt);
             } else {
                 ActivityPayBinding binding = (ActivityPayBinding) this.viewBinding;
-                c_2.n(binding);
-                binding.tvOverTime.setText(z_2.n().getString(R.string.sub));
+                Intrinsics.checkNotNull(binding);
+                binding.tvOverTime.setText(Utils.getApp().getString(R.string.sub));
             }
         } else {
             // When not subscribed, the label always shows the unsubscribed text, whatever
             // basePlanId holds.
             ActivityPayBinding binding = (ActivityPayBinding) this.viewBinding;
-            c_2.n(binding);
-            binding.tvOverTime.setText(z_2.n().getString(R.string.unsub));
+            Intrinsics.checkNotNull(binding);
+            binding.tvOverTime.setText(Utils.getApp().getString(R.string.unsub));
         }
     }
 
     @Override
     public final void loadData() {
-        com.bumptech.glide.c_2.F(
-                com.bumptech.glide.e_2.p(this),
+        app.async.SuspendLauncher.launch(
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this),
                 Dispatchers.getMain(),
                 new PayInitializer(this, null),
                 2
@@ -173,39 +172,39 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
         ActivityPayBinding binding =
 
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.titleView.setBackClickListener(new PayLazyInit(this, 1));
 
         binding =
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.rvData.setAdapter(this.adapter);
 
         binding =
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         // Plans are laid out three per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         binding.rvData.setLayoutManager(layoutManager);
 
         binding =
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding
                 .rvData
                 .addItemDecoration(new SpacingItemDecoration(10, 1));
 
         binding =
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         // LinkMovementMethod is needed for links inside the agree_private HTML to respond to taps.
         binding.tvTip.setMovementMethod(LinkMovementMethod.getInstance());
 
         binding =
                 (ActivityPayBinding) this.viewBinding;
 
-        c_2.n(binding);
-        Spanned text = Html.fromHtml(z_2.n()
+        Intrinsics.checkNotNull(binding);
+        Spanned text = Html.fromHtml(Utils.getApp()
                 .getString(R.string.agree_private));
         binding.tvTip
         .setText(text);
@@ -214,16 +213,16 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
         binding =
                 (ActivityPayBinding) this.viewBinding;
 
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         // One listener class serves buy, manage and link. The index 0, 1 or 2 picks the behaviour.
         binding.tvBuy.setOnClickListener(new PayClickListener(this, 0));
         binding =
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.tvManagerGpBtn.setOnClickListener(new PayClickListener(this, 1));
         binding =
                 (ActivityPayBinding) this.viewBinding;
-        c_2.n(binding);
+        Intrinsics.checkNotNull(binding);
         binding.tvLink.setOnClickListener(new PayClickListener(this, 2));
     }
 

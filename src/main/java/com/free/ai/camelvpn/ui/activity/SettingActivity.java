@@ -6,12 +6,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.ui.fragment.ToolsFragment;
 import com.free.ai.camelvpn.ui.fragment.SettingsFragment;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ActivitySettingBinding;
 
@@ -23,9 +24,9 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
     public static final int DEFAULT_TYPE = 0;
 
     @Override
-    public final c2.a inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         ActivitySettingBinding binding = ActivitySettingBinding.inflate(inflater);
-        c_2.p(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;
     }
 

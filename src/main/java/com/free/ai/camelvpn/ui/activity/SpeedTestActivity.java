@@ -3,11 +3,10 @@ package com.free.ai.camelvpn.ui.activity;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.m1_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.status.ModeHandler;
 
-
-import c2.a;
 
 import app.vpn.VpnState;
 
@@ -17,7 +16,7 @@ import com.free.ai.camelvpn.beans.CountryIPAddressBean;
 import com.github.mikephil.charting.components.XAxis.XAxisPosition;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet.Mode;
-import com.gyf.immersionbar.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.tasks.ClickDispatcher;
 import app.activity.tasks.SpeedTestLauncher;
@@ -105,12 +104,12 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         dataSet.j = false;
 
         i_2 lineData = new i_2(dataSet);
-        a holder = this.viewBinding;
-        c_2.n(holder);
+        ViewBinding holder = this.viewBinding;
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.setData(lineData);
         // Invalidate after setData so the chart redraws with the new data.
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.invalidate();
     }
 
@@ -137,11 +136,11 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         dataSet.j = false;
 
         i_2 lineData = new i_2(dataSet);
-        a holder = this.viewBinding;
-        c_2.n(holder);
+        ViewBinding holder = this.viewBinding;
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.setData(lineData);
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.invalidate();
     }
 
@@ -170,7 +169,7 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
             // connected.
             if (node != null) {
                 Integer port = node.getPort();
-                c_2.n(port);
+                Intrinsics.checkNotNull(port);
                 InetSocketAddress isa = new InetSocketAddress("127.0.0.1", port.intValue());
                 proxy = new Proxy(Proxy.Type.SOCKS, isa);
             }
@@ -204,45 +203,45 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         // to one block should be repeated in the other.
         m5.a axis;
         //download chart
-        a holder = this.viewBinding;
-        c_2.n(holder);
+        ViewBinding holder = this.viewBinding;
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getAxisRight().a = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getXAxis().a = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.setDrawGridBackground(false);
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getXAxis().p = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getAxisLeft().p = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getXAxis().C = XAxisPosition.BOTTOM;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getXAxis().a = true;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getXAxis().r = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.getDescription().a = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
          axis = ((SpeedTestBinding) holder).lineChart.getAxisLeft();
         axis.n = 4;
         axis.o = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChart.getAxisLeft();
         axis.n = 4;
         axis.o = true;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChart.getAxisLeft();
         axis.w = true;
         axis.y = 0.0F;
@@ -250,45 +249,45 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
 
         //upload chart
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getAxisRight().a = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getXAxis().a = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.setDrawGridBackground(false);
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getXAxis().p = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getAxisLeft().p = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getXAxis().C = XAxisPosition.BOTTOM;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getXAxis().a = true;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getXAxis().r = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.getDescription().a = false;
 
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChartUp.getAxisLeft();
         axis.n = 4;
         axis.o = false;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChartUp.getAxisLeft();
         axis.n = 4;
         axis.o = true;
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChartUp.getAxisLeft();
         axis.w = true;
         axis.y = 0.0F;
@@ -298,8 +297,8 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
         xLabels.add("0");
         yLabels.add("0");
         // SpeedTestLauncher is started last, after both charts have been configured.
-        com.bumptech.glide.c_2.F(
-                com.bumptech.glide.e_2.p(this),
+        app.async.SuspendLauncher.launch(
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 new SpeedTestLauncher(this, null),
                 3
@@ -308,18 +307,18 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
 
     @Override
     public final void setupListeners() {
-        a holder = this.viewBinding;
-        c_2.n(holder);
+        ViewBinding holder = this.viewBinding;
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).titleView.setBackClickListener(new m1_2(10, this));
         holder = this.viewBinding;
-        c_2.n(holder);
+        Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).tvStart.setOnClickListener(new ClickDispatcher(2, this));
     }
 
     @Override
-    public final a inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         SpeedTestBinding binding = SpeedTestBinding.inflate(inflater);
-        c_2.p(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;
     }
 }

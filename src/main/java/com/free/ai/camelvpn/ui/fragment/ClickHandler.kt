@@ -41,7 +41,7 @@ class ClickHandler(val f: MainFragment, val state: Int) : View.OnClickListener {
                 } else {
 
                     // If this check fails, a toast is shown and no VPN permission is asked for.
-                    if (!com.blankj.utilcode.util.d_2.a()) {
+                    if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                         val message = try {
                             com.blankj.utilcode.util.b_2.q().getString(R.string.net_work)
                         } catch (e: Resources.NotFoundException) {
@@ -50,7 +50,7 @@ class ClickHandler(val f: MainFragment, val state: Int) : View.OnClickListener {
                             // number as text.
                             R.string.net_work.toString()
                         }
-                        com.blankj.utilcode.util.t_2.a(message, 1)
+                        com.blankj.utilcode.util.ToastUtils.showLong(message)
                         return
                     }
                     // prepare returns null when the app already holds VPN consent, so no system
@@ -84,7 +84,7 @@ class ClickHandler(val f: MainFragment, val state: Int) : View.OnClickListener {
                         e.printStackTrace()
                         R.string.select_tip.toString()
                     }
-                    com.blankj.utilcode.util.t_2.a(message, 0)
+                    com.blankj.utilcode.util.ToastUtils.showShort(message)
                     return
                 }
 
@@ -108,14 +108,14 @@ class ClickHandler(val f: MainFragment, val state: Int) : View.OnClickListener {
             4 -> {
                 if (f.isAdded) {
                     GeoInfoActivity.launchSettingsScreen(f.requireActivity())
-                    ModeHandler.getInstance(com.google.common.reflect.z_2.n()).logEvent(3, "event_geo_info")
+                    ModeHandler.getInstance(com.blankj.utilcode.util.Utils.getApp()).logEvent(3, "event_geo_info")
 
                 }
             }
             else -> {
                 if (f.isAdded) {
                     PayActivity.launchActivity(f.requireActivity())
-                    ModeHandler.getInstance(com.google.common.reflect.z_2.n()).logEvent(3, "event_pay")
+                    ModeHandler.getInstance(com.blankj.utilcode.util.Utils.getApp()).logEvent(3, "event_pay")
 
                 }
             }

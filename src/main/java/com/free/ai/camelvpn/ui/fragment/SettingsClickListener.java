@@ -28,7 +28,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     AppearanceActivity.LAUNCHER.launchSettingsScreen(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_appearance", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_appearance", null);
                 }
                 break;
             }
@@ -38,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     FragmentActivity activity = fragment.requireActivity();
                     languageLauncher.l(activity);
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_language", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_language", null);
                 }
                 break;
             }
@@ -46,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     PayActivity.LAUNCHER.launchActivity(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_pay", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_pay", null);
                 }
                 break;
             }

@@ -34,7 +34,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                     FragmentActivity activity = fragment.requireActivity();
                     availabilityLauncher.l(activity);
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_availability_test", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_availability_test", null);
                 }
                 break;
             }
@@ -42,7 +42,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     GeoInfoActivity.LAUNCHER.launchSettingsScreen(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_geo_info", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_geo_info", null);
                 }
                 break;
             }
@@ -50,7 +50,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     SpeedTestActivity.LAUNCHER.launchActivity(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_speed_test", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_speed_test", null);
                 }
                 break;
             }
@@ -58,7 +58,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     SystemInfoActivity.launcher.l(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
-                    AppCompanion.analytics(com.google.common.reflect.z_2.n()).logEvent("event_system_info", null);
+                    AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_system_info", null);
                 }
                 break;
             }
