@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.rl
@@ -204,10 +204,10 @@ class NativeAdBinder(val layoutId: Int) {
         try {
             // A failure while registering is only logged. The populated layout stays in the
             // container either way.
-            b_2.m("show ad $nativeAd")
+            XLog.d("show ad $nativeAd")
             adView.setNativeAd(nativeAd)
         }catch (e:Exception){
-            b_2.m("show ad error $e")
+            XLog.d("show ad error $e")
         }
 
         // Hand the media content's video delegate to its video controller.

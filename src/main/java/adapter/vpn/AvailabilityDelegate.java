@@ -15,6 +15,7 @@ import adapter.delegate.ItemDelegate;
 import app.binding.ItemAvailabilityBinding;
 
 import com.blankj.utilcode.util.Utils;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.beans.AvailabilityBean;
 
@@ -43,7 +44,7 @@ public final class AvailabilityDelegate implements ItemDelegate {
         final AvailabilityViewHolder holder1 = (AvailabilityViewHolder) holder;
         final AvailabilityBean item1 = (AvailabilityBean) t;
         holder1.binding.tvName.setText(item1 != null ? item1.getContent() : null);
-        com.blankj.utilcode.util.b_2.A("onBind item " + item1);
+        XLog.d("onBind item " + item1);
 
         @Nullable String content = item1 != null ? item1.getContent() : null;
         @Nullable Bitmap bitmap = null;
@@ -73,10 +74,10 @@ public final class AvailabilityDelegate implements ItemDelegate {
         boolean isSelected = "Yes".equals(item1 != null ? item1.getStatus() : null);
         if (isSelected) {
             holder1.binding.ivStatue.setSelected(true);
-            com.blankj.utilcode.util.b_2.A("isSelected true");
+            XLog.d("isSelected true");
         } else {
             holder1.binding.ivStatue.setSelected(false);
-            com.blankj.utilcode.util.b_2.A("isSelected false");
+            XLog.d("isSelected false");
         }
     }
 }

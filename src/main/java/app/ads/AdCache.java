@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.beans.AdObject;
 import com.free.ai.camelvpn.beans.AdPlaceBean;
 
@@ -47,13 +47,13 @@ public abstract class AdCache {
             String countryCode = CountryUtils.getCountryCode(Utils.getApp());
             isSpec = !TextUtils.isEmpty(countryCode) && countryCode.equalsIgnoreCase("IR");
         } catch (Exception e) {
-            b_2.m("isSpec " + e.toString());
+            XLog.d("isSpec " + e.toString());
         }
         isPurchased = SPUtils.getInstance().getBoolean("purchase"); //购买去广告
         // A purchase flag blocks loading before the daily click limit is checked.
         if (isPurchased) return false;
 
-        b_2.m("canload");
+        XLog.d("canload");
 
         try {
             adClick = SPUtils.getInstance().getInt("key_ad_click", -1);
@@ -98,7 +98,7 @@ public abstract class AdCache {
                 break;
             }
         }
-        b_2.m("检查是否有缓存广告 adMixed " + (firstOrNull != null ? true : false));
+        XLog.d("检查是否有缓存广告 adMixed " + (firstOrNull != null ? true : false));
         return firstOrNull != null;
     }
 
@@ -131,7 +131,7 @@ public abstract class AdCache {
             }
         }
         sb.append(each.size());
-        b_2.m(sb.toString());
+        XLog.d(sb.toString());
         return firstOrNull != null;
     }
 
@@ -168,7 +168,7 @@ public abstract class AdCache {
      */
     public static void loadMixedAds() {
         if (!NetworkUtils.isConnected()) {
-            b_2.m("网络未连接，不加载广告");
+            XLog.d("网络未连接，不加载广告");
             return;
         }
 
@@ -192,7 +192,7 @@ public abstract class AdCache {
     public static void reloadMixedAds() {
         // Runs the same checks and load as loadMixedAds.
         if (!NetworkUtils.isConnected()) {
-            b_2.m("网络未连接，不加载广告");
+            XLog.d("网络未连接，不加载广告");
             return;
         }
 
@@ -222,11 +222,11 @@ public abstract class AdCache {
 
         //判断广告是否正在加载
         if (adPlaceBean.isLoading()) {
-            b_2.m("加载广告 有正在加载中的广告... adPlace " + adPlaceBean.getAdPlace());
+            XLog.d("加载广告 有正在加载中的广告... adPlace " + adPlaceBean.getAdPlace());
             return;
         }
 
-        b_2.m("加载广告 开始顺序加载广告... adPlace " + adPlaceBean.getAdPlace());
+        XLog.d("加载广告 开始顺序加载广告... adPlace " + adPlaceBean.getAdPlace());
 
         String vpnStatus = "before_connect";
         String currentIp = "local";
@@ -269,7 +269,7 @@ public abstract class AdCache {
 
         // Every early return here leaves adCallback uncalled.
         if (!NetworkUtils.isConnected()) {
-            b_2.m("网络未连接，不加载广告");
+            XLog.d("网络未连接，不加载广告");
             return;
         }
 
@@ -279,14 +279,14 @@ public abstract class AdCache {
 
         AdPlaceBean adPlaceBean = AdConfigLoader.getAdPlaceBean(adPlace);
         if(adPlaceBean == null){
-            b_2.m("广告位置为空");
+            XLog.d("广告位置为空");
             return;
         }
 
         //判断是否已经有缓存广告
         AdObject cachedAd = getCachedAd(adPlace);
         if (cachedAd != null) {
-            b_2.m("缓存已有广告,不预加载 " + adPlace);
+            XLog.d("缓存已有广告,不预加载 " + adPlace);
             return;
         }
 
@@ -299,7 +299,7 @@ public abstract class AdCache {
         // Exceptions from logging or loader setup are logged and swallowed; adCallback is not told
         // here.
         try {
-            b_2.m("开始预加载广告 " + adPlace);
+            XLog.d("开始预加载广告 " + adPlace);
 
             String vpnStatus = "before_connect";
             String currentIp = "local";
@@ -326,7 +326,7 @@ public abstract class AdCache {
             //开始加载
             adLoader.loadAd();
         } catch (Exception e) {
-            b_2.m("预加载广告报错 " + e);
+            XLog.d("预加载广告报错 " + e);
         }
     }
 
@@ -346,7 +346,7 @@ public abstract class AdCache {
 
             //打印当前的广告
             for (AdObject ad : cacheAdsList) {
-                b_2.m("当前缓存广告: " + ad.getAdPlace() + " " + ad.getAdPlacementId());
+                XLog.d("当前缓存广告: " + ad.getAdPlace() + " " + ad.getAdPlacementId());
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.x0_2;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.beans.AdConfigBean;
 import com.free.ai.camelvpn.beans.AdMixed;
@@ -51,11 +51,11 @@ public abstract class AdConfigLoader implements CoroutineScope {
         AdsConfigBean mAdConfig;
         // A null or empty stored value falls back to the bundled R.raw.ad_raw JSON.
         String adKey = SPUtils.getInstance().getString("key_ad_config");
-        b_2.m("adSource keys " + adKey);
+        XLog.d("adSource keys " + adKey);
 
         // 获取不到远程数据时 使用本地文件
         if (adKey == null || adKey.length() == 0) {
-            b_2.m("!adKey from local");
+            XLog.d("!adKey from local");
             StringBuilder sb = new StringBuilder();
             BufferedReader reader = null;
             InputStream in = Utils.getApp().getResources().openRawResource(R.raw.ad_raw);
@@ -77,7 +77,7 @@ public abstract class AdConfigLoader implements CoroutineScope {
 
             adKey = sb.toString();
         } else {
-            b_2.m("!adKey from server");
+            XLog.d("!adKey from server");
         }
 
         mAdConfig = new Gson().fromJson(adKey, AdsConfigBean.class);
@@ -98,7 +98,7 @@ public abstract class AdConfigLoader implements CoroutineScope {
             }
         }
 
-        b_2.m("adSource " + adMixed);
+        XLog.d("adSource " + adMixed);
         return new AdConfigBean(adMixed);
     }
 
@@ -118,7 +118,7 @@ public abstract class AdConfigLoader implements CoroutineScope {
                     keys.add(adSourceBean);
                 }
             }
-            b_2.m("!adkey list " + keys);
+            XLog.d("!adkey list " + keys);
             adPlaceBean = new AdPlaceBean(adPlace, keys);
         } else if (adPlace.equals("adNative")) {
             List<AdPlaceBean.AdSourceBean> keys = new ArrayList<>();
@@ -127,7 +127,7 @@ public abstract class AdConfigLoader implements CoroutineScope {
                     keys.add(adSourceBean);
                 }
             }
-            b_2.m("!adkey list " + keys);
+            XLog.d("!adkey list " + keys);
             adPlaceBean = new AdPlaceBean(adPlace, keys);
         }
         return adPlaceBean;

@@ -2,6 +2,7 @@ package app.ads
 
 import android.view.View
 import app.callbacks.AdCallback
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.beans.AdObject
 import com.free.ai.camelvpn.beans.AdPlaceBean
 import com.free.ai.camelvpn.ui.activity.LaunchActivity
@@ -19,7 +20,7 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
     override fun onAdLoaded(adObject: AdObject<*>) {
         when(type) {
             0 -> {
-                com.blankj.utilcode.util.b_2.m("加载广告 加载成功... adPlace ${(bean as AdPlaceBean).adPlace} ${adObject.adPlacementId}")
+                XLog.d("加载广告 加载成功... adPlace ${(bean as AdPlaceBean).adPlace} ${adObject.adPlacementId}")
             }
 
             1 -> {
@@ -28,7 +29,7 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
                 // activity is not stopped.
                 activity.navigateToMain()
                 if (!activity.isStopped) {
-                    com.blankj.utilcode.util.b_2.m("open ad load success")
+                    XLog.d("open ad load success")
                     adObject.showAd(activity)
                 }
             }
@@ -40,7 +41,7 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
                 if (adView.isAttachedToWindow) {
                     // An adItem of another type returns without touching the view or the cache.
                     val nativeAdItem = adObject.adItem as? NativeAd ?: return
-                    com.blankj.utilcode.util.b_2.m("show ad async !!!")
+                    XLog.d("show ad async !!!")
                     with(adView.binding) {
                         this.flAdContainer.visibility = View.VISIBLE
                         adView.nativeAdView.populateAdView(nativeAdItem, this.flAdContainer)
@@ -56,7 +57,7 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
             else -> {
                 //小图
                 val nativeAdItem = adObject.adItem as? NativeAd ?: return
-                com.blankj.utilcode.util.b_2.m("show ad async !!!")
+                XLog.d("show ad async !!!")
                 with((bean as SmallNativeView).binding) {
                     this.flAdContainer.visibility = View.VISIBLE
                     bean.nativeAdView.populateAdView(nativeAdItem, this.flAdContainer)
@@ -84,16 +85,16 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
     override fun onAdFailed(adError: LoadAdError?) {
         when(type) {
             0 -> {
-                com.blankj.utilcode.util.b_2.m("加载广告 加载失败... adPlace ${(bean as AdPlaceBean).adPlace} ${adError?.code} ${adError?.cause}")
+                XLog.d("加载广告 加载失败... adPlace ${(bean as AdPlaceBean).adPlace} ${adError?.code} ${adError?.cause}")
             }
 
             1 -> {
                 (bean as LaunchActivity).navigateToMain()
-                com.blankj.utilcode.util.b_2.m("open ad load fail ")
+                XLog.d("open ad load fail ")
             }
 
             2 -> {
-                com.blankj.utilcode.util.b_2.m("ad load fail ${adError?.message}")
+                XLog.d("ad load fail ${adError?.message}")
                 with((bean as LargeNativeView).binding) {
                     this.shimmer.stopShimmer()
                     this.shimmer.visibility = View.GONE
@@ -102,7 +103,7 @@ class AdLoadListener(private val type: Int, private val bean: Any) : AdCallback 
             }
 
             else -> {
-                com.blankj.utilcode.util.b_2.m("ad load fail ${adError?.message}")
+                XLog.d("ad load fail ${adError?.message}")
                 with((bean as SmallNativeView).binding) {
                     this.shimmer.stopShimmer()
                     this.shimmer.visibility = View.GONE

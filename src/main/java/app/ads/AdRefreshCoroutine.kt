@@ -2,7 +2,7 @@ package app.ads
 
 import android.os.RemoteException
 import android.view.View
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.rl
@@ -22,7 +22,7 @@ suspend fun AdRefreshCoroutine(dialogRef: ExitDialog) {
         if (SPUtils.getInstance().getBoolean("purchase")) {
             nativeAdLayoutView.binding.shimmer.visibility = View.GONE
             nativeAdLayoutView.binding.flAdContainer.visibility = View.GONE
-            b_2.m("show ad destory!!!")
+            XLog.d("show ad destory!!!")
             nativeAdLayoutView.adCallback = null
             val nativeAd = nativeAdLayoutView.nativeAdView.currentAd
             if (nativeAd != null) {
@@ -66,7 +66,7 @@ suspend fun AdRefreshCoroutine(dialogRef: ExitDialog) {
     }
 
 
-    b_2.m("可以更新了")
+    XLog.d("可以更新了")
 
     val shimmer = nativeAdLayoutView.binding.shimmer
     shimmer.visibility = View.VISIBLE
@@ -87,7 +87,7 @@ suspend fun AdRefreshCoroutine(dialogRef: ExitDialog) {
     ) {
 
 
-        b_2.m("show ad 111!!!???")
+        XLog.d("show ad 111!!!???")
 
 
         // With nothing cached, a load starts and the method returns with the shimmer still
@@ -106,7 +106,7 @@ suspend fun AdRefreshCoroutine(dialogRef: ExitDialog) {
         return
     }
 
-    b_2.m("show ad 000!!!???")
+    XLog.d("show ad 000!!!???")
 
 
     val ad =
@@ -119,7 +119,7 @@ suspend fun AdRefreshCoroutine(dialogRef: ExitDialog) {
     // Only a NativeAd can be populated; any other item stays cached and the shimmer keeps running.
     if (ad.adItem !is NativeAd) return
 
-    b_2.m("show ad cache !!!???")
+    XLog.d("show ad cache !!!???")
 
 
     nativeAdLayoutView.binding.flAdContainer

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.os.RemoteException;
 
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.ActivityHolder;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.ad.LargeNativeView;
@@ -53,7 +54,7 @@ public final class ExitDialog extends BaseBottomSheetFragment {
         super.onDestroyView();
         ExitDialogBinding exitDialogBinding = this.binding;
         LargeNativeView largeNativeView = exitDialogBinding.nativeView;
-        com.blankj.utilcode.util.b_2.m("show ad destory!!!");
+        XLog.d("show ad destory!!!");
         largeNativeView.adCallback = null;
         NativeAd nativeAd = largeNativeView.nativeAdView.getCurrentAd();
         if (nativeAd != null) {

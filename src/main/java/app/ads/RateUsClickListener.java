@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.MyApplication;
 
 /**
@@ -38,7 +39,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         String s = "e " + e.getMessage();
                         if (s != null) {
-                            com.blankj.utilcode.util.b_2.A(s);
+                            XLog.d(s);
                         }
                     }
                     com.blankj.utilcode.util.SPUtils pref = com.blankj.utilcode.util.SPUtils.getInstance();

@@ -7,7 +7,7 @@ import com.android.billingclient.api.h_2
 import com.android.billingclient.api.r_2
 import com.android.billingclient.api.u_2
 import com.android.billingclient.api.y_2
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.google.android.gms.internal.play_billing.t_2
 import kotlin.jvm.internal.Ref
 import tb.o_2
@@ -66,12 +66,12 @@ class AcknowledgePurchase(
             app.async.SuspendLauncher.launch(manager.scope, null, {
                 manager.recordPurchase(purchase)
                 acknowledged.element = true
-                b_2.m(" has Purchase 2 ${acknowledged.element} - ${purchase.a()}")
+                XLog.d(" has Purchase 2 ${acknowledged.element} - ${purchase.a()}")
                 EventBus.notifyStatusChanged(manager.productId, true)
             }, 3)
 
         } else {
-            b_2.m("Error acknowledging purchase: $purchase")
+            XLog.d("Error acknowledging purchase: $purchase")
             app.async.SuspendLauncher.launch(manager.scope, null, {
                 // On failure every listener gets status 0, whatever the product.
                 for (listener in EventBus.listeners) {

@@ -1,6 +1,6 @@
 package app.billing
 
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 
 class QueryProductDetailsAction(private val manager: SubscriptionBillingManager) {
     suspend operator fun invoke() {
@@ -8,6 +8,6 @@ class QueryProductDetailsAction(private val manager: SubscriptionBillingManager)
         // Runs in sequence, so the log line is written only after both queries return.
         manager.querySubscriptionDetails()
         manager.queryPurchases()
-        b_2.m("queryProductDetails")
+        XLog.d("queryProductDetails")
     }
 }

@@ -16,7 +16,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResult
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.MyApplication
 import com.free.ai.camelvpn.base.BaseActivity
 import kotlinx.coroutines.CompletableDeferred
@@ -74,7 +74,7 @@ class SubscriptionBillingManager(
 
     fun handleSetupResult(billingResult: BillingResult) {
         val code = billingResult.responseCode
-        b_2.m("onBillingSetupFinished: $code " + billingResult.debugMessage)
+        XLog.d("onBillingSetupFinished: $code " + billingResult.debugMessage)
         if (code == BillingClient.BillingResponseCode.OK) {
             currentDelay = retryDelay
             scope.launch { queryPurchases() }
@@ -102,27 +102,27 @@ class SubscriptionBillingManager(
                     var application = MyApplication.instance
                     ModeHandler.getInstance(application)
                         .logEvent(3, "event_buy_success,$productId")
-                    b_2.m("Purchase!")
+                    XLog.d("Purchase!")
                     scope.launch(Dispatchers.Main) {
                         Toast.makeText(MyApplication.instance, "Purchase successful", Toast.LENGTH_SHORT).show()
                     }
 
                     querySubscriptionDetails()
                 } else {
-                    b_2.m("Null Purchase List Returned from OK response!")
+                    XLog.d("Null Purchase List Returned from OK response!")
                     var application = MyApplication.instance
                     ModeHandler.getInstance(application)
                         .logEvent(3, "event_buy_fail,$productId")
                 }
             }
 
-            BillingClient.BillingResponseCode.USER_CANCELED -> b_2.m("onPurchasesUpdated: User canceled the purchase")
-            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> b_2.m("onPurchasesUpdated: The user already owns this item")
-            BillingClient.BillingResponseCode.DEVELOPER_ERROR -> b_2.m(
+            BillingClient.BillingResponseCode.USER_CANCELED -> XLog.d("onPurchasesUpdated: User canceled the purchase")
+            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> XLog.d("onPurchasesUpdated: The user already owns this item")
+            BillingClient.BillingResponseCode.DEVELOPER_ERROR -> XLog.d(
                 "onPurchasesUpdated: Developer error means that Google Play does not recognize the configuration. If you are just getting started, make sure you have configured the application correctly in the Google Play Console. The SKU product ID must match and the APK you are using must be signed with release keys."
             )
 
-            else -> b_2.m("BillingResult [${billingResult.responseCode}]: ${billingResult.debugMessage}")
+            else -> XLog.d("BillingResult [${billingResult.responseCode}]: ${billingResult.debugMessage}")
         }
     }
 
@@ -142,12 +142,12 @@ class SubscriptionBillingManager(
                 } else {
                     recordPurchase(it)
                     hasPurchase = true
-                    b_2.m(" has Purchase 3 $hasPurchase " + it.originalJson)
+                    XLog.d(" has Purchase 3 $hasPurchase " + it.originalJson)
                     EventBus.dispatchPlanChanged(productId, true)
                 }
             }
         }
-        b_2.m(" has Purchase 1 $hasPurchase")
+        XLog.d(" has Purchase 1 $hasPurchase")
         if (!hasPurchase) {
             scope.launch {
                 EventBus.dispatchPlanChanged(productId, false)
@@ -163,7 +163,7 @@ class SubscriptionBillingManager(
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && purchase.isAcknowledged) {
                 purchasedSkus.add(sku)
                 lastPurchase = purchase
-                b_2.m("setPurchase " + lastPurchase)
+                XLog.d("setPurchase " + lastPurchase)
             }
         }
     }
@@ -197,7 +197,7 @@ class SubscriptionBillingManager(
         }
 
         val queryResult = queryDeferred.await()
-        b_2.m("purchase " + queryResult.billingResult.responseCode)
+        XLog.d("purchase " + queryResult.billingResult.responseCode)
         if (queryResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             processPurchases(queryResult.purchasesList)
         } else {

@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.beans.IpInfoBean;
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.gms.internal.measurement.x0_2;
@@ -78,7 +78,7 @@ public final class AnalyticsLogger implements CoroutineScope {
         String appKey = (String) j9.b_2.h.e;
         this.appKey = appKey;
 
-        String packageName = b_2.q().getPackageName();
+        String packageName = Utils.getApp().getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "getAppPackageName()");
         this.packageName = packageName;
 
@@ -192,7 +192,7 @@ public final class AnalyticsLogger implements CoroutineScope {
 
             String url = ConfigRepository.buildUrl(remoteUrl, targetMap);
 
-            b_2.m("report url " + url);
+            XLog.d("report url " + url);
 
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
@@ -202,7 +202,7 @@ public final class AnalyticsLogger implements CoroutineScope {
 
             // any 2xx status counts as delivered
             if (String.valueOf(response.code()).startsWith("2")) {
-                b_2.m("requestJson report url \n" + remoteUrl + " \n success");
+                XLog.d("requestJson report url \n" + remoteUrl + " \n success");
                 if (bodyl != null) {
                     bodyl.close();
                 }
@@ -214,7 +214,7 @@ public final class AnalyticsLogger implements CoroutineScope {
             return false;
 
         } catch (Exception e) {
-            b_2.m("update error " + e);
+            XLog.d("update error " + e);
             e.printStackTrace();
             if (response != null && response.body() != null) {
                 response.body().close();
@@ -238,7 +238,7 @@ public final class AnalyticsLogger implements CoroutineScope {
         Bundle bundle = new Bundle();
         bundle.putString("error_url", err_url);
 
-        b_2.m("log_event: " + errorMsg);
+        XLog.d("log_event: " + errorMsg);
         d1_2 measurement = this.analytics.a_2;
         measurement.b(new x0_2(measurement, null, errorMsg, bundle, false));
     }

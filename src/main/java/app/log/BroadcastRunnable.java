@@ -3,6 +3,7 @@ package app.log;
 import android.content.Context;
 import android.content.Intent;
 
+import com.elvishew.xlog.XLog;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -23,7 +24,7 @@ public final class BroadcastRunnable implements Runnable {
         Serializable content = this.content;
         Intrinsics.checkNotNullParameter(content, "$content");
         int what = this.what;
-        com.blankj.utilcode.util.b_2.m("! ui 进程存活 send what " + what);
+        XLog.d("! ui 进程存活 send what " + what);
 
         try {
             Intent intent = new Intent();

@@ -1,6 +1,7 @@
 package app.log;
 
 import android.app.Activity;
+import com.elvishew.xlog.XLog;
 
 /**
  * Records that the user left the app from the exit sheet, just before the activity finishes.
@@ -17,6 +18,6 @@ public final class ExitTracker {
     }
 
     public static void onExit(Activity activity) {
-        com.blankj.utilcode.util.b_2.m("exit from " + activity.getClass().getSimpleName());
+        XLog.d("exit from " + activity.getClass().getSimpleName());
     }
 }

@@ -2,7 +2,7 @@ package app.log;
 
 import app.config.ConfigRepository;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,10 +53,10 @@ public abstract class LocalConfigLoader {
             is.close();
 
         } catch (FileNotFoundException e) {
-            b_2.m("error " + e);
+            XLog.d("error " + e);
             e.printStackTrace();
         } catch (IOException e) {
-            b_2.m("error " + e);
+            XLog.d("error " + e);
             e.printStackTrace();
         }
 

@@ -1,7 +1,7 @@
 package app.log
 
 import android.net.Uri
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -26,11 +26,11 @@ class LogUrlSendCoroutine(
         with(reporter) {
             val c = source
             val logServersJson = SPUtils.getInstance().getString("log_url_server")
-            b_2.m("!logServersJson $logServersJson")
+            XLog.d("!logServersJson $logServersJson")
             // serverUrl is replaced only when the config string is non-empty; otherwise the
             // previous value stays.
             if (!logServersJson.isNullOrEmpty()) {
-                b_2.m("!logServersJson 111$logServersJson")
+                XLog.d("!logServersJson 111$logServersJson")
                 val listType = object : TypeToken<List<String>>() {}.type
                 val list: List<String> = if (logServersJson.isNotEmpty()) {
                     Gson().fromJson(logServersJson, listType)
@@ -51,7 +51,7 @@ class LogUrlSendCoroutine(
                 if (infoBean == null) {
                     withContext(Dispatchers.IO) { IpInfoFetchCoroutine(reporter).run() }
                 }
-                b_2.m("!infobean $infoBean")
+                XLog.d("!infobean $infoBean")
                 // Any exception while building the longer URL falls back to the basic URL. The org
                 // is encoded, so an "&" or "#" in a provider's name stays inside its own field.
                 try {
@@ -112,14 +112,14 @@ class LogUrlSendCoroutine(
                     if (it.code.toString()
                             .startsWith("2")
                     ) {
-                        b_2.m("log url \n$url")
+                        XLog.d("log url \n$url")
                         if (c != null) {
                             sendLogUrl(c, null)
                         }
                     }
                 }
             } catch (e: IOException) {
-                b_2.m("log $e")
+                XLog.d("log $e")
                 //todo 重试机制？
                 if (retryCount < 3) {
                     retryLogUrl(retryCount + 1, c)

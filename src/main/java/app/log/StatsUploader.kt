@@ -1,7 +1,8 @@
 package app.log
 
 import app.config.ConfigRepository
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.AppUtils
 import com.free.ai.camelvpn.net.NetWorkMonitorManager
@@ -34,7 +35,7 @@ class StatsUploader(
 
             val json = JSONObject().apply {
                 put("version", AppUtils.getAppVersionName())
-                put("pk", b_2.q().packageName)
+                put("pk", Utils.getApp().packageName)
                 put("download", download)
                 put("upload", upload)
                 put("close", closeCode)
@@ -68,10 +69,10 @@ class StatsUploader(
             // With no metric URL configured, nothing is posted. The finally block still runs with
             // a null response.
             val url = metric?.url ?: return
-            b_2.m("post value $json")
+            XLog.d("post value $json")
             response = Request.Builder().url(url).method("POST", requestBody).build()
                 .let { session.client.newCall(it).execute() }
-            b_2.m("post success ${response.code}")
+            XLog.d("post success ${response.code}")
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import androidx.appcompat.app.e_2;
 
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 
 import java.util.Observable;
 
@@ -36,8 +36,7 @@ public final class StatusObservable extends Observable {
         }
         String logStr = "STATUS " + this.status + " : " + status;
         if (logStr != null) {
-            b_2.d();
-            b_2.b.log(3, logStr);
+            XLog.d(logStr);
         }
         // A new status always posts message 5. A repeated status posts it only for 2; other
         // repeats are dropped.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.beans.CountryIPAddressBean;
 
 import java.lang.ref.SoftReference;
@@ -63,7 +64,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         if (VpnState.connectState != 1) {
                             AppUtils.sendMessage(31, serviceController.getService(), "");
                         }
-                        com.blankj.utilcode.util.b_2.m("???? " + VpnState.countryIpAddress);
+                        XLog.d("???? " + VpnState.countryIpAddress);
                         CountryIPAddressBean geoInfo = VpnState.countryIpAddress;
                         if (geoInfo != null) {
                             AppUtils.sendMessage(99, serviceController.getService(), geoInfo);

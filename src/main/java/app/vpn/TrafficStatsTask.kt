@@ -3,7 +3,7 @@ package app.vpn
 import android.net.TrafficStats
 import app.config.ConfigRepository
 import app.status.ModeHandler
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.services.V2rayTimerService
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,7 @@ class TrafficStatsTask(private val service: V2rayTimerService) {
             val txDelta = txBytes - service.initialTxBytes
             service.initialRxBytes = rxBytes
             service.initialTxBytes = txBytes
-            b_2.m("uid $txUid rxBytes $rxDelta  txBytes $txDelta isActive ")
+            XLog.d("uid $txUid rxBytes $rxDelta  txBytes $txDelta isActive ")
             //analytics
             if (VpnState.connectState == 1) {
                 ModeHandler.getInstance(Utils.getApp())

@@ -3,7 +3,7 @@ package app.activity.tasks
 import adapter.delegate.AdapterBase
 import android.view.View
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.beans.AvailabilityBean
 import com.free.ai.camelvpn.ui.activity.AvailabilityActivity
 import com.google.gson.Gson
@@ -24,20 +24,18 @@ internal suspend fun AvailabilityActivity.availabilityLoadStarter() {
             // Without a known ip no request is made, and the error view is shown.
             if (VpnState.countryIpAddress?.ip != null) {
                 val availabilityUrl = "http://${VpnState.countryIpAddress?.ip}:${SPUtils.getInstance().getInt("url_availability_port", 81)}"
-                b_2.d()
-                b_2.b.log(3, "availabilityUrl $availabilityUrl")
+                XLog.d("availabilityUrl $availabilityUrl")
                 val serverConfig = ConfigRepository.fetchFromRemote(availabilityUrl)
-                b_2.d()
-                b_2.b.log(3, "availabilityUrl  serverConfigFromGithub $serverConfig")
+                XLog.d("availabilityUrl  serverConfigFromGithub $serverConfig")
                 serverConfig
             } else {
                 null
             }
         } catch (e: IOException) {
-            b_2.m("availabilityUrl ${e.message}")
+            XLog.d("availabilityUrl ${e.message}")
             null
         }
-        b_2.A("availabilityInfo $availabilityInfo")
+        XLog.d("availabilityInfo $availabilityInfo")
         try {
             if (availabilityInfo != null) {
                 // Expected shape is group name to (item name to date range text). For example,
@@ -53,7 +51,7 @@ internal suspend fun AvailabilityActivity.availabilityLoadStarter() {
                         flatList.add(AvailabilityBean(null, name, dateRange, false))
                     }
                 }
-                b_2.A("bean ${flatList.size}")
+                XLog.d("bean ${flatList.size}")
                 withContext(Dispatchers.Main) {
                     // With a null adapter nothing is appended, but loading is still hidden.
                     availabilityAdapter?.let { adapter ->
@@ -69,8 +67,7 @@ internal suspend fun AvailabilityActivity.availabilityLoadStarter() {
                         }
                         adapter.notifyDataSetChanged()
                     }
-                    b_2.d()
-                    b_2.b.log(3, "bean mAdapter ${availabilityAdapter?.items?.size} ")
+                    XLog.d("bean mAdapter ${availabilityAdapter?.items?.size} ")
                     hideLoading()
                 }
             } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callbacks.ClickListener;
 
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.ui.activity.ConnectedActivity;
 
 public final class ConnectedCloseListener implements ClickListener {
@@ -19,7 +19,7 @@ public final class ConnectedCloseListener implements ClickListener {
 
     @Override
     public final void onClick(View view) {
-        b_2.m("close ");
+        XLog.d("close ");
         activity.finish();
     }
 }

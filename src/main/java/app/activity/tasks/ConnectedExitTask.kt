@@ -1,7 +1,7 @@
 package app.activity.tasks
 
 import app.ads.AdCache
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.ui.activity.ConnectedActivity
 import kotlinx.coroutines.delay
@@ -21,22 +21,22 @@ internal suspend fun ConnectedActivity.connectedExitTask(closeAd: Boolean) {
         }
         AdCache.canLoadAd() -> {
             val ad = AdCache.getCachedAd("adMixed")
-            b_2.m("success 1")
+            XLog.d("success 1")
             if (ad != null) {
-                b_2.m("success 11")
+                XLog.d("success 11")
                 ad.adClose = ConnectedCloseListener(closeAd, this)
                 ad.showAd(this)
                 AdCache.reloadMixedAds()
                 // finish runs right after showAd, without waiting for the close listener.
                 finish()
             } else {
-                b_2.m("success 2")
+                XLog.d("success 2")
                 AdCache.reloadMixedAds()
                 finish()
             }
         }
         else -> {
-            b_2.m("success 3")
+            XLog.d("success 3")
             AdCache.reloadMixedAds()
             finish()
         }

@@ -2,7 +2,7 @@ package app.activity.tasks
 
 import android.view.View
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.beans.IpInfoBean
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity
 import com.google.gson.Gson
@@ -16,7 +16,7 @@ internal suspend fun GeoInfoActivity.geoInfoPopulator(ipInfoData: String?) {
     if (ipInfoData == null) {
         binding.nestedScrollView.visibility = View.GONE
         binding.errorBinding.rootView.visibility = View.VISIBLE
-        b_2.A("ipInfoData == null")
+        XLog.d("ipInfoData == null")
         return
     }
     binding.errorBinding.rootView.visibility = View.GONE
@@ -33,7 +33,6 @@ internal suspend fun GeoInfoActivity.geoInfoPopulator(ipInfoData: String?) {
         // loc goes into the query unencoded, followed by the literal "(14)".
         val geoUri = "${SPUtils.getInstance().getString("url_geo_map", "http://maps.google.com/maps")}?q=${it.loc}(14)"
         binding.webView.loadUrl(geoUri)
-        b_2.d()
-        b_2.b.log(3, "geoUri $geoUri")
+        XLog.d("geoUri $geoUri")
     }
 }

@@ -1,6 +1,6 @@
 package app.activity.tasks
 
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity
 import app.config.ConfigRepository
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +21,6 @@ class IpInfoLoader(private val activity: GeoInfoActivity) {
         }
 
         // 3. 打印IP数据
-        b_2.m("ipInfoData $ipInfoData")
+        XLog.d("ipInfoData $ipInfoData")
     }
 }

@@ -3,7 +3,7 @@ package app.activity.tasks
 import android.content.Context
 import android.content.Intent
 import android.os.LocaleList
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.MainActivity
 import com.free.ai.camelvpn.MyApplication
 import com.free.ai.camelvpn.beans.LanguageBean
@@ -36,7 +36,7 @@ class LanguageChangeAction(
         // Only selected items act; each one saves its language and then starts MainActivity.
         (adapter.items as List<LanguageBean>).forEach { item ->
             if (item.select) {
-                b_2.A("item ${item.lan}")
+                XLog.d("item ${item.lan}")
                 val newLocale = Locale(item.lan)
                 LocaleUtils.pickedLocale = newLocale
 

@@ -1,7 +1,7 @@
 package app.activity.tasks
 
 import androidx.appcompat.app.AlertDialog
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.DialogActionListener
 import com.free.ai.camelvpn.ui.activity.LaunchActivity
@@ -39,7 +39,7 @@ class LaunchFlow(private val activity: LaunchActivity) {
             }
 
             val defaultJson = SPUtils.getInstance().getString("key_service_url_json")
-            b_2.m("defaultJson $defaultJson")
+            XLog.d("defaultJson $defaultJson")
         }
 
         // 启动闪屏倒计时

@@ -3,7 +3,7 @@ package app.activity.tasks;
 import app.binding.SpeedTestBinding;
 import app.util.HashCombiner;
 
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.ui.activity.SpeedTestActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,8 +31,7 @@ public final class NdtTestImpl extends NDTTest {
         Intrinsics.checkNotNullParameter(clientResponse, "clientResponse");
         String message = "NDTTestImpl download progress: " + clientResponse;
         if (message != null) {
-            b_2.d();
-            b_2.b.log(3, message);
+            XLog.d(message);
         }
         String mbps = DataConverter.convertToMbps(clientResponse);
         // Each progress callback appends one Mbps string, so the chart grows by one point per
@@ -40,8 +39,7 @@ public final class NdtTestImpl extends NDTTest {
         activity.xLabels.add(mbps);
         String message2 = "NDTTestImpl download speed: " + mbps;
         if (message2 != null) {
-            b_2.d();
-            b_2.b.log(3, message2);
+            XLog.d(message2);
         }
         activity.updateChart();
     }
@@ -60,8 +58,7 @@ public final class NdtTestImpl extends NDTTest {
         }
         String message = HashCombiner.concat("ALL DONE: ", mbps);
         if (message != null) {
-            b_2.d();
-            b_2.b.log(3, message);
+            XLog.d(message);
         }
         activity.runOnUiThread(() -> {
         SpeedTestBinding speedTestBinding = (SpeedTestBinding) activity.binding;
@@ -79,8 +76,7 @@ public final class NdtTestImpl extends NDTTest {
         Intrinsics.checkNotNullParameter(clientResponse, "clientResponse");
         String message = "NDTTestImpl upload stuff: " + clientResponse;
         if (message != null) {
-            b_2.d();
-            b_2.b.log(3, message);
+            XLog.d(message);
         }
         String mbps = DataConverter.convertToMbps(clientResponse);
         // Upload points go into yLabels. The update for them is posted through runOnUiThread.
@@ -88,8 +84,7 @@ public final class NdtTestImpl extends NDTTest {
         activity.runOnUiThread(activity::updateChart);
         String message2 = "NDTTestImpl upload speed: " + mbps;
         if (message2 != null) {
-            b_2.d();
-            b_2.b.log(3, message2);
+            XLog.d(message2);
         }
     }
 }

@@ -11,7 +11,7 @@ import app.status.ModeHandler;
 
 import com.android.billingclient.api.Purchase;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.ui.activity.PayActivity;
 import com.google.android.gms.internal.measurement.i3_2;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +53,7 @@ public final class PayClickListener implements View.OnClickListener {
                     if (!viewModel.purchasedSkus.contains(productId)) {
                         com.android.billingclient.api.l_2 product2 = activity.billingClient;
                         Intrinsics.checkNotNull(product2);
-                        b_2.m("!product " + product2.a);
+                        XLog.d("!product " + product2.a);
                         SubscriptionBillingManager viewModel2 = activity.getViewModel();
                         com.android.billingclient.api.l_2 product3 = activity.billingClient;
                         Intrinsics.checkNotNull(product3);

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.m1_2;
 
 import com.blankj.utilcode.util.l_2;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.beans.AdObject;
 import com.free.ai.camelvpn.beans.AdPlaceBean;
 import com.free.ai.camelvpn.beans.AdvanceAd;
@@ -106,7 +107,7 @@ public final class AdLoader {
         sb.append(this.loadPosition);
         sb.append(" ");
         sb.append(((List)this.adSources.getValue()).size());
-        com.blankj.utilcode.util.b_2.m(sb.toString());
+        XLog.d(sb.toString());
         // Cancelling before the callback leaves alone a timer that a loadAd call inside the
         // callback starts for the next source.
         final CountdownHandler timer = this.timer;
@@ -149,7 +150,7 @@ public final class AdLoader {
             sb.append(this.loadPosition);
             sb.append(" loadTime = ");
             sb.append(loadTime);
-            com.blankj.utilcode.util.b_2.m(sb.toString());
+            XLog.d(sb.toString());
             if (this.callback != null) {
                 // loadTime is in truncated seconds: 5,900 ms gives 5, which is not over a limit of
                 // 5. A slower ad is reported through onAdFailed(null) but stays cached.
@@ -157,7 +158,7 @@ public final class AdLoader {
                     final StringBuilder sb2 = new StringBuilder();
                     sb2.append("\u5e7f\u544a\u52a0\u8f7d\u8017\u65f6\u8d85\u8fc7\u9650\u5236\uff0c\u4e0d\u505a\u5c55\u793a\uff0c\u5df2\u653e\u5230\u7f13\u5b58\u5217\u8868 adType = ");
                     sb2.append(placeBean.getAdPlace());
-                    com.blankj.utilcode.util.b_2.m(sb2.toString());
+                    XLog.d(sb2.toString());
                     final AdCallback callback2 = this.callback;
                     if (callback2 != null) {
                         callback2.onAdFailed(null);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.ui.activity.LaunchActivity;
 import com.free.ai.camelvpn.widget.RatingBarView;
@@ -165,7 +166,7 @@ public final class CountdownHandler extends CountDownTimer {
             // callback is dropped so a late result from the pending ad is not reported; a late
             // success is still added to AdCache.
             case 0: {
-                com.blankj.utilcode.util.b_2.m("time out");
+                XLog.d("time out");
                 final AdLoader adLoader = (AdLoader)target;
                 final CountDownTimer timer = adLoader.timer;
                 if (timer != null) {
@@ -192,7 +193,7 @@ public final class CountdownHandler extends CountDownTimer {
                 final StringBuilder sb = new StringBuilder();
                 sb.append("cache ad loading ");
                 sb.append(millisUntilFinished);
-                com.blankj.utilcode.util.b_2.m(sb.toString());
+                XLog.d(sb.toString());
                 return;
             }
         }

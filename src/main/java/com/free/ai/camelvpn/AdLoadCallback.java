@@ -1,5 +1,6 @@
 package com.free.ai.camelvpn;
 
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.beans.AdObject;
 
 import app.callbacks.AdCallback;
@@ -24,7 +25,7 @@ public final class AdLoadCallback implements AdCallback {
     public final void onAdLoaded(AdObject adObject) {
         switch (caseId) {
             case 0: {
-                com.blankj.utilcode.util.b_2.m("!!! connect ad success ");
+                XLog.d("!!! connect ad success ");
                 MainActivity activity = (MainActivity) target;
                 // The action is not run here; it is handed to the object returned by getLifecycleScope
                 // for the activity.
@@ -32,7 +33,7 @@ public final class AdLoadCallback implements AdCallback {
                 break;
             }
             default: {
-                com.blankj.utilcode.util.b_2.m("!!! connect ad success ");
+                XLog.d("!!! connect ad success ");
                 // The fragment target (MainFragment, another version's home) is not built.
                 break;
             }
@@ -51,13 +52,13 @@ public final class AdLoadCallback implements AdCallback {
         // Failure mirrors success, with the log text and action class swapped.
         switch (caseId) {
             case 0: {
-                com.blankj.utilcode.util.b_2.m("!!! connect ad error ");
+                XLog.d("!!! connect ad error ");
                 MainActivity activity = (MainActivity) target;
                 app.async.SuspendLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, new MainAdFailedAction(activity, integerArg, null), 3);
                 break;
             }
             default: {
-                com.blankj.utilcode.util.b_2.m("!!! connect ad error ");
+                XLog.d("!!! connect ad error ");
                 // The fragment target (MainFragment, another version's home) is not built.
                 break;
             }

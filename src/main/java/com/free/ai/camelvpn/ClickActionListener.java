@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity;
 import com.free.ai.camelvpn.ui.activity.PayActivity;
 import com.free.ai.camelvpn.ui.activity.SettingActivity;
@@ -59,7 +60,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                     String message;
                     try {
-                        message = com.blankj.utilcode.util.b_2.q().getString(R.string.net_work);
+                        message = Utils.getApp().getString(R.string.net_work);
                     } catch (Resources.NotFoundException e) {
                         e.printStackTrace();
                         // If the resource lookup throws, the numeric resource id is shown as the
@@ -72,10 +73,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     // null result means consent is already held.
                     Intent intent = VpnService.prepare(activity);
                     if (intent != null) {
-                        com.blankj.utilcode.util.b_2.m("start !1");
+                        XLog.d("start !1");
                         activity.startActivityForResult(intent, 2);
                     } else {
-                        com.blankj.utilcode.util.b_2.m("start !2");
+                        XLog.d("start !2");
                         // Feeding request code 2 with RESULT_OK (-1) runs the same path that an
                         // accepted consent dialog reaches.
                         activity.onActivityResult(2, -1, null);
@@ -92,7 +93,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (currentStatus == null || currentStatus.intValue() != 4) {
                         String message;
                         try {
-                            message = com.blankj.utilcode.util.b_2.q().getString(R.string.select_tip);
+                            message = Utils.getApp().getString(R.string.select_tip);
                         } catch (Resources.NotFoundException e) {
                             e.printStackTrace();
                             message = String.valueOf(R.string.select_tip);

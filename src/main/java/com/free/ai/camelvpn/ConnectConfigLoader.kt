@@ -2,6 +2,7 @@ package com.free.ai.camelvpn
 
 import app.status.ModeHandler
 import android.util.Log
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.beans.dto.V2rayConfig
 import com.free.ai.camelvpn.services.SuperVpnService
 import com.google.gson.Gson
@@ -21,7 +22,7 @@ suspend fun MainActivity.loadConnectConfig() {
 
         val isVipGroup = ConfigRepository.isVipOnlyGroup(serviceId)
         val isBuyVip = com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("purchase")
-        com.blankj.utilcode.util.b_2.m("isBuyVip $isBuyVip :  isVipGroup $isVipGroup  : groupId $serviceId")
+        XLog.d("isBuyVip $isBuyVip :  isVipGroup $isVipGroup  : groupId $serviceId")
 
         val jsonConfig = if (!isVipGroup) {
             // Only the fetches run on Dispatchers.IO; the rest stays on the caller's context.
@@ -48,16 +49,16 @@ suspend fun MainActivity.loadConnectConfig() {
 
         val finalConfig = if (jsonConfig.isNullOrEmpty()) {
             val savedConfig = com.blankj.utilcode.util.SPUtils.getInstance().getString("key_config_json")
-            com.blankj.utilcode.util.b_2.m("load config from sp")
+            XLog.d("load config from sp")
             savedConfig
         } else {
-            com.blankj.utilcode.util.b_2.m("load config from server")
+            XLog.d("load config from server")
             Log.e("!config", "$serviceId\n" + jsonConfig)
             jsonConfig
         }
 
         val finalJsonConfig = if (finalConfig.isNullOrEmpty()) {
-            com.blankj.utilcode.util.b_2.m("load config from local")
+            XLog.d("load config from local")
             LocalConfigLoader.loadLocalConfig()
         } else finalConfig
 

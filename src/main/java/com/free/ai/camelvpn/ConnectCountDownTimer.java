@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 
 import app.vpn.VpnState;
 import app.binding.ActivityMainBinding;
+import com.elvishew.xlog.XLog;
 
 public final class ConnectCountDownTimer extends CountDownTimer {
     public final MainActivity activity;
@@ -25,8 +26,7 @@ public final class ConnectCountDownTimer extends CountDownTimer {
                 break;
             default:
                 VpnState.stopVpn(activity);
-                com.blankj.utilcode.util.b_2.d();
-                com.blankj.utilcode.util.b_2.b.log(3, "connect Timeout");
+                XLog.d("connect Timeout");
                 break;
         }
     }

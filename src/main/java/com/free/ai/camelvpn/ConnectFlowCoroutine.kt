@@ -1,9 +1,10 @@
 package com.free.ai.camelvpn
 
 import app.ads.AdCache
+import com.elvishew.xlog.XLog
 
 fun MainActivity.connectFlow(status: Int) {
-        com.blankj.utilcode.util.b_2.m("!! connect")
+        XLog.d("!! connect")
         val isUnlocked = com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("purchase")
 
         if (isUnlocked) {

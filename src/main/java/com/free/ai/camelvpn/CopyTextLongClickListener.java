@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.Utils;
 import java.lang.reflect.Field;
 
 import app.binding.ActivityMainBinding;
@@ -26,8 +27,8 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View v) {
         CharSequence text = ((ActivityMainBinding) activity.binding).includeMy.userId.getText();
-        ((ClipboardManager) com.blankj.utilcode.util.b_2.q().getSystemService("clipboard"))
-                .setPrimaryClip(ClipData.newPlainText(com.blankj.utilcode.util.b_2.q().getPackageName(), text));
+        ((ClipboardManager) Utils.getApp().getSystemService("clipboard"))
+                .setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
         Toast toast = Toast.makeText(activity, "copy success", Toast.LENGTH_SHORT);
         View toastView = toast.getView();
         SafeToastContext contextWrapper = new SafeToastContext(activity, toast);

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.blankj.utilcode.util.AppUtils
 import com.free.ai.camelvpn.base.BaseActivity
 import com.free.ai.camelvpn.net.NetWorkMonitorManager
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
                 binding.connectView.invalidate()
             }
         }
-        b_2.A("updateConnectStatus status $status")
+        XLog.d("updateConnectStatus status $status")
     }
 
 
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
         // States other than 0, 1, 2 and 4 leave the UI unchanged.
         when (state) {
             2 -> {
-                b_2.m("!connecting ")
+                XLog.d("!connecting ")
                 updateConnectStatus(state)
                 // Copying the timer to a local allows the null check on a mutable property.
                 // Cancelling it first keeps only one connect timer running.
@@ -227,12 +227,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
                     // -1 when the extra is absent, the same "no server" value as the saved
                     // default.
                     serviceId = data.getIntExtra("service_id", -1)
-                    b_2.m("country $selectedCountry  \n null")
+                    XLog.d("country $selectedCountry  \n null")
                 }
                 showCountry(selectedCountry)
             }
         } else {
-            b_2.m("START_VPN_SERVICE !")
+            XLog.d("START_VPN_SERVICE !")
 
         }
     }
@@ -295,7 +295,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
         registerAndQueryStatus()
 
         serviceId = SPUtils.getInstance().getInt("service_id", -1)
-        b_2.m("groupId ${serviceId}")
+        XLog.d("groupId ${serviceId}")
         val vip = ConfigRepository.isVipOnlyGroup(serviceId)
         val countryC = ConfigRepository.getCountryForGroup(serviceId, if (vip) 1 else 0)
         // A null or empty country falls back to DEFAULT_COUNTRY, which showCountry renders as
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
         ivLocation.setOnClickListener(ClickActionListener(this@MainActivity, 3))
         ivPro.setOnClickListener(ClickActionListener(this@MainActivity, 4))
         var v = VpnState.v2rayPoint
-        b_2.m("current status ${VpnState.connectState}")
+        XLog.d("current status ${VpnState.connectState}")
         viewModel.state.value?.let { updateConnectUi(it) }
         // VpnState.connectState is applied after the LiveData value, so it decides the final
         // UI when the two differ.

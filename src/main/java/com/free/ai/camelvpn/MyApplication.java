@@ -30,7 +30,6 @@ import com.flurry.sdk.m3_2;
 import com.flurry.sdk.q2_2;
 import com.flurry.sdk.s2_2;
 import com.elvishew.xlog.LogConfiguration;
-import com.elvishew.xlog.Logger;
 import com.elvishew.xlog.XLog;
 import com.elvishew.xlog.formatter.border.DefaultBorderFormatter;
 import com.elvishew.xlog.formatter.stacktrace.DefaultStackTraceFormatter;
@@ -93,7 +92,6 @@ public final class MyApplication extends Application implements Application.Acti
         Printer[] printers = {new AndroidPrinter()};
         // A repeated setup only logs a warning. The printer set still replaces the earlier one.
         XLog.init(config, printers);
-        com.blankj.utilcode.util.b_2.b = new Logger.Builder().build();
         MMKV.initialize(this);
         // Accessing the holder makes sure it is loaded before the context is stored
         ContextHolder contextHolder = ContextHolder.INSTANCE;

@@ -9,7 +9,7 @@ import app.ads.AdCache
 import app.ads.AdConfigLoader
 import app.ads.FullNativeAdCloseListener
 import adview.NativeAdViewPopulator
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.R
 import com.free.ai.camelvpn.base.BaseActivity
 import com.free.ai.camelvpn.beans.AdObject
@@ -97,11 +97,11 @@ class FullNativeAdActivity : BaseActivity<AdNativeInterstitialBinding>() {
                 if ((ad.adItem as NativeAd?) != null) {
                     val nativeAdItem = ad.adItem as NativeAd
                     val adPlaceBean = AdConfigLoader.getAdPlaceBean(ad.adPlace)
-                    b_2.m("ad.getAdStyle() ${nativeAdItem.adNetworkInfo()?.adapterName()}")
+                    XLog.d("ad.getAdStyle() ${nativeAdItem.adNetworkInfo()?.adapterName()}")
                     // This is true only when the adapter name contains "facebook". Null network
                     // info or a null adapter name counts as false.
                     val facebook = nativeAdItem.adNetworkInfo()?.adapterName()?.contains("facebook") == true
-                    val adView = LayoutInflater.from(b_2.q())
+                    val adView = LayoutInflater.from(Utils.getApp())
                         .inflate(layoutId, adContainer, false)
                     val nativeAdView = adView as NativeAdView
                     NativeAdViewPopulator.populateNativeAdView(nativeAdItem, nativeAdView)

@@ -12,7 +12,7 @@ import app.log.AnalyticsLogger;
 import app.status.ModeHandler;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.advertise.FullNativeAdActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.internal.Preconditions;
@@ -52,7 +52,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
     @Override
     public void showAd(final Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        b_2.m("adIsAvailable() " + adIsAvailable());
+        XLog.d("adIsAvailable() " + adIsAvailable());
         if (adIsAvailable()) {
             String key = getAdPlacementId();
             if (key != null) {
@@ -68,7 +68,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
 
     @Override
     public void loadAd() {
-        b_2.m("loadAd " + getAdPlace() + " " + getAdPlacementId());
+        XLog.d("loadAd " + getAdPlace() + " " + getAdPlacementId());
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         a adOptionBuilder = new a();
@@ -106,7 +106,7 @@ public final class AdvanceAd extends AdObject<NativeAd> {
             AdListener adListener = new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
-                    b_2.m("id:" + getAdPlacementId() + " errorCode:" + error.getCode());
+                    XLog.d("id:" + getAdPlacementId() + " errorCode:" + error.getCode());
                     setLoadFailed(true);
                     onAdLoadFail(error);
                 }

@@ -12,7 +12,7 @@ import app.log.AnalyticsLogger;
 import app.status.ModeHandler;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.google.android.gms.internal.ads.li;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,10 +46,10 @@ public final class IntAd extends AdObject<InterstitialAd> {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
-            b_2.m("adIsAvailable() " + this.adIsAvailable());
+            XLog.d("adIsAvailable() " + this.adIsAvailable());
             if (this.adIsAvailable()) {
                 AdCache.removeCachedAd(this);
-                b_2.m("show int ad ");
+                XLog.d("show int ad ");
                 InterstitialAd adItem = this.getAdItem();
                 if (adItem != null) {
                     adItem.show(activity);
@@ -62,7 +62,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
 
     @Override
     public void loadAd() {
-        b_2.m("loadAd " + this.getAdPlace() + " " + this.getAdPlacementId());
+        XLog.d("loadAd " + this.getAdPlace() + " " + this.getAdPlacementId());
         AdRequest adRequest = new AdRequest(new da.c_2(20));
         String adId = this.getAdPlacementId();
         // A null placement id skips the request entirely.
@@ -71,7 +71,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
                     Intrinsics.checkNotNullParameter(error, "error");
-                    b_2.m(" id:" + getAdPlacementId() + " errorCode:" + error.getCode() + " - " + error.getMessage());
+                    XLog.d(" id:" + getAdPlacementId() + " errorCode:" + error.getCode() + " - " + error.getMessage());
                     setLoading(false);
                     setLoadFailed(true);
                     onAdLoadFail(error);
@@ -84,7 +84,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
 
                 public void onAdLoaded(final InterstitialAd ad) {
                     Intrinsics.checkNotNullParameter(ad, "ad");
-                    b_2.m(" id:" + getAdPlacementId() + " 成功");
+                    XLog.d(" id:" + getAdPlacementId() + " 成功");
 
                     String header;
                     String key;

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.ads.AdCache;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.google.android.gms.internal.ads.s9_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,10 +37,10 @@ public final class OpenAd extends AdObject<AppOpenAd> {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
-            b_2.m("adIsAvailable() " + this.adIsAvailable());
+            XLog.d("adIsAvailable() " + this.adIsAvailable());
             if (this.adIsAvailable()) {
                 AdCache.removeCachedAd(this);
-                b_2.m("show OpenAd ad ");
+                XLog.d("show OpenAd ad ");
                 AppOpenAd adItem = this.getAdItem();
                 if (adItem != null) {
                     s9_2 appOpenAd = (s9_2) adItem;
@@ -66,7 +66,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
                 @Override
                 public void onAdFailedToLoad(LoadAdError error) {
                     Intrinsics.checkNotNullParameter(error, "error");
-                    b_2.m("onAdFailedToLoad " + error.getMessage());
+                    XLog.d("onAdFailedToLoad " + error.getMessage());
                     setLoading(false);
                     setLoadFailed(true);
                     onAdLoadFail(error);
@@ -82,7 +82,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
                     setLoading(false);
                     setCacheTime(System.currentTimeMillis());
                     setAdItem(ad);
-                    b_2.m("onAdLoaded " + ad);
+                    XLog.d("onAdLoaded " + ad);
 
                     final OpenAd owner = OpenAd.this;
 

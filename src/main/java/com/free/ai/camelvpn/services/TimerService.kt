@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.TrafficStats
 import android.os.IBinder
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.flurry.sdk.t1_2
 import com.blankj.utilcode.util.Utils
 import config.ConfigStore
@@ -71,7 +71,7 @@ class TimerService : Service() {
         var txBytesVPN = txBytes - startTxBytes
         startRxBytes = rxBytes
         startTxBytes = txBytes
-        b_2.r("uid $uid rxBytes $rxBytesVPN  txBytes $txBytesVPN onVpnDisconnected ")
+        XLog.d("uid $uid rxBytes $rxBytesVPN  txBytes $txBytesVPN onVpnDisconnected ")
         val templateBean = ConfigStore.getConfig().api
         // Traffic is logged only when a metric duration is set and non-zero.
         if (templateBean?.metric?.duration != null && templateBean.metric?.duration != 0) {

@@ -20,7 +20,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.flurry.sdk.t1_2;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.beans.Api;
@@ -99,7 +99,7 @@ public final class V2rayTimerService extends Service {
         long txDelta = uidTxBytes - this.initialTxBytes;
         this.initialRxBytes = uidRxBytes;
         this.initialTxBytes = uidTxBytes;
-        b_2.A("uid " + num + " rxBytes " + rxDelta + "  txBytes " + txDelta + " onVpnDisconnected ");
+        XLog.d("uid " + num + " rxBytes " + rxDelta + "  txBytes " + txDelta + " onVpnDisconnected ");
         Api api = ConfigRepository.loadAllConfigPrefix().getApi();
         Metric metric;
         Integer duration = api != null && (metric = api.getMetric()) != null ? metric.getDuration() : null;

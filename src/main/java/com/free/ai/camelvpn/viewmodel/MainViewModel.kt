@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.MyApplication
 import com.free.ai.camelvpn.R
 import com.free.ai.camelvpn.beans.CountryIPAddressBean
@@ -78,7 +78,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     EventReporter.getInstance(Utils.getApp()).logEvent("connect_success", null)
                 }
             } else if (key == 11) {
-                b_2.m("MSG_STATE_RUNNING $key")
+                XLog.d("MSG_STATE_RUNNING $key")
                 state.value = 2
                 VpnState.connectState = 2
             } else if (key == 12) {
@@ -87,7 +87,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             } else if (key == 31) {
                 state.value = 1
                 VpnState.connectState = 1
-                b_2.m("MSG_STATE_START_SUCCESS")
+                XLog.d("MSG_STATE_START_SUCCESS")
             } else if (key == 32) {
                 val context = getApplication<Application>()
                 val toast = Toast.makeText(
@@ -160,7 +160,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 // adding one.
                 manager.notify(2, notification)
             } else if (key == 98) {
-                b_2.m("getIntent ${intent.getSerializableExtra("content")}")
+                XLog.d("getIntent ${intent.getSerializableExtra("content")}")
             }
         }
     }
@@ -214,6 +214,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             e.printStackTrace()
         }
 
-        b_2.m("status ${state.value} - ${VpnState.connectState}")
+        XLog.d("status ${state.value} - ${VpnState.connectState}")
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.free.ai.camelvpn.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Layout listener for a Behavior; it sizes and places the button on each layout, and removes
@@ -50,9 +51,9 @@ public final class e_2 implements View.OnLayoutChangeListener {
                 }
                 layoutParams.leftMargin = BottomAppBar.v(bottomAppBar);
                 layoutParams.rightMargin = BottomAppBar.w(bottomAppBar);
-                // y0 is added to the left margin when D(view) is true and to the right margin
+                // y0 is added to the left margin when isLayoutRtl(view) is true and to the right margin
                 // otherwise.
-                if (com.blankj.utilcode.util.b_2.D(view)) {
+                if (ViewUtils.isLayoutRtl(view)) {
                     layoutParams.leftMargin = bottomAppBar.y0 + layoutParams.leftMargin;
                 } else {
                     layoutParams.rightMargin = bottomAppBar.y0 + layoutParams.rightMargin;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.vpn.AppComponent;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.beans.LanguageBean;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class AppearanceActivity extends BaseActivity<AppearanceBinding> {
         int stringBuilderModel = this.getResources().getConfiguration().uiMode & 48;
         String stringBuilder = "currentNightMode " + stringBuilderModel + " themeMode " + specialLanguage;
         if (stringBuilder != null) {
-            b_2.A(stringBuilder);
+            XLog.d(stringBuilder);
         }
 
         // Undefined night mode always selects System. Otherwise a saved 0 selects System, else the

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.flurry.sdk.x0_2;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.base.BaseActivity;
@@ -113,7 +113,7 @@ public final class LanguageActivity extends BaseActivity<LanguageBinding> {
         // Exact match on the locale's language code, e.g. "en". A code not in the list leaves
         // nothing matched.
         String currentLang = app.language.LocaleUtils.getAppLocale(MyApplication.instance).getLanguage();
-        b_2.m("language " + currentLang);
+        XLog.d("language " + currentLang);
         Iterator<LanguageBean> iterator = list.iterator();
 
         while (iterator.hasNext()) {

@@ -15,7 +15,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.MainActivity;
 import com.free.ai.camelvpn.base.BaseActivity;
 
@@ -110,7 +110,7 @@ public final class LaunchActivity extends BaseActivity<ActivityLaunchBinding> im
         Intrinsics.checkNotNullParameter(basePlanId, "basePlanId");
         // Saved before navigation, so the flow started below sees the current purchase state.
         SPUtils.getInstance().put("purchase", isActive);
-        b_2.m("result " + isActive);
+        XLog.d("result " + isActive);
         if (!this.isNavigated) {
             this.isNavigated = true;
             app.async.SuspendLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new LaunchFlow(this, null), 3);
@@ -140,10 +140,10 @@ public final class LaunchActivity extends BaseActivity<ActivityLaunchBinding> im
 
     @Override
     public final void onStatusChanged(final int status) {
-            b_2.m("code " + status);
+            XLog.d("code " + status);
             // Only status 3 triggers navigation. Other codes are just logged.
             if (status == 3) {
-                b_2.m("请联系客服！");
+                XLog.d("请联系客服！");
                 if (isNavigated) {
                     return;
                 }

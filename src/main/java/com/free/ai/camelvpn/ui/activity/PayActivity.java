@@ -23,7 +23,7 @@ import com.android.billingclient.api.l_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
 
@@ -96,7 +96,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
         if (status == 8) {
             String string;
             try {
-                string = b_2.q().getString(R.string.subscription_not_found);
+                string = Utils.getApp().getString(R.string.subscription_not_found);
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
                 string = String.valueOf(R.string.subscription_not_found);
@@ -116,7 +116,7 @@ public final class PayActivity extends BaseActivity<ActivityPayBinding> implemen
     public final void onPlanChanged(String basePlanId, boolean isSubscribed) {
         Intrinsics.checkNotNullParameter(basePlanId, "basePlanId");
         SPUtils.getInstance().put("purchase", isSubscribed);
-        b_2.m("??purchase " + isSubscribed + " " + basePlanId);
+        XLog.d("??purchase " + isSubscribed + " " + basePlanId);
         if (isSubscribed) {
             boolean flag = true;
             String txt;

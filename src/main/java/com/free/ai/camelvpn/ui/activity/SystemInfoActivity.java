@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.m1_2;
 import androidx.viewbinding.ViewBinding;
 
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.flurry.sdk.x0_2;
 import com.free.ai.camelvpn.base.BaseActivity;
 
@@ -107,7 +107,7 @@ public final class SystemInfoActivity extends BaseActivity<SystemInfoBinding> {
             }
 
         } catch (SocketException e) {
-            b_2.m(e.toString());
+            XLog.d(e.toString());
         }
 
         binding.tvIPv4.setText(ipv4Address);
@@ -147,7 +147,7 @@ public final class SystemInfoActivity extends BaseActivity<SystemInfoBinding> {
                 }
             }
         } catch (SocketException e) {
-            b_2.m("Failed to get IP address " + e);
+            XLog.d("Failed to get IP address " + e);
         }
 
         binding.tvIPv6.setText(ipv6Address);

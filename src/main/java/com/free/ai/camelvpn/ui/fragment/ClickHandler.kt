@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.res.Resources
 import android.net.VpnService
 import android.view.View
+import com.blankj.utilcode.util.Utils
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.MainActivity
 import com.free.ai.camelvpn.R
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity
@@ -43,7 +45,7 @@ class ClickHandler(val f: MainFragment, val state: Int) : View.OnClickListener {
                     // If this check fails, a toast is shown and no VPN permission is asked for.
                     if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
                         val message = try {
-                            com.blankj.utilcode.util.b_2.q().getString(R.string.net_work)
+                            Utils.getApp().getString(R.string.net_work)
                         } catch (e: Resources.NotFoundException) {
                             e.printStackTrace()
                             // If the string resource is missing, the toast shows the resource id
@@ -58,14 +60,14 @@ class ClickHandler(val f: MainFragment, val state: Int) : View.OnClickListener {
                     val intent = VpnService.prepare(f.context)
 
                     if (intent != null) {
-                        com.blankj.utilcode.util.b_2.m("start !1")
+                        XLog.d("start !1")
 
                         // Request code 2 must match the branch in MainFragment.onActivityResult
                         // that starts the connection.
                         f.startActivityForResult(intent, 2)
                     } else {
 
-                        com.blankj.utilcode.util.b_2.m("start !2")
+                        XLog.d("start !2")
 
                         // Already granted, start immediately
 
@@ -79,7 +81,7 @@ class ClickHandler(val f: MainFragment, val state: Int) : View.OnClickListener {
                 // The server can only be changed while idle (0 or 4); a null state counts as busy.
                 if (status == null || (status != 0 && status != 4)) {
                     val message = try {
-                        com.blankj.utilcode.util.b_2.q().getString(R.string.select_tip)
+                        Utils.getApp().getString(R.string.select_tip)
                     } catch (e: Resources.NotFoundException) {
                         e.printStackTrace()
                         R.string.select_tip.toString()

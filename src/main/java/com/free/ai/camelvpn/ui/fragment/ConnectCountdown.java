@@ -3,7 +3,7 @@ package com.free.ai.camelvpn.ui.fragment;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 
 import core.ConnectorState;
 
@@ -49,8 +49,7 @@ public final class ConnectCountdown extends CountDownTimer {
                     VpnConnector.stop(context);
                 }
 
-                b_2.d();
-                b_2.b.log(3, "connect Timeout");
+                XLog.d("connect Timeout");
         }
     }
 

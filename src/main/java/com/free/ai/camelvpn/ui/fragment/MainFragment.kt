@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import app.callbacks.EventBus
 import app.callbacks.EventSink
+import com.elvishew.xlog.XLog
 import com.free.ai.camelvpn.R
 import com.free.ai.camelvpn.services.SuperVpnService
 import com.free.ai.camelvpn.ui.activity.ConnectedActivity
@@ -54,7 +55,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
 
 
 
-        com.blankj.utilcode.util.b_2.m("current status ${ServerConfig.status}")
+        XLog.d("current status ${ServerConfig.status}")
         //恢复 status
         viewModel.state.value?.let {
             updateConnectState(it)
@@ -79,7 +80,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
 
         // -1 means no group is stored; showCountryFlag then shows the auto entry.
         serviceId = com.blankj.utilcode.util.SPUtils.getInstance().getInt("service_id", -1)
-        com.blankj.utilcode.util.b_2.m("groupId $serviceId")
+        XLog.d("groupId $serviceId")
         val vipFlag = if (ConfigRepository.isVipOnlyGroup(serviceId)) 1 else 0
         val currentCountry = ConfigRepository.getCountryForGroup(serviceId, vipFlag)
         showCountryFlag(
@@ -120,7 +121,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
                 binding.connectView.invalidate()
             }
         }
-        com.blankj.utilcode.util.b_2.A("updateConnectStatus status $progress")
+        XLog.d("updateConnectStatus status $progress")
     }
 
     /**
@@ -215,7 +216,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
             }
 
             2 -> {
-                com.blankj.utilcode.util.b_2.m("!connecting ")
+                XLog.d("!connecting ")
 
                 updateConnectStatus(isConnected)
 
@@ -297,7 +298,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
                     serviceId = intent.getIntExtra("service_id", -1)
 
 
-                    com.blankj.utilcode.util.b_2.m("country $country  \n null")
+                    XLog.d("country $country  \n null")
 
                 }
 
@@ -307,7 +308,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
             }
         } else {
             // For any result other than OK, no connection is started.
-            com.blankj.utilcode.util.b_2.m("START_VPN_SERVICE !")
+            XLog.d("START_VPN_SERVICE !")
 
         }
     }
@@ -323,7 +324,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), EventSink {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.registeredListeners.remove(this)
-        com.blankj.utilcode.util.b_2.A("onDestroyView onDestroyView")
+        XLog.d("onDestroyView onDestroyView")
     }
 
     override fun onResume() {

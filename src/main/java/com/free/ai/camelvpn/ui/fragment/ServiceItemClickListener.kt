@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import adapter.delegate.AdapterBase
 import adapter.delegate.OnItemClickListener
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.beans.ServiceGroup
 import com.free.ai.camelvpn.ui.activity.PayActivity
@@ -56,11 +56,11 @@ class ServiceItemClickListener(private val fragment: ServiceListFragment) : OnRe
             }
             // The result has to be set before finishWithResult for the caller to receive it.
             supportServerActivity.setResult(Activity.RESULT_OK, resultIntent)
-            b_2.m("select $serviceGroup $country $groupId")
+            XLog.d("select $serviceGroup $country $groupId")
             supportServerActivity.finishWithResult()
         }
         adapter.notifyDataSetChanged()
 
-        b_2.A("type ${fragment.serviceType}")
+        XLog.d("type ${fragment.serviceType}")
     }
 }

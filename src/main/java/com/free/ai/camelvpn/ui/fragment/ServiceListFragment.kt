@@ -10,7 +10,7 @@ import base.BaseBindingFragment
 import app.billing.SubscriptionBillingManager
 import app.callbacks.EventBus
 import app.callbacks.PlanChangeListener
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.R
 import com.free.ai.camelvpn.beans.ServiceGroup
@@ -45,7 +45,7 @@ class ServiceListFragment : BaseBindingFragment<FragmentSupportServerRecommendBi
         SPUtils.getInstance().put("purchase", isPurchase)
         if (isPurchase){
             loadServices(true)
-            b_2.m("!!!buy ")
+            XLog.d("!!!buy ")
         }
 
 
@@ -99,7 +99,7 @@ class ServiceListFragment : BaseBindingFragment<FragmentSupportServerRecommendBi
             // An empty or missing cache skips straight to the network step. A JSON parse error is
             // swallowed the same way.
             val grouplistJson = SPUtils.getInstance().getString("key_config_group_json")
-            b_2.A("groupJson $grouplistJson")
+            XLog.d("groupJson $grouplistJson")
             if (!grouplistJson.isNullOrEmpty()) {
                 val gson = Gson()
                 try {
@@ -129,7 +129,7 @@ class ServiceListFragment : BaseBindingFragment<FragmentSupportServerRecommendBi
                             for (indx in  services.indices) {
                                 val serviceGroup = services[indx]
                                 val id = serviceGroup.id
-                                b_2.m("!item $id- $selectIndx - $indx ")
+                                XLog.d("!item $id- $selectIndx - $indx ")
                                 // Only the first group with the saved id is marked.
                                 if (serviceGroup.id == selectIndx) {
                                     serviceGroup.selected = true
@@ -137,7 +137,7 @@ class ServiceListFragment : BaseBindingFragment<FragmentSupportServerRecommendBi
                                 }
                             }
 
-                            b_2.m("service Groupds $services")
+                            XLog.d("service Groupds $services")
                             if(adapter != null && services !== adapter!!.items) adapter!!.animateTo(services)
                         }
                     }
@@ -174,14 +174,14 @@ class ServiceListFragment : BaseBindingFragment<FragmentSupportServerRecommendBi
                         for (indx in  services.indices) {
                             val serviceGroup = services[indx]
                             val id = serviceGroup.id
-                            b_2.m("!item $id- $selectIndx - $indx ")
+                            XLog.d("!item $id- $selectIndx - $indx ")
                             if (serviceGroup.id == selectIndx) {
                                 serviceGroup.selected = true
                                 break
                             }
                         }
 
-                        b_2.m("service Groupds $services")
+                        XLog.d("service Groupds $services")
                         if(adapter != null && services !== adapter!!.items) adapter!!.animateTo(services)
                     }
                 }

@@ -6,7 +6,7 @@ import app.notify.StatusNotifier
 import app.status.ModeHandler
 import app.util.LocalConfig
 import app.vpn.VpnState
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.services.SuperVpnService
 import com.blankj.utilcode.util.Utils
@@ -20,7 +20,7 @@ class StartConnectLambda(private val fragment: MainFragment) {
             StatusNotifier.update(11, fragment.requireContext(), "")
         }
         val isVipService = ConfigRepository.isVipOnlyGroup(fragment.serviceId)
-        b_2.m("isBuyVip ${SPUtils.getInstance().getBoolean("purchase")} :  isVipGroup $isVipService  : groupId ${fragment.serviceId}")
+        XLog.d("isBuyVip ${SPUtils.getInstance().getBoolean("purchase")} :  isVipGroup $isVipService  : groupId ${fragment.serviceId}")
 
         // Fetch config on the IO dispatcher
         var config: String? = when {
@@ -49,14 +49,14 @@ class StartConnectLambda(private val fragment: MainFragment) {
             // An empty server result falls back to the stored config, and then to the bundled
             // local one.
             config = SPUtils.getInstance().getString("key_config_json")
-            b_2.m("load config from sp")
+            XLog.d("load config from sp")
         } else {
-            b_2.m("load config from server")
+            XLog.d("load config from server")
             Log.e("!config", "${fragment.serviceId}")
         }
 
         if (config.isNullOrEmpty()) {
-            b_2.m("load config from local")
+            XLog.d("load config from local")
             config = LocalConfig.load()
         }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdCache
 import app.util.ConnectFailTip
 import app.vpn.VpnState
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.AdLoadCallback
 import kotlinx.coroutines.delay
@@ -52,7 +52,7 @@ class StatusObserver(private val fragment: MainFragment, private val branch: Int
                         // connected: show an ad unless purchased, then open the result page
                         val lifecycleOwner = fragment.lifecycleScope
                         lifecycleOwner.a {
-                            b_2.m("!! connect")
+                            XLog.d("!! connect")
                             val isBuyVip = SPUtils.getInstance().getBoolean("purchase")
                             if (!isBuyVip) {
                                 // Without a cached ad, the state update and page opening are left

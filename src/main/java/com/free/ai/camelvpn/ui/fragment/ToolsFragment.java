@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import base.BaseBindingFragment;
 
-import com.blankj.utilcode.util.b_2;
+import com.elvishew.xlog.XLog;
 import com.google.android.gms.internal.ads.rl;
 
 import app.binding.FragmentUtilitiesBinding;
@@ -56,7 +56,7 @@ public final class ToolsFragment extends BaseBindingFragment<FragmentUtilitiesBi
     public final void onResume() {
         // The native ad is loaded again on every resume, not only on first display.
         super.onResume();
-        b_2.m("! resume ");
+        XLog.d("! resume ");
         ((FragmentUtilitiesBinding) this.getBinding()).adNative.refreshAd();
     }
 

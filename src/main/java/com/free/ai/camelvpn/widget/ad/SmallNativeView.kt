@@ -10,7 +10,7 @@ import app.ads.AdCache
 import app.ads.AdConfigLoader
 import app.ads.AdLoadListener
 import app.binding.SmallNativeLayoutBinding
-import com.blankj.utilcode.util.b_2
+import com.elvishew.xlog.XLog
 import com.blankj.utilcode.util.SPUtils
 import com.free.ai.camelvpn.R
 import com.free.ai.camelvpn.beans.AdConfigBean
@@ -76,7 +76,7 @@ class SmallNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
                 return
             }
 
-            b_2.m("可以更新了")
+            XLog.d("可以更新了")
             binding.shimmer.visibility = View.VISIBLE
             // 开始光影动画
             // The animation starts only if it exists, is not running, and the drawable has a
@@ -84,10 +84,10 @@ class SmallNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
             binding.shimmer.startShimmer()
             val adPlaceBean: AdPlaceBean? = AdConfigLoader.getAdPlaceBean("adNative")
 
-            b_2.m("show ad 000!!!???")
+            XLog.d("show ad 000!!!???")
 
             if (adPlaceBean != null) {
-                b_2.m("show ad 111!!!???")
+                XLog.d("show ad 111!!!???")
 
                 if (!AdCache.hasCachedAd(adPlaceBean)) {
                     // Nothing is shown on this call. nativeAdTime stays unchanged, so a later call
@@ -97,7 +97,7 @@ class SmallNativeView @JvmOverloads constructor(context: Context, attrs: Attribu
                 } else {
                     val adObject: AdObject<*>? = AdCache.getCachedAd(adPlaceBean.adPlace)
                     if (adObject != null && adObject.adItem is NativeAd) {
-                        b_2.m("show ad cache !!!???")
+                        XLog.d("show ad cache !!!???")
 
                         // 有广告，不用再加载了
                         binding.flAdContainer.visibility = View.VISIBLE
