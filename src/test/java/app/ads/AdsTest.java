@@ -39,7 +39,7 @@ import java.util.stream.Collectors;
 import app.binding.LoadingAdBinding;
 import app.vpn.VpnState;
 
-/** The app's ads, each job driven from the launcher with the ads stand-in serving. */
+/** The app's ads, each ad place driven from the launcher with the ads stand-in serving. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private AppDriver driver;

@@ -34,7 +34,7 @@ import java.nio.file.Paths;
 import app.ads.ExitDialog;
 import app.region.CountryUtils;
 
-/** The home screen's jobs, each driven from MainActivity as the app starts it. */
+/** What the home screen does, each part driven from MainActivity as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private AppDriver driver;
