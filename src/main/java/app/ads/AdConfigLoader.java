@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.lifecycle.x0_2;
+import app.ads.EmptyValueInitializer;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
@@ -37,7 +37,7 @@ public abstract class AdConfigLoader implements CoroutineScope {
      * 本地文件路径
      */
     static {
-        LazyKt.lazy(x0_2.c);
+        LazyKt.lazy(EmptyValueInitializer.EMPTY_LIST);
         SupervisorKt.SupervisorJob(null);
         Objects.toString(Utils.getApp().getExternalFilesDir(null));
         File.separator.getClass();

@@ -70,7 +70,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             this.dialog.getWindow().setWindowAnimations(R.style.BottomInOut);
         }
-        this.contentView.post(new androidx.activity.b_2(10, this));
+        this.contentView.post(new ExpandBottomSheetRunnable(10, this));
         return this.dialog;
     }
 

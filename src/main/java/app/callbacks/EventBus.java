@@ -1,13 +1,13 @@
 package app.callbacks;
 
-import androidx.lifecycle.x0_2;
+import app.ads.EmptyValueInitializer;
 
 import kotlin.Lazy;
 
 import java.util.ArrayList;
 
 public abstract class EventBus{
-	public static final Lazy lazyValue = kotlin.LazyKt.lazy(x0_2.g);
+	public static final Lazy lazyValue = kotlin.LazyKt.lazy(EmptyValueInitializer.EMPTY_EVENT_LIST);
 	public static final ArrayList<PlanChangeListener> listeners = new ArrayList<>();
 	public static final ArrayList<EventSink> registeredListeners = new ArrayList<>();
 

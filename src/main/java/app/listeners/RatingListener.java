@@ -18,6 +18,6 @@ public final class RatingListener {
     }
 
     public void onRatingChanged(RatingBarView ratingBar) {
-        new CountdownHandler(new androidx.appcompat.app.a(ratingBar)).start();
+        new CountdownHandler(new RatingBarHolder(ratingBar)).start();
     }
 }

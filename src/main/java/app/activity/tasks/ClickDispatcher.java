@@ -19,7 +19,7 @@ import app.status.ModeHandler;
 import app.vpn.AppComponent;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.flurry.sdk.x0_2;
+import app.activity.tasks.ScreenLauncher;
 import com.free.ai.camelvpn.ActivityHolder;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.ui.activity.AvailabilityActivity;
@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (action) {
             case 0:
                 AvailabilityActivity activity = (AvailabilityActivity) target;
-                x0_2 config = AvailabilityActivity.DEFAULT_AVAILABILITY_CONFIG;
+                ScreenLauncher config = AvailabilityActivity.DEFAULT_AVAILABILITY_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.loadAvailabilityData();
                 break;

@@ -2,7 +2,7 @@ package app.ad.loader;
 
 import android.content.Context;
 
-import androidx.fragment.app.m1_2;
+import app.activity.tasks.MergedLambda;
 
 import com.blankj.utilcode.util.l_2;
 import com.free.ai.camelvpn.beans.AdObject;
@@ -36,7 +36,7 @@ public final class AdLoader {
      */
     public AdLoader(final Context context, final AdPlaceBean placeBean) {
         this.placeBean = placeBean;
-        this.adSources = kotlin.LazyKt.lazy(new m1_2(3, this));
+        this.adSources = kotlin.LazyKt.lazy(new MergedLambda(3, this));
     }
 
     /**

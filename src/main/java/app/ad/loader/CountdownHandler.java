@@ -38,7 +38,7 @@ public final class CountdownHandler extends CountDownTimer {
      * Rating delay: finishes after 100 ms with 1 ms ticks. It always uses kind 2, which is handled
      * by the default branch of onFinish.
      */
-    public CountdownHandler(final androidx.appcompat.app.a ratingHolder) {
+    public CountdownHandler(final app.listeners.RatingBarHolder ratingHolder) {
         super(100L, 1L);
         this.kind = 2;
         this.target = ratingHolder;
@@ -50,7 +50,7 @@ public final class CountdownHandler extends CountDownTimer {
         final Object target = this.target;
         switch (kind) {
             default: {
-                final RatingBarView ratingBar = (RatingBarView)((androidx.appcompat.app.a)target).b;
+                final RatingBarView ratingBar = (RatingBarView)((app.listeners.RatingBarHolder)target).ratingBar;
                 final RatingListener listener = ratingBar.listener;
                 // With no listener attached, the rating is ignored and the dialog is left
                 // untouched.

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.TrafficStats;
 import android.os.IBinder;
 
-import androidx.fragment.app.m1_2;
+import app.activity.tasks.MergedLambda;
 
 import app.log.AnalyticsLogger;
 import app.config.ConfigRepository;
@@ -52,7 +52,7 @@ public final class V2rayTimerService extends Service {
     public final Lazy vpnUidLazy;
 
     {
-        vpnUidLazy = LazyKt.lazy(new m1_2(5, this));
+        vpnUidLazy = LazyKt.lazy(new MergedLambda(5, this));
     }
     public static long savedRxBytes = 0;
     public static long savedTxBytes = 0;

@@ -2,7 +2,7 @@ package com.free.ai.camelvpn.ui.activity;
 
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m1_2;
+import app.activity.tasks.MergedLambda;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.vpn.AppComponent;
@@ -48,7 +48,7 @@ public final class AppearanceActivity extends BaseActivity<AppearanceBinding> {
     public final void initViews() {
         AppearanceBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.titleView.setBackClickListener(new m1_2(6, this));
+        binding.titleView.setBackClickListener(new MergedLambda(6, this));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ServiceAdapter adapter = this.themeAdapter;

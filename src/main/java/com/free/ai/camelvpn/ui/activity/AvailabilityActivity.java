@@ -3,12 +3,12 @@ package com.free.ai.camelvpn.ui.activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.m1_2;
+import app.activity.tasks.MergedLambda;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.vpn.VpnState;
 
-import com.flurry.sdk.x0_2;
+import app.activity.tasks.ScreenLauncher;
 import com.free.ai.camelvpn.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ import app.binding.AvailabilityBinding;
  */
 public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding> {
 
-    public static final x0_2 DEFAULT_AVAILABILITY_CONFIG = new x0_2(2, 0);
+    public static final ScreenLauncher DEFAULT_AVAILABILITY_CONFIG = new ScreenLauncher(2, 0);
     public VpnListAdapter availabilityAdapter;
     public final ArrayList itemList = new ArrayList<>();
 
@@ -53,7 +53,7 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
     public final void initViews() {
         AvailabilityBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.titleView.setBackClickListener(new m1_2(7, this));
+        binding.titleView.setBackClickListener(new MergedLambda(7, this));
         // The adapter wraps itemList itself, so changes to that list are what the view shows.
         availabilityAdapter = new VpnListAdapter(itemList);
         binding = this.binding;

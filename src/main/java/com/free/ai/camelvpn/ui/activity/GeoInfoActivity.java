@@ -3,7 +3,7 @@ package com.free.ai.camelvpn.ui.activity;
 import android.view.LayoutInflater;
 import android.webkit.WebSettings;
 
-import androidx.fragment.app.m1_2;
+import app.activity.tasks.MergedLambda;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.vpn.AppComponent;
@@ -43,7 +43,7 @@ public final class GeoInfoActivity extends BaseActivity<GeoInfoBinding> {
     public final void initViews() {
         GeoInfoBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.titleView.setBackClickListener(new m1_2(8, this));
+        binding.titleView.setBackClickListener(new MergedLambda(8, this));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.errorBinding.rootView.setOnClickListener(new ClickDispatcher(1, this));

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.b_2;
-import com.flurry.sdk.x0_2;
+import app.activity.tasks.ScreenLauncher;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.beans.LanguageBean;
@@ -29,7 +29,7 @@ import app.binding.LanguageBinding;
  */
 public final class LanguageActivity extends BaseActivity<LanguageBinding> {
 
-    public static final x0_2 DEFAULT_LANGUAGE_CONFIG = new x0_2(3, 0);
+    public static final ScreenLauncher DEFAULT_LANGUAGE_CONFIG = new ScreenLauncher(3, 0);
     public ServiceAdapter languageAdapter;
     /**
      * -1 until loadData runs, which always sets it to 0.

@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.m1_2;
+import app.activity.tasks.MergedLambda;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,7 +45,7 @@ public final class LaunchActivity extends BaseActivity<ActivityLaunchBinding> im
     public AdLoadListener adLoadListener;
 
     {
-        viewModel$delegate = LazyKt.lazy(new m1_2(9, this));
+        viewModel$delegate = LazyKt.lazy(new MergedLambda(9, this));
         adLoadListener = new AdLoadListener(1, this);
     }
 

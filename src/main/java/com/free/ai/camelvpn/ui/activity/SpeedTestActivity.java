@@ -2,7 +2,7 @@ package com.free.ai.camelvpn.ui.activity;
 
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m1_2;
+import app.activity.tasks.MergedLambda;
 import androidx.viewbinding.ViewBinding;
 
 import app.status.ModeHandler;
@@ -309,7 +309,7 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
     public final void setupListeners() {
         ViewBinding holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).titleView.setBackClickListener(new m1_2(10, this));
+        ((SpeedTestBinding) holder).titleView.setBackClickListener(new MergedLambda(10, this));
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).tvStart.setOnClickListener(new ClickDispatcher(2, this));

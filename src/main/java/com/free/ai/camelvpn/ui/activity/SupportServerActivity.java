@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m1_2;
-import androidx.viewpager2.adapter.b_2;
+import app.activity.tasks.MergedLambda;
+import app.activity.tasks.SupportPageChangeCallback;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -76,7 +76,7 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
     public final void initData() {
         ViewBinding holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SupportServerBinding) holder).titleView.setBackClickListener(new m1_2(11, this));
+        ((SupportServerBinding) holder).titleView.setBackClickListener(new MergedLambda(11, this));
         // Both pages are the same fragment class and differ only in param1 (0 or 1). They are
         // built here, before the pager adapter is set.
         this.firstFragment = new ServiceListFragment();
@@ -94,7 +94,7 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
         ((SupportServerBinding) holder).viewPager.setAdapter(new SupportPagerAdapter(this));
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        b_2 localOnPageChangeCallback = new b_2(2, this);
+        SupportPageChangeCallback localOnPageChangeCallback = new SupportPageChangeCallback(2, this);
         ((SupportServerBinding) holder).viewPager.registerOnPageChangeCallback(localOnPageChangeCallback);
     }
 

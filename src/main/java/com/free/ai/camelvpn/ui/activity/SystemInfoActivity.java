@@ -8,11 +8,11 @@ import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m1_2;
+import app.activity.tasks.MergedLambda;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.b_2;
-import com.flurry.sdk.x0_2;
+import app.activity.tasks.ScreenLauncher;
 import com.free.ai.camelvpn.base.BaseActivity;
 
 import app.binding.SystemInfoBinding;
@@ -60,7 +60,7 @@ public final class SystemInfoActivity extends BaseActivity<SystemInfoBinding> {
     @Override
     public final void initViews() {
         SystemInfoBinding binding = (SystemInfoBinding) this.viewBinding;
-        m1_2 backListener = new m1_2(12, this);
+        MergedLambda backListener = new MergedLambda(12, this);
         binding.titleView.setBackClickListener(backListener);
         binding = (SystemInfoBinding) this.viewBinding;
         String networkType;
@@ -193,6 +193,6 @@ public final class SystemInfoActivity extends BaseActivity<SystemInfoBinding> {
     /**
      * ToolsClickListener opens this screen through this launcher.
      */
-    public static final x0_2 launcher = new x0_2(5, 0);
+    public static final ScreenLauncher launcher = new ScreenLauncher(5, 0);
 
 }

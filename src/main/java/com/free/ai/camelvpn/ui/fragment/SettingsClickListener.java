@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.flurry.sdk.x0_2;
+import app.activity.tasks.ScreenLauncher;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.ui.activity.AppearanceActivity;
 import com.free.ai.camelvpn.ui.activity.LanguageActivity;
@@ -34,9 +34,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 if (fragment.isAdded()) {
-                    x0_2 languageLauncher = LanguageActivity.DEFAULT_LANGUAGE_CONFIG;
+                    ScreenLauncher languageLauncher = LanguageActivity.DEFAULT_LANGUAGE_CONFIG;
                     FragmentActivity activity = fragment.requireActivity();
-                    languageLauncher.l(activity);
+                    languageLauncher.launch(activity);
                     MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_language", null);
                 }

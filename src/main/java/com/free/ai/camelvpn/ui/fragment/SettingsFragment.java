@@ -3,7 +3,7 @@ package com.free.ai.camelvpn.ui.fragment;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.fragment.app.m1_2;
+import app.activity.tasks.MergedLambda;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -30,7 +30,7 @@ public final class SettingsFragment extends BaseBindingFragment<FragmentSettings
         binding = (FragmentSettingsBinding) getBinding();
         binding.upgrade.setOnClickListener(new SettingsClickListener(this, 2));
         binding = (FragmentSettingsBinding) getBinding();
-        binding.titleView.setBackClickListener(new m1_2(13, this));
+        binding.titleView.setBackClickListener(new MergedLambda(13, this));
     }
 
     @Override

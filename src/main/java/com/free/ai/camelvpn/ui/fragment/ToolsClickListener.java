@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.flurry.sdk.x0_2;
+import app.activity.tasks.ScreenLauncher;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.ui.activity.AvailabilityActivity;
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity;
@@ -30,9 +30,9 @@ public final class ToolsClickListener implements View.OnClickListener {
                 // after detach launches nothing and logs no event. The event is logged only after
                 // the launch call.
                 if (fragment.isAdded()) {
-                    x0_2 availabilityLauncher = AvailabilityActivity.DEFAULT_AVAILABILITY_CONFIG;
+                    ScreenLauncher availabilityLauncher = AvailabilityActivity.DEFAULT_AVAILABILITY_CONFIG;
                     FragmentActivity activity = fragment.requireActivity();
-                    availabilityLauncher.l(activity);
+                    availabilityLauncher.launch(activity);
                     MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_availability_test", null);
                 }
@@ -56,7 +56,7 @@ public final class ToolsClickListener implements View.OnClickListener {
             }
             default: {
                 if (fragment.isAdded()) {
-                    SystemInfoActivity.launcher.l(fragment.requireActivity());
+                    SystemInfoActivity.launcher.launch(fragment.requireActivity());
                     MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_system_info", null);
                 }

@@ -3,7 +3,7 @@ package com.free.ai.camelvpn.ui.fragment;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.fragment.app.m1_2;
+import app.activity.tasks.MergedLambda;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -28,7 +28,7 @@ public final class ToolsFragment extends BaseBindingFragment<FragmentUtilitiesBi
         ((FragmentUtilitiesBinding) this.getBinding()).mtvGeoInfo.setOnClickListener(new ToolsClickListener(this, 1));
         ((FragmentUtilitiesBinding) this.getBinding()).mtvSpeedTest.setOnClickListener(new ToolsClickListener(this, 2));
         ((FragmentUtilitiesBinding) this.getBinding()).mtvSystemInfo.setOnClickListener(new ToolsClickListener(this, 3));
-        m1_2 backListener = new m1_2(14, this);
+        MergedLambda backListener = new MergedLambda(14, this);
         ((FragmentUtilitiesBinding) this.getBinding()).titleView.setBackClickListener(backListener);
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.x0_2;
+import app.ads.EmptyValueInitializer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,7 +23,7 @@ import app.callbacks.AdCallback;
  * binding generated for that layout.
  */
 public final class LargeNativeView extends FrameLayout {
-    public final Lazy config$delegate = LazyKt.lazy(x0_2.A);
+    public final Lazy config$delegate = LazyKt.lazy(EmptyValueInitializer.EMPTY_AD_CONFIG);
     public final NativeAdBinder nativeAdView = new NativeAdBinder(R.layout.ad_native_source_layout_4);
     public final LargeNativeLayoutBinding binding;
     public long nativeAdTime;

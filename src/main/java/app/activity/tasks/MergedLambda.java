@@ -1,9 +1,10 @@
-package androidx.fragment.app;
+package app.activity.tasks;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.ui.activity.LaunchActivity;
@@ -17,11 +18,11 @@ import kotlin.jvm.functions.Function0;
  * kind 5 reads the app's uid for a service, kind 9 builds and connects the splash's billing manager, and the other
  * kinds are the title bars' back buttons of activities (through onBackClick) and fragments.
  */
-public final class m1_2 implements Function0<Object> {
+public final class MergedLambda implements Function0<Object> {
     private final int kind;
     private final Object owner;
 
-    public m1_2(int kind, Object owner) {
+    public MergedLambda(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-package androidx.viewpager2.adapter;
+package app.activity.tasks;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -9,11 +9,11 @@ import com.free.ai.camelvpn.ui.activity.SupportServerActivity;
  * SupportServerActivity's tabs in step with the page shown (page 0 selects tvRecommend, any other
  * page tvVideo).
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class SupportPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     private final int kind;
     private final Object owner;
 
-    public b_2(int kind, Object owner) {
+    public SupportPageChangeCallback(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

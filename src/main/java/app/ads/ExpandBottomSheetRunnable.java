@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ads;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -8,11 +8,11 @@ import app.ads.BaseBottomSheetFragment;
  * The app's posted runnables, merged into one class by the build: kind 10 opens a bottom sheet
  * fully once its content is laid out.
  */
-public final class b_2 implements Runnable {
+public final class ExpandBottomSheetRunnable implements Runnable {
     private final int kind;
     private final Object owner;
 
-    public b_2(int kind, Object owner) {
+    public ExpandBottomSheetRunnable(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

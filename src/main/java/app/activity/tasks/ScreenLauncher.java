@@ -1,4 +1,4 @@
-package com.flurry.sdk;
+package app.activity.tasks;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,15 +11,15 @@ import com.free.ai.camelvpn.ui.activity.SystemInfoActivity;
  * Screen launcher shared by several screens; the kind picks the screen: 2 availability,
  * 3 language, any other kind (5) system info.
  */
-public final class x0_2 {
+public final class ScreenLauncher {
 
     public final int kind;
 
-    public x0_2(int kind, int marker) {
+    public ScreenLauncher(int kind, int marker) {
         this.kind = kind;
     }
 
-    public final void l(Activity activity) {
+    public final void launch(Activity activity) {
         Class<?> target;
         switch (kind) {
             case 2:
