@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.widget.RatingBarView;
@@ -21,7 +21,7 @@ import app.listeners.RatingListener;
 /**
  * Rate-us prompt shown as a centered dialog that records when it was last shown.
  */
-public final class RateUsDialog extends n_2 {
+public final class RateUsDialog extends DialogFragment {
     public static final int DEFAULT_TYPE = 0;
     public EvaluateDialogBinding binding;
     /**

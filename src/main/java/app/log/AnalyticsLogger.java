@@ -60,22 +60,22 @@ public final class AnalyticsLogger implements CoroutineScope {
     public String networkType;
 
     public AnalyticsLogger(Context context) {
-        String liveId = j9.b_2.l(Utils.getApp());
+        String liveId = DeviceInfo.readDeviceId(Utils.getApp());
         deviceId = liveId;
 
         Context appContext = Utils.getApp();
-        // The shared j9.b_2.h is built on first use from the application context. The later null
+        // The shared DeviceInfo.shared is built on first use from the application context. The later null
         // checks then find it already set and reuse it.
-        if (j9.b_2.h == null) {
-            j9.b_2.h = new j9.b_2(appContext, 4);
+        if (DeviceInfo.shared == null) {
+            DeviceInfo.shared = new DeviceInfo(appContext, 4);
         }
-        String appId = (String) j9.b_2.h.d;
+        String appId = (String) DeviceInfo.shared.appId;
         this.appId = appId;
 
-        if (j9.b_2.h == null) {
-            j9.b_2.h = new j9.b_2(context, 4);
+        if (DeviceInfo.shared == null) {
+            DeviceInfo.shared = new DeviceInfo(context, 4);
         }
-        String appKey = (String) j9.b_2.h.e;
+        String appKey = (String) DeviceInfo.shared.appKey;
         this.appKey = appKey;
 
         String packageName = b_2.q().getPackageName();
@@ -91,10 +91,10 @@ public final class AnalyticsLogger implements CoroutineScope {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
 
-        if (j9.b_2.h == null) {
-            j9.b_2.h = new j9.b_2(context, 4);
+        if (DeviceInfo.shared == null) {
+            DeviceInfo.shared = new DeviceInfo(context, 4);
         }
-        String imei = (String) j9.b_2.h.b;
+        String imei = (String) DeviceInfo.shared.imei;
         Intrinsics.checkNotNullExpressionValue(imei, "getInstance(context).imei");
         this.imei = imei;
         // Starting value only, because serverUrl is not final and can be replaced.

@@ -82,10 +82,10 @@ public class AppComponent {
     public Intent getVpnPrepareIntent(Activity context, String permission) {
         Intent intent;
         // Only BIND_VPN_SERVICE goes through VpnService.prepare. Any other permission, or a failed
-        // ka.p_2.a check, returns the fallback intent.
-        if (ka.p_2.e(permission, "android.permission.BIND_VPN_SERVICE")) {
+        // IntentChecks.canBeOpened check, returns the fallback intent.
+        if (kotlin.jvm.internal.Intrinsics.areEqual(permission, "android.permission.BIND_VPN_SERVICE")) {
             intent = VpnService.prepare(context);
-            if (!ka.p_2.a(context, intent)) {
+            if (!IntentChecks.canBeOpened(context, intent)) {
                 intent = AppUtils.fallbackIntent(context);
             }
 
@@ -114,6 +114,6 @@ public class AppComponent {
     public boolean hasVpnPermission(Context context, String permission) {
         // True for any other permission. For BIND_VPN_SERVICE it is true only when prepare returns
         // null, meaning consent is already given.
-        return !ka.p_2.e(permission, "android.permission.BIND_VPN_SERVICE") || VpnService.prepare(context) == null;
+        return !kotlin.jvm.internal.Intrinsics.areEqual(permission, "android.permission.BIND_VPN_SERVICE") || VpnService.prepare(context) == null;
     }
 }

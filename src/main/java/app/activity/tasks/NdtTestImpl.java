@@ -1,7 +1,6 @@
 package app.activity.tasks;
 
 import app.binding.SpeedTestBinding;
-import app.util.HashCombiner;
 
 import com.blankj.utilcode.util.b_2;
 import com.free.ai.camelvpn.R;
@@ -58,7 +57,7 @@ public final class NdtTestImpl extends NDTTest {
         if (th != null) {
             th.printStackTrace();
         }
-        String message = HashCombiner.concat("ALL DONE: ", mbps);
+        String message = Intrinsics.stringPlus("ALL DONE: ", mbps);
         if (message != null) {
             b_2.d();
             b_2.b.log(3, message);

@@ -13,7 +13,7 @@ import com.free.ai.camelvpn.widget.RatingBarView;
 
 import app.ads.RateUsDialog;
 import app.binding.EvaluateDialogBinding;
-import app.drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.listeners.RatingListener;
 
 /**
@@ -80,7 +80,7 @@ public final class CountdownHandler extends CountDownTimer {
                         final AppCompatImageView emoIcon = binding2.emoIcon;
                         if (emoIcon != null) {
                             final Context context = dialog.requireContext();
-                            emoIcon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.icon_rate_us_star_five));
+                            emoIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_rate_us_star_five));
                         }
                     }
                     final EvaluateDialogBinding binding3 = dialog.binding;
@@ -98,7 +98,7 @@ public final class CountdownHandler extends CountDownTimer {
                         final AppCompatImageView emoIcon2 = binding4.emoIcon;
                         if (emoIcon2 != null) {
                             final Context context = dialog.requireContext();
-                            emoIcon2.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.icon_rate_us_star_four));
+                            emoIcon2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_rate_us_star_four));
                         }
                     }
                     final EvaluateDialogBinding binding5 = dialog.binding;
@@ -116,7 +116,7 @@ public final class CountdownHandler extends CountDownTimer {
                         final AppCompatImageView emoIcon3 = binding6.emoIcon;
                         if (emoIcon3 != null) {
                             final Context context = dialog.requireContext();
-                            emoIcon3.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.icon_rate_us_star_three));
+                            emoIcon3.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_rate_us_star_three));
                         }
                     }
                     final EvaluateDialogBinding binding7 = dialog.binding;
@@ -139,7 +139,7 @@ public final class CountdownHandler extends CountDownTimer {
                             final AppCompatImageView emoIcon4 = binding8.emoIcon;
                             if (emoIcon4 != null) {
                                 final Context context = dialog.requireContext();
-                                emoIcon4.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.icon_rate_us_star_two));
+                                emoIcon4.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_rate_us_star_two));
                             }
                         }
                         final EvaluateDialogBinding binding9 = dialog.binding;

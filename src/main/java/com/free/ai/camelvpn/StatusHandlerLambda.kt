@@ -1,6 +1,5 @@
 package com.free.ai.camelvpn
 
-import strings.HashCombiner
 import util.ConnectionErrorHandler
 import app.vpn.VpnState
 import androidx.lifecycle.lifecycleScope
@@ -56,7 +55,7 @@ class StatusHandlerLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> An
             3 -> {
                 p1 as String
 
-                return HashCombiner.concat(StringBuilder(), captured as String, p1)
+                return StringBuilder().append(captured as String).append(p1).toString()
             }
             4 -> {
                 p1 as IntRange

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.net.TrafficStats
 import android.os.IBinder
 import com.blankj.utilcode.util.b_2
-import com.flurry.sdk.t1_2
 import com.blankj.utilcode.util.Utils
 import config.ConfigStore
 import kotlinx.coroutines.GlobalScope
@@ -23,7 +22,7 @@ class TimerService : Service() {
     private val appContext : Context by lazy { applicationContext }
 
     var timer: Timer? = null
-    var timerTask: t1_2? = null
+    var timerTask: ElapsedSecondsTimerTask? = null
     var tickCount = 0L
     var job: Job? = null
     /**
@@ -116,7 +115,7 @@ class TimerService : Service() {
                     job?.cancel()
                     tickCount = 0L
                     timer = Timer()
-                    timerTask = t1_2(3, this)
+                    timerTask = ElapsedSecondsTimerTask(3, this)
 
                     // Schedule the timerTask with a fixed delay between runs.
                     // So, timerTask should take much less time than 'tickInterval'.

@@ -21,7 +21,6 @@ import kotlin.LazyKt;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.b_2;
-import com.flurry.sdk.t1_2;
 import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.beans.Api;
 import com.free.ai.camelvpn.beans.CountryIPAddressBean;
@@ -41,7 +40,7 @@ import kotlinx.coroutines.Job;
  */
 public final class V2rayTimerService extends Service {
     public Timer trafficTimer;
-    public t1_2 trafficTimerTask;
+    public ElapsedSecondsTimerTask trafficTimerTask;
     public long elapsedSeconds = 0;
     public final long updateIntervalMillis = 1000L;
     public Job serviceJob;
@@ -156,7 +155,7 @@ public final class V2rayTimerService extends Service {
                 }
                 this.elapsedSeconds = 0L;
                 this.trafficTimer = new Timer();
-                t1_2 timerTask = this.trafficTimerTask = new t1_2(3, this);
+                ElapsedSecondsTimerTask timerTask = this.trafficTimerTask = new ElapsedSecondsTimerTask(3, this);
                 Timer timer = this.trafficTimer;
                 if (timer != null) {
                     // The first run comes after 1 second, then one every updateIntervalMillis (1

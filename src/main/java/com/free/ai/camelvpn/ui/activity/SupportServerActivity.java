@@ -45,7 +45,7 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
             ((SupportServerBinding) holder).tvVideo.setSelected(false);
             holder = this.viewBinding;
             Intrinsics.checkNotNull(holder);
-            ((SupportServerBinding) holder).tvRecommend.setBackground(i0.c_2.b(this, R.drawable.shape_support_server_selected));
+            ((SupportServerBinding) holder).tvRecommend.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.shape_support_server_selected));
             holder = this.viewBinding;
             Intrinsics.checkNotNull(holder);
             ((SupportServerBinding) holder).tvVideo.setBackground((Drawable) null);
@@ -58,7 +58,7 @@ public final class SupportServerActivity extends BaseActivity<SupportServerBindi
             ((SupportServerBinding) holder).tvVideo.setSelected(true);
             holder = this.viewBinding;
             Intrinsics.checkNotNull(holder);
-            ((SupportServerBinding) holder).tvVideo.setBackground(i0.c_2.b(this, R.drawable.shape_support_server_selected));
+            ((SupportServerBinding) holder).tvVideo.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.shape_support_server_selected));
             holder = this.viewBinding;
             Intrinsics.checkNotNull(holder);
             ((SupportServerBinding) holder).tvRecommend.setBackground((Drawable) null);

@@ -1,16 +1,14 @@
-// Stand-in for an obfuscated merged TimerTask class (com.flurry.sdk.t1_2); kind 3 is V2rayTimerService's one-tick
+// The app's merged TimerTask class (obfuscated as com.flurry.sdk.t1_2); kind 3 is V2rayTimerService's one-tick
 // counter.
-package com.flurry.sdk;
-
-import com.free.ai.camelvpn.services.V2rayTimerService;
+package com.free.ai.camelvpn.services;
 
 import java.util.TimerTask;
 
-public final class t1_2 extends TimerTask {
+public final class ElapsedSecondsTimerTask extends TimerTask {
     public final int kind;
     public final Object owner;
 
-    public t1_2(int kind, Object owner) {
+    public ElapsedSecondsTimerTask(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
