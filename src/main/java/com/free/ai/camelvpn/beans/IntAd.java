@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.li;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -113,7 +114,7 @@ public final class IntAd extends AdObject<InterstitialAd> {
 
                     final IntAd owner = IntAd.this;
 
-                    IntAd$loadAd$1$1$onAdLoaded$1 callback = new IntAd$loadAd$1$1$onAdLoaded$1(owner);
+                    FullScreenCallback callback = new FullScreenCallback(owner);
 
                     li interstitialImpl = (li) ad;
 
@@ -150,4 +151,32 @@ public final class IntAd extends AdObject<InterstitialAd> {
     }
 
 
+/**
+ * Full-screen callbacks for a shown interstitial, reported back to the owning IntAd.
+ */
+public static final class FullScreenCallback extends FullScreenContentCallback {
+    final IntAd owner;
+
+    public FullScreenCallback(IntAd ad) {
+        super();
+        this.owner = ad;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        this.owner.onAdClose();
+        this.owner.setLoading(false);
+        AdCache.isAdLoading = false;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AdCache.isAdLoading = true;
+    }
+
+    @Override
+    public void onAdClicked() {
+        this.owner.onAdClick();
+    }
+}
 }

@@ -11,6 +11,8 @@ import com.google.android.gms.internal.ads.s9_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -87,7 +89,7 @@ public final class OpenAd extends AdObject<AppOpenAd> {
                     final OpenAd owner = OpenAd.this;
 
                     // 创建新的回调对象
-                    OpenAd$loadAd$1$1$onAdLoaded$1 callback = new OpenAd$loadAd$1$1$onAdLoaded$1(owner);
+                    FullScreenCallback callback = new FullScreenCallback(owner);
 
                     s9_2 appOpenAd = (s9_2) ad;
                     // The callback is set before onAdLoadSuccess, so events after showing reach
@@ -116,4 +118,41 @@ public final class OpenAd extends AdObject<AppOpenAd> {
     }
 
 
+/**
+ * Full-screen callbacks for a shown app-open ad. Like the interstitial callback, dismissal clears
+ * AdCache.isAdLoading again.
+ */
+public static final class FullScreenCallback extends FullScreenContentCallback {
+    final OpenAd owner;
+
+    public FullScreenCallback(OpenAd ad) {
+        super();
+        this.owner = ad;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        this.owner.onAdClose();
+        this.owner.setLoading(false);
+        AdCache.isAdLoading = false;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        this.owner.setLoading(false);
+        this.owner.setLoadFailed(true);
+        this.owner.onAdLoadFail(null);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AdCache.isAdLoading = true;
+    }
+
+    @Override
+    public void onAdClicked() {
+        this.owner.onAdClick();
+    }
+}
 }

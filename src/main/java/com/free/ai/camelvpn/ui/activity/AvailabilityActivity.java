@@ -11,6 +11,7 @@ import app.vpn.VpnState;
 import app.activity.tasks.ScreenLauncher;
 import com.free.ai.camelvpn.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.reflect.TypeToken;
 
 import app.activity.tasks.AvailabilityLoadStarter;
 import app.activity.tasks.ClickDispatcher;
@@ -18,6 +19,7 @@ import app.activity.tasks.ClickDispatcher;
 import adapter.vpn.VpnListAdapter;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import libv2ray.V2RayPoint;
 
@@ -99,4 +101,10 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
         return inflate;
     }
 
+/**
+ * Captures the nested generic map type so Gson can parse into string-to-map-of-strings at runtime.
+ */
+public static final class AvailabilityMapType
+              extends TypeToken<Map<String, ? extends Map<String, ? extends String>>> {
+}
 }
