@@ -1,7 +1,6 @@
 package app.activity.tasks;
 
 import app.binding.SpeedTestBinding;
-import app.util.HashCombiner;
 
 import com.elvishew.xlog.XLog;
 import com.free.ai.camelvpn.R;
@@ -56,7 +55,7 @@ public final class NdtTestImpl extends NDTTest {
         if (th != null) {
             th.printStackTrace();
         }
-        String message = HashCombiner.concat("ALL DONE: ", mbps);
+        String message = Intrinsics.stringPlus("ALL DONE: ", mbps);
         if (message != null) {
             XLog.d(message);
         }

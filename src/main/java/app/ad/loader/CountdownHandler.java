@@ -14,7 +14,7 @@ import com.free.ai.camelvpn.widget.RatingBarView;
 
 import app.ads.RateUsDialog;
 import app.binding.EvaluateDialogBinding;
-import app.drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.listeners.RatingListener;
 
 /**
@@ -39,7 +39,7 @@ public final class CountdownHandler extends CountDownTimer {
      * Rating delay: finishes after 100 ms with 1 ms ticks. It always uses kind 2, which is handled
      * by the default branch of onFinish.
      */
-    public CountdownHandler(final androidx.appcompat.app.a ratingHolder) {
+    public CountdownHandler(final app.listeners.RatingBarHolder ratingHolder) {
         super(100L, 1L);
         this.kind = 2;
         this.target = ratingHolder;
@@ -51,7 +51,7 @@ public final class CountdownHandler extends CountDownTimer {
         final Object target = this.target;
         switch (kind) {
             default: {
-                final RatingBarView ratingBar = (RatingBarView)((androidx.appcompat.app.a)target).b;
+                final RatingBarView ratingBar = (RatingBarView)((app.listeners.RatingBarHolder)target).ratingBar;
                 final RatingListener listener = ratingBar.listener;
                 // With no listener attached, the rating is ignored and the dialog is left
                 // untouched.
@@ -81,7 +81,7 @@ public final class CountdownHandler extends CountDownTimer {
                         final AppCompatImageView emoIcon = binding2.emoIcon;
                         if (emoIcon != null) {
                             final Context context = dialog.requireContext();
-                            emoIcon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.icon_rate_us_star_five));
+                            emoIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_rate_us_star_five));
                         }
                     }
                     final EvaluateDialogBinding binding3 = dialog.binding;
@@ -99,7 +99,7 @@ public final class CountdownHandler extends CountDownTimer {
                         final AppCompatImageView emoIcon2 = binding4.emoIcon;
                         if (emoIcon2 != null) {
                             final Context context = dialog.requireContext();
-                            emoIcon2.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.icon_rate_us_star_four));
+                            emoIcon2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_rate_us_star_four));
                         }
                     }
                     final EvaluateDialogBinding binding5 = dialog.binding;
@@ -117,7 +117,7 @@ public final class CountdownHandler extends CountDownTimer {
                         final AppCompatImageView emoIcon3 = binding6.emoIcon;
                         if (emoIcon3 != null) {
                             final Context context = dialog.requireContext();
-                            emoIcon3.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.icon_rate_us_star_three));
+                            emoIcon3.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_rate_us_star_three));
                         }
                     }
                     final EvaluateDialogBinding binding7 = dialog.binding;
@@ -140,7 +140,7 @@ public final class CountdownHandler extends CountDownTimer {
                             final AppCompatImageView emoIcon4 = binding8.emoIcon;
                             if (emoIcon4 != null) {
                                 final Context context = dialog.requireContext();
-                                emoIcon4.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.icon_rate_us_star_two));
+                                emoIcon4.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_rate_us_star_two));
                             }
                         }
                         final EvaluateDialogBinding binding9 = dialog.binding;
