@@ -1,7 +1,5 @@
 package app.ads;
 
-import app.ads.EmptyValueInitializer;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.elvishew.xlog.XLog;

@@ -2,8 +2,6 @@ package app.ads;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.ads.BaseBottomSheetFragment;
-
 /**
  * The app's posted runnables, merged into one class by the build: kind 10 opens a bottom sheet
  * fully once its content is laid out.

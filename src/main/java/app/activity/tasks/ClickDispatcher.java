@@ -19,7 +19,6 @@ import app.status.ModeHandler;
 import app.vpn.AppComponent;
 
 import com.blankj.utilcode.util.SPUtils;
-import app.activity.tasks.ScreenLauncher;
 import com.free.ai.camelvpn.ActivityHolder;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.ui.activity.AvailabilityActivity;

@@ -150,33 +150,32 @@ public final class IntAd extends AdObject<InterstitialAd> {
         return this.loading;
     }
 
+    /**
+     * Full-screen callbacks for a shown interstitial, reported back to the owning IntAd.
+     */
+    public static final class FullScreenCallback extends FullScreenContentCallback {
+        final IntAd owner;
 
-/**
- * Full-screen callbacks for a shown interstitial, reported back to the owning IntAd.
- */
-public static final class FullScreenCallback extends FullScreenContentCallback {
-    final IntAd owner;
+        public FullScreenCallback(IntAd ad) {
+            super();
+            this.owner = ad;
+        }
 
-    public FullScreenCallback(IntAd ad) {
-        super();
-        this.owner = ad;
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            this.owner.onAdClose();
+            this.owner.setLoading(false);
+            AdCache.isAdLoading = false;
+        }
+
+        @Override
+        public void onAdShowedFullScreenContent() {
+            AdCache.isAdLoading = true;
+        }
+
+        @Override
+        public void onAdClicked() {
+            this.owner.onAdClick();
+        }
     }
-
-    @Override
-    public void onAdDismissedFullScreenContent() {
-        this.owner.onAdClose();
-        this.owner.setLoading(false);
-        AdCache.isAdLoading = false;
-    }
-
-    @Override
-    public void onAdShowedFullScreenContent() {
-        AdCache.isAdLoading = true;
-    }
-
-    @Override
-    public void onAdClicked() {
-        this.owner.onAdClick();
-    }
-}
 }

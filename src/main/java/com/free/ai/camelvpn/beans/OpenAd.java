@@ -117,42 +117,41 @@ public final class OpenAd extends AdObject<AppOpenAd> {
         return this.loading;
     }
 
+    /**
+     * Full-screen callbacks for a shown app-open ad. Like the interstitial callback, dismissal clears
+     * AdCache.isAdLoading again.
+     */
+    public static final class FullScreenCallback extends FullScreenContentCallback {
+        final OpenAd owner;
 
-/**
- * Full-screen callbacks for a shown app-open ad. Like the interstitial callback, dismissal clears
- * AdCache.isAdLoading again.
- */
-public static final class FullScreenCallback extends FullScreenContentCallback {
-    final OpenAd owner;
+        public FullScreenCallback(OpenAd ad) {
+            super();
+            this.owner = ad;
+        }
 
-    public FullScreenCallback(OpenAd ad) {
-        super();
-        this.owner = ad;
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            this.owner.onAdClose();
+            this.owner.setLoading(false);
+            AdCache.isAdLoading = false;
+        }
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+            Intrinsics.checkNotNullParameter(adError, "adError");
+            this.owner.setLoading(false);
+            this.owner.setLoadFailed(true);
+            this.owner.onAdLoadFail(null);
+        }
+
+        @Override
+        public void onAdShowedFullScreenContent() {
+            AdCache.isAdLoading = true;
+        }
+
+        @Override
+        public void onAdClicked() {
+            this.owner.onAdClick();
+        }
     }
-
-    @Override
-    public void onAdDismissedFullScreenContent() {
-        this.owner.onAdClose();
-        this.owner.setLoading(false);
-        AdCache.isAdLoading = false;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Intrinsics.checkNotNullParameter(adError, "adError");
-        this.owner.setLoading(false);
-        this.owner.setLoadFailed(true);
-        this.owner.onAdLoadFail(null);
-    }
-
-    @Override
-    public void onAdShowedFullScreenContent() {
-        AdCache.isAdLoading = true;
-    }
-
-    @Override
-    public void onAdClicked() {
-        this.owner.onAdClick();
-    }
-}
 }

@@ -1,5 +1,4 @@
-// The app's merged TimerTask class (obfuscated as com.flurry.sdk.t1_2); kind 3 is V2rayTimerService's one-tick
-// counter.
+// The app's merged TimerTask class; kind 3 is V2rayTimerService's one-tick counter.
 package com.free.ai.camelvpn.services;
 
 import java.util.TimerTask;

@@ -101,10 +101,10 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
         return inflate;
     }
 
-/**
- * Captures the nested generic map type so Gson can parse into string-to-map-of-strings at runtime.
- */
-public static final class AvailabilityMapType
-              extends TypeToken<Map<String, ? extends Map<String, ? extends String>>> {
-}
+    /**
+     * Captures the nested generic map type so Gson can parse into string-to-map-of-strings at runtime.
+     */
+    public static final class AvailabilityMapType
+                  extends TypeToken<Map<String, ? extends Map<String, ? extends String>>> {
+    }
 }
