@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.elvishew.xlog.XLog;
-import com.free.ai.camelvpn.MyApplication;
 
 /**
  * type 0 handles the rate button; every other type just dismisses the dialog.
@@ -29,7 +28,6 @@ public final class RateUsClickListener implements View.OnClickListener {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
 
-                        MyApplication app = MyApplication.instance;
                         String appPackageName = Utils.getApp().getPackageName();
 
                         intent.setData(Uri.parse("market://details?id=" + appPackageName));

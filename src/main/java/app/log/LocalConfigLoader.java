@@ -8,7 +8,6 @@ import com.free.ai.camelvpn.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,10 +22,8 @@ public abstract class LocalConfigLoader {
         defaultValue = 0;
         // Loading this class touches the application instance and its file directories, and throws
         // the results away.
-        MyApplication instance = MyApplication.instance;
         Objects.toString(Utils.getApp().getFilesDir());
         Objects.toString(Utils.getApp().getExternalFilesDir(null));
-        String separator = File.separator;
     }
 
     /**
@@ -35,7 +32,6 @@ public abstract class LocalConfigLoader {
      */
     public static String loadLocalConfig() {
         StringBuilder sb = new StringBuilder();
-        MyApplication instance = MyApplication.instance;
         InputStream is = Utils.getApp().getResources().openRawResource(R.raw.loacal_config);
         Intrinsics.checkNotNullExpressionValue(is, "MyApplication.getApplica…urce(R.raw.loacal_config)");
 

@@ -9,14 +9,11 @@ import android.widget.TextView;
 
 import app.ads.ExitDialog;
 import app.binding.SpeedTestBinding;
-import app.log.ExitTracker.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import app.log.ExitTracker;
 import okhttp3.internal.connection.RealCall;
 import app.speedtest.LocateCallback;
-import app.status.ModeHandler;
-import app.vpn.AppComponent;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.free.ai.camelvpn.ActivityHolder;
@@ -54,19 +51,16 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (action) {
             case 0:
                 AvailabilityActivity activity = (AvailabilityActivity) target;
-                ScreenLauncher config = AvailabilityActivity.DEFAULT_AVAILABILITY_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.loadAvailabilityData();
                 break;
             case 1:
                 GeoInfoActivity activity2 = (GeoInfoActivity) target;
-                AppComponent geoInfoLauncher = GeoInfoActivity.LAUNCHER;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.loadData();
                 break;
             case 2:
                 SpeedTestActivity activity3 = (SpeedTestActivity) target;
-                ModeHandler speedTestLauncher = SpeedTestActivity.LAUNCHER;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // autoStart true means no test is running, so this click starts one. False means a
                 // test is running, so this click stops it.
@@ -117,12 +111,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 3:
                 ExitDialog dialog = (ExitDialog) this.target;
-                int defaultMode = ExitDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ActivityHolder holder = dialog.listener;
                 // With no listener, the click does nothing and the activity stays open.
                 if (holder != null) {
-                    Provider logger = ExitTracker.provider;
                     Activity activity4 = holder.activity;
                     // Exit tracking gets the activity before finish() is called on it.
                     ExitTracker.onExit(activity4);

@@ -145,7 +145,6 @@ public final class PayClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ModeHandler launcher2 = PayActivity.LAUNCHER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // If no app can open the link, the exception is swallowed and the click does
                 // nothing.
@@ -156,7 +155,6 @@ public final class PayClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ModeHandler launcher3 = PayActivity.LAUNCHER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any failure to start the viewer is swallowed, so the click just has no effect.
                 try {

@@ -23,7 +23,6 @@ public final class SupportTabClickListener implements View.OnClickListener {
         // 1.
         switch (kind) {
             case 0:
-                int defaultIndex = SupportServerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectTab(true);
                 SupportServerBinding binding = (SupportServerBinding) activity.binding;
@@ -32,7 +31,6 @@ public final class SupportTabClickListener implements View.OnClickListener {
                 binding.viewPager.setCurrentItem(0);
                 break;
             default:
-                int defaultIndex2 = SupportServerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectTab(false);
                 SupportServerBinding binding2 = (SupportServerBinding) activity.binding;

@@ -132,7 +132,6 @@ public final class AdLoader {
         placeBean.setLoading(false);
         // The ad is cached once, matched by equality. Its cache time is set only on first add, and
         // it stays cached even when the load is reported as too slow.
-        final ArrayList cacheList = AdCache.cacheAdsList;
         final ArrayList cachedAds = AdCache.cacheAdsList;
         if (cachedAds.indexOf(cacheAdsRef) == -1) {
             cacheAdsRef.setCacheTime(System.currentTimeMillis());

@@ -58,10 +58,8 @@ public final class CountdownHandler extends CountDownTimer {
                 if (listener == null) {
                     return;
                 }
-                final Object tag = ratingBar.tag;
                 final int rating = ratingBar.rating;
                 final RateUsDialog dialog = (RateUsDialog) listener.owner;
-                final int default_TYPE = RateUsDialog.DEFAULT_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 final EvaluateDialogBinding binding = dialog.binding;
                 // The binding and each view are checked before every use. A missing one skips only

@@ -319,7 +319,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
         llSelectLocation.setOnClickListener(ClickActionListener(this@MainActivity, 2))
         ivLocation.setOnClickListener(ClickActionListener(this@MainActivity, 3))
         ivPro.setOnClickListener(ClickActionListener(this@MainActivity, 4))
-        var v = VpnState.v2rayPoint
         XLog.d("current status ${VpnState.connectState}")
         viewModel.state.value?.let { updateConnectUi(it) }
         // VpnState.connectState is applied after the LiveData value, so it decides the final

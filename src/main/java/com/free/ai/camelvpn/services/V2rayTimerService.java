@@ -21,7 +21,6 @@ import kotlin.LazyKt;
 
 import com.blankj.utilcode.util.Utils;
 import com.elvishew.xlog.XLog;
-import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.beans.Api;
 import com.free.ai.camelvpn.beans.CountryIPAddressBean;
 import com.free.ai.camelvpn.beans.Metric;
@@ -65,7 +64,6 @@ public final class V2rayTimerService extends Service {
         Integer uid = null;
 
         try {
-            MyApplication myApplication = MyApplication.instance;
             String appPackageName = Utils.getApp().getPackageName();
             uid = Utils.getApp().getPackageManager().getPackageUid(appPackageName, 131072);
         } catch (PackageManager.NameNotFoundException e) {
@@ -105,7 +103,6 @@ public final class V2rayTimerService extends Service {
         // The report is sent only when the config supplies a metric duration that is non-null and
         // non-zero. A missing api, metric or duration skips it.
         if (duration != null && duration.intValue() != 0) {
-            MyApplication myApplication = MyApplication.instance;
             AnalyticsLogger mode = ModeHandler.getInstance(Utils.getApp());
             CountryIPAddressBean countryIPAddressBean = VpnState.countryIpAddress;
             String ip;

@@ -21,7 +21,6 @@ import adapter.vpn.VpnListAdapter;
 import java.util.ArrayList;
 import java.util.Map;
 
-import libv2ray.V2RayPoint;
 
 import app.binding.AvailabilityBinding;
 
@@ -71,7 +70,6 @@ public final class AvailabilityActivity extends BaseActivity<AvailabilityBinding
 
     @Override
     public final void loadData() {
-        V2RayPoint data = VpnState.v2rayPoint;
         // Requires connectState 1 and non-null ipInfo. Otherwise the empty layout is shown and the
         // error layout and list are hidden.
         if (VpnState.connectState == 1 && VpnState.countryIpAddress != null) {

@@ -167,7 +167,6 @@ public final class SystemInfoActivity extends BaseActivity<SystemInfoBinding> {
 
         try {
             PackageInfo pInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
-            String version = pInfo.versionName;
             // getLongVersionCode exists only from API 28, so older releases read versionCode. The
             // long value is narrowed to int, and the code is shown rather than the name.
             int code = 28 > Build.VERSION.SDK_INT ? pInfo.versionCode : (int) pInfo.getLongVersionCode();

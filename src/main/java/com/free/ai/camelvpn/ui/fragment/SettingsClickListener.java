@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.activity.tasks.ScreenLauncher;
-import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.ui.activity.AppearanceActivity;
 import com.free.ai.camelvpn.ui.activity.LanguageActivity;
 import com.free.ai.camelvpn.ui.activity.PayActivity;
@@ -27,7 +26,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // nothing. The analytics event is logged only after a launch.
                 if (fragment.isAdded()) {
                     AppearanceActivity.LAUNCHER.launchSettingsScreen(fragment.requireActivity());
-                    MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_appearance", null);
                 }
                 break;
@@ -37,7 +35,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ScreenLauncher languageLauncher = LanguageActivity.DEFAULT_LANGUAGE_CONFIG;
                     FragmentActivity activity = fragment.requireActivity();
                     languageLauncher.launch(activity);
-                    MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_language", null);
                 }
                 break;
@@ -45,7 +42,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 if (fragment.isAdded()) {
                     PayActivity.LAUNCHER.launchActivity(fragment.requireActivity());
-                    MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_pay", null);
                 }
                 break;

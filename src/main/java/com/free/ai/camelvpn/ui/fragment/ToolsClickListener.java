@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.activity.tasks.ScreenLauncher;
-import com.free.ai.camelvpn.MyApplication;
 import com.free.ai.camelvpn.ui.activity.AvailabilityActivity;
 import com.free.ai.camelvpn.ui.activity.GeoInfoActivity;
 import com.free.ai.camelvpn.ui.activity.SpeedTestActivity;
@@ -33,7 +32,6 @@ public final class ToolsClickListener implements View.OnClickListener {
                     ScreenLauncher availabilityLauncher = AvailabilityActivity.DEFAULT_AVAILABILITY_CONFIG;
                     FragmentActivity activity = fragment.requireActivity();
                     availabilityLauncher.launch(activity);
-                    MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_availability_test", null);
                 }
                 break;
@@ -41,7 +39,6 @@ public final class ToolsClickListener implements View.OnClickListener {
             case 1: {
                 if (fragment.isAdded()) {
                     GeoInfoActivity.LAUNCHER.launchSettingsScreen(fragment.requireActivity());
-                    MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_geo_info", null);
                 }
                 break;
@@ -49,7 +46,6 @@ public final class ToolsClickListener implements View.OnClickListener {
             case 2: {
                 if (fragment.isAdded()) {
                     SpeedTestActivity.LAUNCHER.launchActivity(fragment.requireActivity());
-                    MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_speed_test", null);
                 }
                 break;
@@ -57,7 +53,6 @@ public final class ToolsClickListener implements View.OnClickListener {
             default: {
                 if (fragment.isAdded()) {
                     SystemInfoActivity.launcher.launch(fragment.requireActivity());
-                    MyApplication app = MyApplication.instance;
                     AppCompanion.analytics(com.blankj.utilcode.util.Utils.getApp()).logEvent("event_system_info", null);
                 }
                 break;
