@@ -1,5 +1,6 @@
 package com.free.ai.camelvpn;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.VpnService;
@@ -79,7 +80,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         XLog.d("start !2");
                         // Feeding request code 2 with RESULT_OK (-1) runs the same path that an
                         // accepted consent dialog reaches.
-                        activity.onActivityResult(2, -1, null);
+                        activity.onActivityResult(2, Activity.RESULT_OK, null);
                     }
                 }
                 break;

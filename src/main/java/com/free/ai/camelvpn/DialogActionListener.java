@@ -30,7 +30,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         Uri.parse("package:" + activity.getPackageName())));
                 // Request code 9 with RESULT_OK is delivered at once, without waiting for the
                 // user's choice on the settings screen.
-                activity.onActivityResult(9, -1, null);
+                activity.onActivityResult(9, Activity.RESULT_OK, null);
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
@@ -46,7 +46,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 fragment.startActivity(new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS",
                         Uri.parse("package:" + fragment.requireActivity().getPackageName())));
                 // Mirrors case 0 for a fragment, so the same request code 9 result is delivered.
-                fragment.onActivityResult(9, -1, null);
+                fragment.onActivityResult(9, Activity.RESULT_OK, null);
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
