@@ -125,9 +125,9 @@ public abstract class AdCache {
         sb.append(" ");
         // Counts every entry for this place, available or not, only for the log.
         ArrayList each = new ArrayList<>();
-        for (Object t : cacheAdsList) {
-            if (Objects.equals(((AdObject) t).getAdPlace(), adPlaceBean.getAdPlace())) {
-                each.add(t);
+        for (AdObject ad : cacheAdsList) {
+            if (Objects.equals(ad.getAdPlace(), adPlaceBean.getAdPlace())) {
+                each.add(ad);
             }
         }
         sb.append(each.size());

@@ -35,9 +35,9 @@ public final class RateUsClickListener implements View.OnClickListener {
                         activity.startActivity(intent);
 
                     } catch (Exception e) {
-                        String s = "e " + e.getMessage();
-                        if (s != null) {
-                            XLog.d(s);
+                        String message = "e " + e.getMessage();
+                        if (message != null) {
+                            XLog.d(message);
                         }
                     }
                     com.blankj.utilcode.util.SPUtils pref = com.blankj.utilcode.util.SPUtils.getInstance();

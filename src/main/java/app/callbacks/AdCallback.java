@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public interface AdCallback{
 	void onAdLoaded(AdObject adObject);
-	void onAdFailed(LoadAdError arg1);
+	void onAdFailed(LoadAdError adError);
 	void onAdClosed();
 	void onAdClicked();
 }

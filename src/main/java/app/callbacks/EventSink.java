@@ -4,5 +4,5 @@ public interface EventSink{
 	/**
 	 * Receives one event as a pair of strings.
 	 */
-	void onEvent(String arg1, String arg2);
+	void onEvent(String up, String down);
 }

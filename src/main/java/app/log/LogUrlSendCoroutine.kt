@@ -24,7 +24,6 @@ class LogUrlSendCoroutine(
 
     suspend fun run() {
         with(reporter) {
-            val c = source
             val logServersJson = SPUtils.getInstance().getString("log_url_server")
             XLog.d("!logServersJson $logServersJson")
             // serverUrl is replaced only when the config string is non-empty; otherwise the
@@ -45,7 +44,7 @@ class LogUrlSendCoroutine(
             }
             // Only sources starting with "start_connect" (any case) can carry org and local_ip; a
             // null source formats as "null".
-            val url = if (c?.startsWith("start_connect", ignoreCase = true) == true) {
+            val url = if (source?.startsWith("start_connect", ignoreCase = true) == true) {
                 // infoBean is fetched on the IO dispatcher only when missing, and it may still be
                 // null afterwards.
                 if (infoBean == null) {
@@ -66,7 +65,7 @@ class LogUrlSendCoroutine(
                             version,
                             Uri.encode(infoBean!!.org),
                             infoBean!!.ip,
-                            c
+                            source
                         )
                     } else {
                         "$serverUrl?imei=%s&uid=%s&country=%s&lang=%s&mobile=%s&pk=%s&version=%s&info=%s".format(
@@ -77,7 +76,7 @@ class LogUrlSendCoroutine(
                             mobile,
                             pkg,
                             version,
-                            c
+                            source
                         )
                     }
                 } catch (e: Exception) {
@@ -89,7 +88,7 @@ class LogUrlSendCoroutine(
                         mobile,
                         pkg,
                         version,
-                        c
+                        source
                     )
                 }
             } else {
@@ -101,7 +100,7 @@ class LogUrlSendCoroutine(
                     mobile,
                     pkg,
                     version,
-                    c
+                    source
                 )
             }
             // OkHttp rejects a malformed URL here, before the IOException handler below.
@@ -113,8 +112,8 @@ class LogUrlSendCoroutine(
                             .startsWith("2")
                     ) {
                         XLog.d("log url \n$url")
-                        if (c != null) {
-                            sendLogUrl(c, null)
+                        if (source != null) {
+                            sendLogUrl(source, null)
                         }
                     }
                 }
@@ -122,7 +121,7 @@ class LogUrlSendCoroutine(
                 XLog.d("log $e")
                 //todo 重试机制？
                 if (retryCount < 3) {
-                    retryLogUrl(retryCount + 1, c)
+                    retryLogUrl(retryCount + 1, source)
                 }
                 e.printStackTrace()
             }

@@ -10,22 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmptyAnimatorListener implements Animator.AnimatorListener {
     @Override
-    public final void onAnimationEnd(Animator p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final void onAnimationEnd(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "p0");
     }
 
     @Override
-    public final void onAnimationCancel(Animator p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final void onAnimationCancel(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "p0");
     }
 
     @Override
-    public final void onAnimationRepeat(Animator p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final void onAnimationRepeat(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "p0");
     }
 
     @Override
-    public final void onAnimationStart(Animator p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final void onAnimationStart(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "p0");
     }
 }

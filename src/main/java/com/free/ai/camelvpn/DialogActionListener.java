@@ -22,7 +22,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (caseId) {
             case 0: {
                 MainActivity activity = (MainActivity) target;

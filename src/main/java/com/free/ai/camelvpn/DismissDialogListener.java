@@ -16,7 +16,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (caseId) {
             case 0:
                 if (dialogInterface != null) {

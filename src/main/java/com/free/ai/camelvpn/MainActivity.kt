@@ -55,10 +55,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
     fun openUrl(url: String) {
         // Any exception, such as no app able to open the URL, is caught and ignored.
         try {
-            val i = Intent(Intent.ACTION_VIEW).apply {
+            val intent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(url)
             }
-            startActivity(i)
+            startActivity(intent)
         } catch (e: Exception) {
         }
     }

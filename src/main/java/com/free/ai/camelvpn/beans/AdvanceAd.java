@@ -183,9 +183,9 @@ public final class AdvanceAd extends AdObject<NativeAd> {
      * State is set before onAdLoadSuccess, so listeners already see isLoaded true and the item
      * stored.
      */
-    private static final void onLoadedAd(final AdvanceAd this$0, final String it, final NativeAd ad) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(it, "$it");
+    private static final void onLoadedAd(final AdvanceAd advanceAd, final String adId, final NativeAd ad) {
+        Intrinsics.checkNotNullParameter(advanceAd, "this$0");
+        Intrinsics.checkNotNullParameter(adId, "$it");
         Intrinsics.checkNotNullParameter(ad, "ad");
 
         String header;
@@ -206,11 +206,11 @@ public final class AdvanceAd extends AdObject<NativeAd> {
         String result = "get_ad_success";
         // Writes five comma-separated fields, e.g.
         // get_ad_success,before_connect,local,AdvanceAd,id, where id is the placement id.
-        String logContent = String.format("%s,%s,%s,%s,%s", result, header, key, "AdvanceAd", it);
+        String logContent = String.format("%s,%s,%s,%s,%s", result, header, key, "AdvanceAd", adId);
         logger.log(0, logContent);
 
-        this$0.isLoaded = true;
-        this$0.setAdItem(ad);
-        this$0.onAdLoadSuccess();
+        advanceAd.isLoaded = true;
+        advanceAd.setAdItem(ad);
+        advanceAd.onAdLoadSuccess();
     }
 }

@@ -29,9 +29,9 @@ public final class LoadingAdActivity extends BaseActivity<LoadingAdBinding> {
         super.onDestroy();
         // Cancel the timer before dropping the reference, so a pending tick or finish cannot fire
         // after the activity is destroyed.
-        CountDownTimer t = this.countDownTimer;
-        if (t != null) {
-            t.cancel();
+        CountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
         }
         this.countDownTimer = null;
     }

@@ -154,11 +154,11 @@ public final class SystemInfoActivity extends BaseActivity<SystemInfoBinding> {
 
         String model = Build.MODEL;
         binding = (SystemInfoBinding) this.viewBinding;
-        String model2 = Build.MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
         // When the check of MODEL against MANUFACTURER holds, only the capitalized model is shown.
         // Otherwise the capitalized manufacturer is prefixed, e.g. "Pixel 7" becomes "Google Pixel
         // 7".
-        model = StringsKt.startsWith(model, model2, false) ? capitalize(model) : capitalize(model2) + " " + model;
+        model = StringsKt.startsWith(model, manufacturer, false) ? capitalize(model) : capitalize(manufacturer) + " " + model;
         binding.tvDeviceName.setText(model);
         String osVersion = Build.VERSION.RELEASE;
         ((SystemInfoBinding) this.viewBinding).tvSystemVersion.setText(osVersion);
