@@ -3,7 +3,7 @@
 package app.coroutine
 
 import a0.d_2
-import com.google.android.gms.internal.play_billing.p1_2
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.CoroutineContext.Element
@@ -72,7 +72,7 @@ class ContextOperation(@JvmField val kind: Int) : Lambda<Any?>(2), (Any?, Any?) 
         left: CoroutineContext,
         element: Element
     ): CoroutineContext = when (kind) {
-        // An element with the same key is replaced, and the element keyed by p1_2.a_2 is moved to
+        // An element with the same key is replaced, and the element keyed by ContinuationInterceptor is moved to
         // the outermost position.
         1 -> {
             val removed = left.minusKey(element.key)
@@ -80,14 +80,14 @@ class ContextOperation(@JvmField val kind: Int) : Lambda<Any?>(2), (Any?, Any?) 
                 // If left held only the same key, the result is the element alone.
                 removed === EmptyCoroutineContext -> element
                 else -> {
-                    val interceptor = removed[p1_2.a_2]
+                    val interceptor = removed[ContinuationInterceptor]
                     when {
                         interceptor == null -> CombinedContext(
                             removed,
                             element
                         )
                         else -> {
-                            val rest = removed.minusKey(p1_2.a_2)
+                            val rest = removed.minusKey(ContinuationInterceptor)
                             when {
                                 // For left [X, I] and element Y, the result is ((X, Y), I); with
                                 // no X it is (Y, I).
