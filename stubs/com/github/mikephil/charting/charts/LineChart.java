@@ -9,24 +9,23 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.List;
 import java.util.Locale;
 
-import n5.i_2;
-import n5.j_2;
-
 public class LineChart extends View {
-    private final m5.a axisLeft = new m5.a();
-    private final m5.a axisRight = new m5.a();
+    private final AxisBase axisLeft = new AxisBase();
+    private final AxisBase axisRight = new AxisBase();
     private final XAxis xAxis = new XAxis();
     private final Description description = new Description();
     private boolean drawGridBackground;
-    private i_2 data;
+    private LineData data;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -52,11 +51,11 @@ public class LineChart extends View {
         gridPaint.setStrokeWidth(density);
     }
 
-    public m5.a getAxisLeft() {
+    public AxisBase getAxisLeft() {
         return axisLeft;
     }
 
-    public m5.a getAxisRight() {
+    public AxisBase getAxisRight() {
         return axisRight;
     }
 
@@ -72,11 +71,11 @@ public class LineChart extends View {
         drawGridBackground = enabled;
     }
 
-    public void setData(i_2 data) {
+    public void setData(LineData data) {
         this.data = data;
         float min = Float.MAX_VALUE;
         float max = -Float.MAX_VALUE;
-        for (j_2 set : data.dataSets) {
+        for (LineDataSet set : data.dataSets) {
             for (Entry e : set.entries) {
                 min = Math.min(min, e.getY());
                 max = Math.max(max, e.getY());
@@ -86,28 +85,28 @@ public class LineChart extends View {
             min = 0f;
             max = 1f;
         }
-        for (m5.a axis : new m5.a[]{axisLeft, axisRight}) {
-            axis.x = max;
-            if (!axis.w) {
-                axis.y = min;
+        for (AxisBase axis : new AxisBase[]{axisLeft, axisRight}) {
+            axis.mAxisMaximum = max;
+            if (!axis.customAxisMin) {
+                axis.mAxisMinimum = min;
             }
-            if (axis.x <= axis.y) {
-                axis.x = axis.y + 1f;
+            if (axis.mAxisMaximum <= axis.mAxisMinimum) {
+                axis.mAxisMaximum = axis.mAxisMinimum + 1f;
             }
-            axis.z = Math.abs(axis.x - axis.y);
+            axis.mAxisRange = Math.abs(axis.mAxisMaximum - axis.mAxisMinimum);
         }
     }
 
-    public i_2 getData() {
+    public LineData getData() {
         return data;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float left = getPaddingLeft() + (axisLeft.a && axisLeft.r ? textPaint.measureText("000.0") + 8f : 0f);
+        float left = getPaddingLeft() + (axisLeft.enabled && axisLeft.drawLabels ? textPaint.measureText("000.0") + 8f : 0f);
         float top = getPaddingTop() + textPaint.getTextSize();
-        float right = getWidth() - getPaddingRight() - (axisRight.a && axisRight.r ? textPaint.measureText("000.0") + 8f : 0f);
+        float right = getWidth() - getPaddingRight() - (axisRight.enabled && axisRight.drawLabels ? textPaint.measureText("000.0") + 8f : 0f);
         float bottom = getHeight() - getPaddingBottom() - textPaint.getTextSize() / 2f;
         if (right <= left || bottom <= top) {
             return;
@@ -117,27 +116,27 @@ public class LineChart extends View {
             background.setColor(Color.rgb(240, 240, 240));
             canvas.drawRect(left, top, right, bottom, background);
         }
-        float minY = axisLeft.y;
-        float rangeY = axisLeft.z > 0f ? axisLeft.z : 1f;
-        int count = Math.max(2, axisLeft.n);
+        float minY = axisLeft.mAxisMinimum;
+        float rangeY = axisLeft.mAxisRange > 0f ? axisLeft.mAxisRange : 1f;
+        int count = Math.max(2, axisLeft.labelCount);
         for (int i = 0; i < count; i++) {
             float value = minY + rangeY * i / (count - 1);
             float y = bottom - (bottom - top) * i / (count - 1);
-            if (axisLeft.a && axisLeft.p) {
+            if (axisLeft.enabled && axisLeft.drawGridLines) {
                 canvas.drawLine(left, y, right, y, gridPaint);
             }
-            if (axisLeft.a && axisLeft.r) {
+            if (axisLeft.enabled && axisLeft.drawLabels) {
                 canvas.drawText(String.format(Locale.US, "%.1f", value), getPaddingLeft(), y + textPaint.getTextSize() / 3f, textPaint);
             }
         }
-        if (xAxis.a && xAxis.q) {
-            float y = xAxis.C == XAxis.XAxisPosition.BOTTOM ? bottom : top;
+        if (xAxis.enabled && xAxis.drawAxisLine) {
+            float y = xAxis.position == XAxis.XAxisPosition.BOTTOM ? bottom : top;
             canvas.drawLine(left, y, right, y, gridPaint);
         }
         if (data == null) {
             return;
         }
-        for (j_2 set : data.dataSets) {
+        for (LineDataSet set : data.dataSets) {
             List<Entry> entries = set.entries;
             if (entries.isEmpty()) {
                 continue;
@@ -152,7 +151,7 @@ public class LineChart extends View {
             Path line = new Path();
             line.moveTo(xs[0], ys[0]);
             for (int i = 1; i < xs.length; i++) {
-                if (set.B == LineDataSet.Mode.CUBIC_BEZIER) {
+                if (set.mode == LineDataSet.Mode.CUBIC_BEZIER) {
                     // control points at a fifth of the neighbouring slopes
                     int prev = Math.max(i - 2, 0);
                     int next = Math.min(i + 1, xs.length - 1);
@@ -165,24 +164,24 @@ public class LineChart extends View {
                     line.lineTo(xs[i], ys[i]);
                 }
             }
-            if (set.A) {
+            if (set.drawFilled) {
                 Path fill = new Path(line);
                 fill.lineTo(xs[xs.length - 1], bottom);
                 fill.lineTo(xs[0], bottom);
                 fill.close();
-                fillPaint.setColor(set.x);
+                fillPaint.setColor(set.fillColor);
                 fillPaint.setAlpha(85);
                 canvas.drawPath(fill, fillPaint);
             }
             linePaint.setColor(set.color);
             canvas.drawPath(line, linePaint);
-            if (set.j) {
+            if (set.drawValues) {
                 for (int i = 0; i < xs.length; i++) {
                     canvas.drawText(String.format(Locale.US, "%.1f", entries.get(i).getY()), xs[i], ys[i] - 4f, textPaint);
                 }
             }
         }
-        if (description.a && !description.text.isEmpty()) {
+        if (description.enabled && !description.text.isEmpty()) {
             canvas.drawText(description.text, right - textPaint.measureText(description.text), bottom - 4f, textPaint);
         }
     }

@@ -1,7 +1,41 @@
-// Stand-in for MPAndroidChart's LineDataSet name; the app builds its data sets under the obfuscated n5.j_2 and uses this name only for the drawing mode.
+// Stand-in for MPAndroidChart's LineDataSet: the points of one line and how to draw them.
 package com.github.mikephil.charting.data;
 
+import android.graphics.Color;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class LineDataSet {
+    public final List<Entry> entries;
+    public final String label;
+    public Mode mode = Mode.LINEAR;
+    public boolean drawFilled;
+    public int fillColor = Color.rgb(140, 234, 255);
+    public boolean drawValues = true;
+    public int color = Color.rgb(140, 234, 255);
+
+    public LineDataSet(List<Entry> entries, String label) {
+        this.entries = entries != null ? entries : new ArrayList<>();
+        this.label = label;
+    }
+
+    public void setMode(Mode mode) {
+        this.mode = mode;
+    }
+
+    public void setDrawFilled(boolean filled) {
+        drawFilled = filled;
+    }
+
+    public void setFillColor(int color) {
+        fillColor = color;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
+    }
+
     public enum Mode {
         LINEAR, CUBIC_BEZIER
     }

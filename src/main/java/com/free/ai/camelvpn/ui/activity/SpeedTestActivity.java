@@ -13,8 +13,11 @@ import app.vpn.VpnState;
 import com.free.ai.camelvpn.R;
 import com.free.ai.camelvpn.base.BaseActivity;
 import com.free.ai.camelvpn.beans.CountryIPAddressBean;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis.XAxisPosition;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.LineDataSet.Mode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,9 +33,6 @@ import java.net.Proxy;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
-
-import n5.i_2;
-import n5.j_2;
 
 import net.measurementlab.ndt7.android.NDTTest;
 
@@ -97,13 +97,13 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
                             value));
         }
 
-        j_2 dataSet = new j_2(entries);
-        dataSet.B = Mode.CUBIC_BEZIER;
-        dataSet.A = true;
-        dataSet.x = ContextCompat.getColor(this, R.color.item_chart_fill);
-        dataSet.j = false;
+        LineDataSet dataSet = new LineDataSet(entries, "");
+        dataSet.setMode(Mode.CUBIC_BEZIER);
+        dataSet.setDrawFilled(true);
+        dataSet.setFillColor(ContextCompat.getColor(this, R.color.item_chart_fill));
+        dataSet.setDrawValues(false);
 
-        i_2 lineData = new i_2(dataSet);
+        LineData lineData = new LineData(dataSet);
         ViewBinding holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.setData(lineData);
@@ -129,13 +129,13 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
                             value));
         }
 
-        j_2 dataSet = new j_2(entries);
-        dataSet.B = Mode.CUBIC_BEZIER;
-        dataSet.A = true;
-        dataSet.x = ContextCompat.getColor(this, R.color.item_chart_fill);
-        dataSet.j = false;
+        LineDataSet dataSet = new LineDataSet(entries, "");
+        dataSet.setMode(Mode.CUBIC_BEZIER);
+        dataSet.setDrawFilled(true);
+        dataSet.setFillColor(ContextCompat.getColor(this, R.color.item_chart_fill));
+        dataSet.setDrawValues(false);
 
-        i_2 lineData = new i_2(dataSet);
+        LineData lineData = new LineData(dataSet);
         ViewBinding holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.setData(lineData);
@@ -201,97 +201,89 @@ public final class SpeedTestActivity extends BaseActivity<SpeedTestBinding> {
     public final void loadData() {
         // The download and upload charts get identical axis, grid and description setup. A change
         // to one block should be repeated in the other.
-        m5.a axis;
+        AxisBase axis;
         //download chart
         ViewBinding holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChart.getAxisRight().a = false;
+        ((SpeedTestBinding) holder).lineChart.getAxisRight().setEnabled(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChart.getXAxis().a = false;
+        ((SpeedTestBinding) holder).lineChart.getXAxis().setEnabled(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChart.setDrawGridBackground(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChart.getXAxis().p = false;
+        ((SpeedTestBinding) holder).lineChart.getXAxis().setDrawGridLines(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChart.getAxisLeft().p = false;
+        ((SpeedTestBinding) holder).lineChart.getAxisLeft().setDrawGridLines(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChart.getXAxis().C = XAxisPosition.BOTTOM;
+        ((SpeedTestBinding) holder).lineChart.getXAxis().setPosition(XAxisPosition.BOTTOM);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChart.getXAxis().a = true;
+        ((SpeedTestBinding) holder).lineChart.getXAxis().setEnabled(true);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChart.getXAxis().r = false;
+        ((SpeedTestBinding) holder).lineChart.getXAxis().setDrawLabels(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChart.getDescription().a = false;
+        ((SpeedTestBinding) holder).lineChart.getDescription().setEnabled(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
          axis = ((SpeedTestBinding) holder).lineChart.getAxisLeft();
-        axis.n = 4;
-        axis.o = false;
+        axis.setLabelCount(4, false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChart.getAxisLeft();
-        axis.n = 4;
-        axis.o = true;
+        axis.setLabelCount(4, true);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChart.getAxisLeft();
-        axis.w = true;
-        axis.y = 0.0F;
-        axis.z = Math.abs(axis.x - 0.0F);
+        axis.setAxisMinimum(0.0F);
 
         //upload chart
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChartUp.getAxisRight().a = false;
+        ((SpeedTestBinding) holder).lineChartUp.getAxisRight().setEnabled(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChartUp.getXAxis().a = false;
+        ((SpeedTestBinding) holder).lineChartUp.getXAxis().setEnabled(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         ((SpeedTestBinding) holder).lineChartUp.setDrawGridBackground(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChartUp.getXAxis().p = false;
+        ((SpeedTestBinding) holder).lineChartUp.getXAxis().setDrawGridLines(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChartUp.getAxisLeft().p = false;
+        ((SpeedTestBinding) holder).lineChartUp.getAxisLeft().setDrawGridLines(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChartUp.getXAxis().C = XAxisPosition.BOTTOM;
+        ((SpeedTestBinding) holder).lineChartUp.getXAxis().setPosition(XAxisPosition.BOTTOM);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChartUp.getXAxis().a = true;
+        ((SpeedTestBinding) holder).lineChartUp.getXAxis().setEnabled(true);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChartUp.getXAxis().r = false;
+        ((SpeedTestBinding) holder).lineChartUp.getXAxis().setDrawLabels(false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
-        ((SpeedTestBinding) holder).lineChartUp.getDescription().a = false;
+        ((SpeedTestBinding) holder).lineChartUp.getDescription().setEnabled(false);
 
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChartUp.getAxisLeft();
-        axis.n = 4;
-        axis.o = false;
+        axis.setLabelCount(4, false);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChartUp.getAxisLeft();
-        axis.n = 4;
-        axis.o = true;
+        axis.setLabelCount(4, true);
         holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         axis = ((SpeedTestBinding) holder).lineChartUp.getAxisLeft();
-        axis.w = true;
-        axis.y = 0.0F;
-        axis.z = Math.abs(axis.x - 0.0F);
+        axis.setAxisMinimum(0.0F);
 
         // Label lists start with a "0" entry before any sample arrives.
         xLabels.add("0");
