@@ -75,9 +75,8 @@ public class ModeHandler {
     public void handleActivity(Activity activity) {
     }
 
-    public int getNetworkType2(Context context) {
-        // "phone" is the Context.TELEPHONY_SERVICE name.
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+    public int getNetworkType(Context context) {
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return telephonyManager.getNetworkType();
     }
 

@@ -36,9 +36,9 @@ public final class NdtTestImpl extends NDTTest {
         // Each progress callback appends one Mbps string, so the chart grows by one point per
         // call.
         activity.xLabels.add(mbps);
-        String message2 = "NDTTestImpl download speed: " + mbps;
-        if (message2 != null) {
-            XLog.d(message2);
+        String speedMessage = "NDTTestImpl download speed: " + mbps;
+        if (speedMessage != null) {
+            XLog.d(speedMessage);
         }
         activity.updateChart();
     }
@@ -81,9 +81,9 @@ public final class NdtTestImpl extends NDTTest {
         // Upload points go into yLabels. The update for them is posted through runOnUiThread.
         activity.yLabels.add(mbps);
         activity.runOnUiThread(activity::updateChart);
-        String message2 = "NDTTestImpl upload speed: " + mbps;
-        if (message2 != null) {
-            XLog.d(message2);
+        String speedMessage = "NDTTestImpl upload speed: " + mbps;
+        if (speedMessage != null) {
+            XLog.d(speedMessage);
         }
     }
 }

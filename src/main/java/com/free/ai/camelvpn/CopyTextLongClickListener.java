@@ -2,6 +2,7 @@ package com.free.ai.camelvpn;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -27,7 +28,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View v) {
         CharSequence text = ((ActivityMainBinding) activity.binding).includeMy.userId.getText();
-        ((ClipboardManager) Utils.getApp().getSystemService("clipboard"))
+        ((ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
         Toast toast = Toast.makeText(activity, "copy success", Toast.LENGTH_SHORT);
         View toastView = toast.getView();

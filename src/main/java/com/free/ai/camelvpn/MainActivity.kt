@@ -255,8 +255,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), EventSink {
         // The on-screen countdown writes into this screen's views, so it stops with it.
         connectTimer?.cancel()
         // nativeAd is null when no ad was loaded, so destroy is skipped.
-        val nativeAd1 = binding.nativeView.nativeAdView.currentAd
-        nativeAd1?.destroy()
+        val nativeAd = binding.nativeView.nativeAdView.currentAd
+        nativeAd?.destroy()
     }
 
     override fun onResume() {

@@ -289,10 +289,10 @@ public final class MyApplication extends Application implements Application.Acti
         // This only triggers on a return from the background. The language and ad screens are
         // excluded so that an ad screen never launches another ad screen on top of itself.
         if (inBackground) {
-            boolean var2 = activity instanceof LanguageActivity || activity instanceof FullNativeAdActivity || activity instanceof LoadingAdActivity;
+            boolean excludedScreen = activity instanceof LanguageActivity || activity instanceof FullNativeAdActivity || activity instanceof LoadingAdActivity;
             // The ad screen is launched only when an ad may be loaded, no load is in progress and
             // a mixed ad is already cached.
-            if (!var2 && AdCache.canLoadAd() && !AdCache.isAdLoading && AdCache.hasCachedMixedAd())
+            if (!excludedScreen && AdCache.canLoadAd() && !AdCache.isAdLoading && AdCache.hasCachedMixedAd())
                 activity.startActivity(new Intent(activity, LoadingAdActivity.class));
         }
 

@@ -65,7 +65,7 @@ public final class V2rayTimerService extends Service {
 
         try {
             String appPackageName = Utils.getApp().getPackageName();
-            uid = Utils.getApp().getPackageManager().getPackageUid(appPackageName, 131072);
+            uid = Utils.getApp().getPackageManager().getPackageUid(appPackageName, PackageManager.MATCH_ALL);
         } catch (PackageManager.NameNotFoundException e) {
             System.out.println("The VPN app is not found.");
         }

@@ -204,12 +204,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         try {
             // The receiver is registered above first, so the reply to this key 1 query is not
             // missed.
-            val intent2 = Intent()
-            intent2.action = "com.v2ray.ang.action.service"
-            intent2.setPackage(getApplication<MyApplication>().packageName)
-            intent2.putExtra("key", 1)
-            intent2.putExtra("content", "" as Serializable)
-            getApplication<MyApplication>().sendBroadcast(intent2)
+            val queryIntent = Intent()
+            queryIntent.action = "com.v2ray.ang.action.service"
+            queryIntent.setPackage(getApplication<MyApplication>().packageName)
+            queryIntent.putExtra("key", 1)
+            queryIntent.putExtra("content", "" as Serializable)
+            getApplication<MyApplication>().sendBroadcast(queryIntent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
