@@ -1,4 +1,4 @@
-// The device info that AnalyticsLogger reports (obfuscated as j9.b_2): device id (readDeviceId), shared instance
+// The device info that AnalyticsLogger reports: device id (readDeviceId), shared instance
 // (shared), IMEI-like id (imei), app id (appId) and app key (appKey), read from Android's settings and the app's preferences.
 package app.log;
 

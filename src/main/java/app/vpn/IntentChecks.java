@@ -1,5 +1,4 @@
-// The app's check whether an intent can be opened (obfuscated as ka.p_2.a); the permission-name comparison that
-// shared the name is called as Kotlin's Intrinsics.areEqual.
+// The app's check whether an intent can be opened.
 package app.vpn;
 
 import android.content.Context;

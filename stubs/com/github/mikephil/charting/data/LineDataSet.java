@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart's LineDataSet: the points of one line and how to draw them.
+// Stand-in for MPAndroidChart's LineDataSet: the points of one line and how to draw them (no legend, so the
+// label is not kept).
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -8,7 +9,6 @@ import java.util.List;
 
 public class LineDataSet {
     public final List<Entry> entries;
-    public final String label;
     public Mode mode = Mode.LINEAR;
     public boolean drawFilled;
     public int fillColor = Color.rgb(140, 234, 255);
@@ -17,7 +17,6 @@ public class LineDataSet {
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries != null ? entries : new ArrayList<>();
-        this.label = label;
     }
 
     public void setMode(Mode mode) {

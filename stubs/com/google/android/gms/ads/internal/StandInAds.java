@@ -2,11 +2,16 @@
 // (never synchronously), well within the app's 3 s load limit.
 package com.google.android.gms.ads.internal;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 public final class StandInAds {
     public static final String TAG = "Ads";
@@ -40,5 +45,21 @@ public final class StandInAds {
         int n = served.incrementAndGet();
         Log.i(TAG, "Serving ad #" + n + " for " + adUnitId);
         return n;
+    }
+
+    /** A full-screen ad load: answers later with newAd's ad for the unit, or an error for an empty unit id. */
+    public static void loadFullScreen(Context context, String adUnitId, AdRequest request, k6.a callback,
+            Function<String, Object> newAd) {
+        if (context == null || adUnitId == null || request == null || callback == null) {
+            throw new IllegalArgumentException("Context, ad unit id, request and callback cannot be null.");
+        }
+        answerLater(() -> {
+            if (adUnitId.isEmpty()) {
+                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id.", "com.google.android.gms.ads", null));
+                return;
+            }
+            nextServed(adUnitId);
+            callback.onAdLoaded(newAd.apply(adUnitId));
+        });
     }
 }

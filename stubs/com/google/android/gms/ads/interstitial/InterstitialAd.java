@@ -9,21 +9,10 @@ import com.google.android.gms.ads.internal.StandInAds;
 import com.google.android.gms.internal.ads.li;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, k6.a callback) {
-        if (context == null || adUnitId == null || request == null || callback == null) {
-            throw new IllegalArgumentException("Context, ad unit id, request and callback cannot be null.");
-        }
-        StandInAds.answerLater(() -> {
-            if (adUnitId.isEmpty()) {
-                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id.", "com.google.android.gms.ads", null));
-                return;
-            }
-            StandInAds.nextServed(adUnitId);
-            callback.onAdLoaded(new li(adUnitId));
-        });
+        StandInAds.loadFullScreen(context, adUnitId, request, callback, li::new);
     }
 
     public abstract void show(Activity activity);
